@@ -1,0 +1,25 @@
+package com.tordavel.qingniansupin.bean;
+
+import com.contrarywind.b.a;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CommonRelativesBean implements Serializable {
+
+    public List<relativesEntity> relatives;
+
+    public class relativesEntity implements a, Serializable {
+
+        public String id;
+        public String name;
+
+        /**
+         * Returns name as is, so a null name gives null.
+         */
+        @Override
+        public String getPickerViewText() {
+            return name;
+        }
+    }
+}

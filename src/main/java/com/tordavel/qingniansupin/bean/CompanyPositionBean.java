@@ -1,0 +1,24 @@
+package com.tordavel.qingniansupin.bean;
+
+import com.contrarywind.b.a;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CompanyPositionBean {
+
+    public List<positionEntity> position;
+
+    public class positionEntity implements a, Serializable {
+        public String id;
+        public String name;
+
+        /**
+         * Returns name unchanged, so a null name yields null.
+         */
+        @Override
+        public String getPickerViewText() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.tordavel.qingniansupin.bean;
+
+import com.contrarywind.b.a;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SettlementTypeBean implements Serializable {
+
+    public List<settlement_typeEntity> settlement_type;
+
+    public class settlement_typeEntity implements a , Serializable{
+        public String id;
+        public String name;
+
+        /**
+         * The displayed text is name unchanged, and a null name yields null.
+         */
+        @Override
+        public String getPickerViewText() {
+            return name;
+        }
+    }
+}

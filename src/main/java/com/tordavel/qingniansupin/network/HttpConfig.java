@@ -1,0 +1,42 @@
+package com.tordavel.qingniansupin.network;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.e.a;
+import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
+import com.tordavel.qingniansupin.BuildConfig;
+import com.tordavel.qingniansupin.MyApplication;
+
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Level;
+
+import okhttp3.OkHttpClient;
+
+public class HttpConfig {
+
+    public static void init() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        if (BuildConfig.DEBUG) {
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("OkGo");
+            //log打印级别，决定了log显示的详细程度
+            loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);
+            //log颜色级别，决定了log在控制台显示的颜色
+            loggingInterceptor.setColorLevel(Level.INFO);
+            builder.a(loggingInterceptor);                                 //添加OkGo默认debug日志
+        }
+
+        //全局超时时间
+        builder.b(1000 * 60, TimeUnit.MILLISECONDS);
+        builder.c(1000 * 60, TimeUnit.MILLISECONDS);
+        builder.a(1000 * 60, TimeUnit.MILLISECONDS);
+
+        a.a();
+        OkGo.getInstance()
+                .init(MyApplication.getInstance())        //必须调用初始化
+                .setOkHttpClient(builder.a())               //必须设置OkHttpClient
+                .setCacheMode(CacheMode.NO_CACHE)        //全局统一缓存模式
+                .setCacheTime(-1L)  //全局统一缓存时间
+                .setRetryCount(3);                               //全局统一超时重连次数
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.tordavel.qingniansupin.ui.account.changepwd;
+
+import com.tordavel.qingniansupin.ui.base.BaseView;
+
+/**
+ * Callbacks for ResetPwdPresenter. Every message is the server's info text.
+ */
+public interface ResetPwdView extends BaseView {
+
+    void showSuccess(String message);
+
+    void showSmsSent(String message);
+
+    void showError(String message);
+}

@@ -1,0 +1,43 @@
+package com.tordavel.qingniansupin.ui.adapter;
+
+import android.support.v4.content.ContextCompat;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.tordavel.qingniansupin.R;
+import com.tordavel.qingniansupin.bean.FulltimeJobSkillBean;
+
+import java.util.List;
+
+/**
+ * Skill grid in which the item flagged is_last is the add entry rather than a named skill.
+ */
+public class FulltimeSkillAdapter extends BaseQuickAdapter<FulltimeJobSkillBean.skillEntity,BaseViewHolder> {
+    public FulltimeSkillAdapter(int layoutResId, List<FulltimeJobSkillBean.skillEntity> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, FulltimeJobSkillBean.skillEntity item) {
+        // Both views get a value in every branch so a recycled cell never keeps the other kind's
+        // state.
+        if (item.is_last){
+            helper.b(R.id.add_view,true);
+            helper.b(R.id.name_txt,false);
+        }else {
+
+            helper.b(R.id.add_view,false);
+            helper.b(R.id.name_txt,true);
+            helper.setText(R.id.name_txt,item.name);
+            // Chosen cells pair the choose background with colorPrimary; the rest use the plain
+            // background and gray.
+            if (item.is_choose){
+                helper.c(R.id.type_view,R.drawable.gridview_itemchoose_bg);
+                helper.d(R.id.name_txt, ContextCompat.getColor(mContext,R.color.colorPrimary));
+            }else {
+                helper.c(R.id.type_view,R.drawable.gridview_item_bg);
+                helper.d(R.id.name_txt,ContextCompat.getColor(mContext,R.color.txt_color_gray));
+            }
+        }
+    }
+}

@@ -1,0 +1,272 @@
+package com.tordavel.qingniansupin.ui.company.auth;
+
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.b.a.a.a.a_2;
+import com.b.a.a.a.b_2;
+import com.tordavel.qingniansupin.R;
+import com.tordavel.qingniansupin.bean.ChooseCompanyPublicDatasBean;
+import com.tordavel.qingniansupin.bean.CompanyDataPositiontypeBean;
+import com.tordavel.qingniansupin.eventbus.MessageEventBase;
+import com.tordavel.qingniansupin.ui.adapter.ChooseCompanyAdapter;
+import com.tordavel.qingniansupin.ui.base.BaseActivity;
+import com.tordavel.qingniansupin.ui.base.BasePresenter;
+import com.tordavel.qingniansupin.utils.EventCodes;
+import com.tordavel.qingniansupin.view.GridSpacingItemDecoration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen for picking position types from a two-level list. Selection lives in the is_selected
+ * flags of positionDatas, and selectedCount tracks how many of those flags are set.
+ */
+public class ChooseCompanyPositionAvtivity extends BaseActivity implements PositionTypeView{
+
+    @BindView(R.id.title_txt)
+    TextView titleTxt;
+    @BindView(R.id.right_btn)
+    TextView rightBtn;
+    @BindView(R.id.count_choose_txt)
+    TextView countChooseTxt;
+    @BindView(R.id.selected_recycler_view)
+    RecyclerView selectedRecyclerView;
+    @BindView(R.id.position_recycler_view)
+    RecyclerView positionRecyclerView;
+    private PositionParentAdapter parentAdapter;
+    private ChooseCompanyAdapter selectedAdapter;
+    private List<CompanyDataPositiontypeBean.datasEntity> positionDatas;
+    private List<ChooseCompanyPublicDatasBean> selectedItems;
+    public PositionItemAdapter itemAdapter;
+    /**
+     * This count is kept by hand next to the flags. Any code that flips an is_selected flag must
+     * also adjust this count.
+     */
+    private int selectedCount = 0;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_choose_company_positiontype;
+    }
+
+    public PositionTypePresenter newPresenter() {
+        return new PositionTypePresenter();
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return newPresenter();
+    }
+
+    @OnClick(R.id.right_btn)
+    public void onViewClicked() {
+        // Confirming needs at least one selection. It posts CHOOSE_POSITION_TYPE with the whole
+        // list, flags included, and then closes the screen.
+        if(selectedCount>0){
+            org.greenrobot.eventbus.c.a().c(new MessageEventBase<>(EventCodes.CHOOSE_POSITION_TYPE,positionDatas));
+            finish();
+            }else{
+            showToast("请最少选择一个行业");
+            }
+        }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        titleTxt.setText("选择岗位类型");
+        rightBtn.setText("确定");
+        rightBtn.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void initViews() {
+        positionDatas = new ArrayList<>();
+        // The "datas" extra replaces the empty list made above. Flags that are already set in it
+        // seed selectedCount, so earlier picks count toward the limit.
+        positionDatas = (List<CompanyDataPositiontypeBean.datasEntity>) getIntent().getSerializableExtra("datas");
+        if (positionDatas.size() > 0) {
+            for (int i = 0; i < positionDatas.size(); i++) {
+                for (int j = 0; j < positionDatas.get(i).items.size(); j++) {
+                    if (positionDatas.get(i).items.get(j).is_selected) {
+                        selectedCount++;
+                    }
+                }
+            }
+        }
+        selectedItems = new ArrayList<>();
+        selectedRecyclerView.setLayoutManager(new GridLayoutManager(activity,3));
+        positionRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        parentAdapter = new PositionParentAdapter(R.layout.item_company_parent_publicdatas, positionDatas);
+        selectedAdapter = new ChooseCompanyAdapter(R.layout.item_choose_company_publicdatas, selectedItems);
+        positionRecyclerView.setAdapter(parentAdapter);
+        // longer names take more grid columns
+        selectedAdapter.a(new a_2.e() {
+            @Override
+            public int a(GridLayoutManager gridLayoutManager, int pos) {
+                // Span sizes in the 3-column grid: names of 12 or more characters fill the whole
+                // row, 9 to 11 take 2 columns, and 8 or fewer take 1. For example, a 4-character
+                // name takes one column.
+                int itemType = 0;
+                if (selectedItems.get(pos).name.length() >= 12) {
+                    itemType = 3;
+                } else if (selectedItems.get(pos).name.length() < 12 && selectedItems.get(pos).name.length() > 8) {
+                    itemType = 2;
+                } else if (selectedItems.get(pos).name.length() < 5) {
+                    itemType = 1;
+                } else {
+                    itemType = 1;
+                }
+                return itemType;
+            }
+        });
+        selectedRecyclerView.setAdapter(selectedAdapter);
+        // Delete on a chip clears the matching flag in positionDatas by id, then removes that
+        // chip.
+        selectedAdapter.a(new a_2.a() {
+            @Override
+            public void a(a_2 baseQuickAdapter, View view, int position) {
+                switch (view.getId()) {
+                    case R.id.delete_btn:
+                        for(int i=0;i<positionDatas.size();i++){
+                            for(int j=0;j<positionDatas.get(i).items.size();j++){
+                                // Matching is by id, so every item with that id under any parent
+                                // is unselected.
+                                if(positionDatas.get(i).items.get(j).id.equals(selectedItems.get(position).id)){
+                                    positionDatas.get(i).items.get(j).is_selected=false;
+                                }
+                            }
+                        }
+                        parentAdapter.a(positionDatas);
+                        parentAdapter.e();
+                        // The chip is removed only after the loop, because the loop reads
+                        // selectedItems.get(position).
+                        selectedItems.remove(position);
+                        selectedAdapter.a(selectedItems);
+                        selectedAdapter.e();
+                        // This guard keeps the count from dropping below zero.
+                        if(selectedCount>0){
+                            selectedCount--;
+                        }
+                        countChooseTxt.setText(""+selectedCount);
+                        break;
+                }
+            }
+        });
+        // A non-empty list passed in is shown and turned into chips. Otherwise the presenter loads
+        // the list, and onPositionTypesLoaded receives it.
+        if (positionDatas.size() > 0) {
+            parentAdapter.a(positionDatas);
+            parentAdapter.e();
+            refreshSelected();
+        } else {
+            ((PositionTypePresenter) presenter).loadPositionTypes();
+        }
+    }
+
+    @Override
+    public void showError(String msg) {
+        showToast(msg);
+    }
+
+    @Override
+    public void onPositionTypesLoaded(String msg, CompanyDataPositiontypeBean bean) {
+        // The loaded list replaces positionDatas. The chips and the count are not rebuilt here.
+        positionDatas = bean.position_types;
+        parentAdapter.a(positionDatas);
+        parentAdapter.e();
+    }
+
+    /**
+     * Each row shows one parent type and hosts its own 3-column grid of child items.
+     */
+    public class PositionParentAdapter extends a_2<CompanyDataPositiontypeBean.datasEntity, b_2> {
+
+        public PositionParentAdapter(int layoutResId, List data) {
+            super(layoutResId, data);
+        }
+
+        @Override
+        protected void a(b_2 helper, final CompanyDataPositiontypeBean.datasEntity parent) {
+            helper.a(R.id.parent_txt, parent.name);
+            RecyclerView recyclerView = (RecyclerView) helper.d(R.id.recycler_view);
+            recyclerView.setLayoutManager(new GridLayoutManager(b, 3));
+            // A new child adapter is created on every bind, so itemAdapter holds only the last row
+            // bound.
+            itemAdapter = new PositionItemAdapter(R.layout.item_company_publicdatas, parent.items);
+            // The first argument, 3, matches the grid's span count set just above.
+            recyclerView.a(new GridSpacingItemDecoration(3, 15, false));
+            recyclerView.setAdapter(itemAdapter);
+            itemAdapter.a(new a_2.b() {
+                @Override
+                public void a(a_2 baseQuickAdapter, View view, int position) {
+
+                    switch (view.getId()) {
+                        default:
+                            // toggling only works while fewer than 6 are selected
+                            if (selectedCount < 6) {
+                                // parent is an entry of the list given to parentAdapter, so this
+                                // flag change shows up in refreshSelected.
+                                if (parent.items.get(position).is_selected) {
+                                    parent.items.get(position).is_selected = false;
+                                    selectedCount--;
+                                } else {
+                                    parent.items.get(position).is_selected = true;
+                                    selectedCount++;
+                                }
+                                baseQuickAdapter.e();
+                                refreshSelected();
+                            }
+                            break;
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Draws one child item, highlighted when is_selected is set.
+     */
+    public class PositionItemAdapter extends a_2<CompanyDataPositiontypeBean.datasEntity.datasItemEntity, b_2> {
+
+        public PositionItemAdapter(int layoutResId, List data) {
+            super(layoutResId, data);
+        }
+
+        @Override
+        protected void a(b_2 helper, CompanyDataPositiontypeBean.datasEntity.datasItemEntity datasItemEntity) {
+            helper.a(R.id.name_txt, datasItemEntity.name);
+            if (datasItemEntity.is_selected) {
+                helper.c(R.id.type_view, R.drawable.gridview_itemchoose_bg);
+                helper.d(R.id.name_txt, android.support.v4.content.d.c(b, R.color.colorPrimary));
+            } else {
+                helper.c(R.id.type_view, R.drawable.gridview_item_bg);
+                helper.d(R.id.name_txt, android.support.v4.content.d.c(b, R.color.txt_color_gray));
+            }
+        }
+    }
+
+    /**
+     * Rebuilds the chips from the flags in list order. The count text comes from selectedCount,
+     * not from the number of chips.
+     */
+    public void refreshSelected() {
+        selectedItems.clear();
+        for(int i=0;i<positionDatas.size();i++){
+            for(int j=0;j<positionDatas.get(i).items.size();j++){
+                if(positionDatas.get(i).items.get(j).is_selected){
+                    selectedItems.add(new ChooseCompanyPublicDatasBean(positionDatas.get(i).items.get(j).id, positionDatas.get(i).items.get(j).parent_id, positionDatas.get(i).items.get(j).name));
+                }
+            }
+        }
+        countChooseTxt.setText(""+selectedCount);
+        selectedAdapter.a(selectedItems);
+        selectedAdapter.e();
+    }
+}

@@ -1,0 +1,282 @@
+package com.tordavel.qingniansupin.ui.company.auth;
+
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.b.a.a.a.a_2;
+import com.b.a.a.a.b_2;
+import com.tordavel.qingniansupin.R;
+import com.tordavel.qingniansupin.bean.CompanyDataBusinessBean;
+import com.tordavel.qingniansupin.bean.CompanyDataServiceBean;
+import com.tordavel.qingniansupin.bean.CompanyServiceBean;
+import com.tordavel.qingniansupin.eventbus.MessageEventBase;
+import com.tordavel.qingniansupin.ui.base.BaseActivity;
+import com.tordavel.qingniansupin.utils.EventCodes;
+import com.tordavel.qingniansupin.view.GridSpacingItemDecoration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 选择公司的服务范围和业务范围
+ */
+public class ChooseCompanyServiceActivity extends BaseActivity implements ServiceBusinessView {
+
+
+    @BindView(R.id.title_txt)
+    TextView titleTxt;
+    @BindView(R.id.right_btn)
+    TextView rightBtn;
+    @BindView(R.id.service_recycler_view)
+    RecyclerView serviceRecyclerView;
+    @BindView(R.id.business_recycler_view)
+    RecyclerView businessRecyclerView;
+    private BusinessGroupAdapter businessGroupAdapter;
+    public ServiceItemAdapter serviceItemAdapter;
+    public BusinessItemAdapter businessItemAdapter;
+    private ServiceGroupAdapter serviceGroupAdapter;
+    private List<CompanyDataServiceBean.datasEntity> serviceDatas;
+    private List<CompanyDataBusinessBean.datasEntity> businessDatas;
+    private CompanyServiceBean companyService;
+    /**
+     * Both flags are reassigned by the loops on each confirm click. With an empty list the loop
+     * never runs, so that flag keeps its earlier value, false at first.
+     */
+    private boolean servicesSelected = false;
+    private boolean businessSelected = false;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_choose_company_service;
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        titleTxt.setText("选择服务范围及业务");
+        rightBtn.setText("确定");
+        rightBtn.setVisibility(View.VISIBLE);
+
+    }
+
+    @Override
+    public ServiceBusinessPresenter createPresenter() {
+        return new ServiceBusinessPresenter();
+    }
+
+    @Override
+    protected void initViews() {
+
+        // These empty lists are replaced at once by the bean's own lists below.
+        businessDatas = new ArrayList<>();
+        serviceDatas = new ArrayList<>();
+        // getSerializableExtra returns null when the "datas" extra is absent, so the next line
+        // then throws; callers must always pass a CompanyServiceBean.
+        companyService = (CompanyServiceBean) getIntent().getSerializableExtra("datas");
+        serviceDatas = companyService.getServiceDatas();
+        businessDatas = companyService.getBusinessDatas();
+
+        serviceRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        businessRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        businessGroupAdapter = new BusinessGroupAdapter(R.layout.item_company_parent_publicdatas, businessDatas);
+        serviceGroupAdapter = new ServiceGroupAdapter(R.layout.item_company_parent_publicdatas, serviceDatas);
+        serviceRecyclerView.setAdapter(serviceGroupAdapter);
+        businessRecyclerView.setAdapter(businessGroupAdapter);
+
+        // Passed lists are reused only when both are non-empty. Otherwise both kinds are requested
+        // again, and each callback replaces its field only if the response has items.
+        if (serviceDatas.size()>0&&businessDatas.size()>0){
+            serviceGroupAdapter.a(serviceDatas);
+            serviceGroupAdapter.e();
+            businessGroupAdapter.a(businessDatas);
+            businessGroupAdapter.e();
+        }else {
+            ((ServiceBusinessPresenter) presenter).loadServiceDatas();
+            ((ServiceBusinessPresenter) presenter).loadBusinessDatas();
+        }
+    }
+
+    @Override
+    public void showError(String msg) {
+        showToast(msg);
+    }
+
+    @Override
+    public void onServiceLoaded(String msg, CompanyDataServiceBean bean) {
+        // An empty response leaves the current list and adapter as they were.
+        if (bean.service_items.size() > 0) {
+            serviceDatas = bean.service_items;
+            serviceGroupAdapter.a(serviceDatas);
+            serviceGroupAdapter.e();
+        }
+    }
+
+    @Override
+    public void onBusinessLoaded(String msg, CompanyDataBusinessBean bean) {
+        if (bean.business_items.size() > 0) {
+            businessDatas = bean.business_items;
+            businessGroupAdapter.a(businessDatas);
+            businessGroupAdapter.e();
+        }
+    }
+
+    @OnClick(R.id.right_btn)
+    public void onViewClicked() {
+        for (int i = 0; i < serviceDatas.size(); i++) {
+            int s = 0;
+            if (s < serviceDatas.get(i).items.size()){
+                if (serviceDatas.get(i).items.get(s).is_selected){
+                    servicesSelected = true;
+                }else {
+                    servicesSelected = false;
+                }
+            }
+
+        }
+        for (int i = 0; i < businessDatas.size(); i++) {
+            int s = 0;
+            if (s < businessDatas.get(i).items.size()){
+                if (businessDatas.get(i).items.get(s).is_selected){
+                    businessSelected = true;
+                }else {
+                    businessSelected = false;
+                }
+            }
+        }
+        // The choice travels back only through each item's is_selected flag, inside a new
+        // CompanyServiceBean built from the current lists. Posting after finish() still runs,
+        // because finish() does not end this method.
+        if (businessSelected&&servicesSelected){
+            finish();
+            MessageEventBase eventBase = new MessageEventBase(EventCodes.CHOOSE_COMPANY_SERVICE, new CompanyServiceBean(serviceDatas,businessDatas));
+            org.greenrobot.eventbus.c.a().c(eventBase);
+        }else {
+            showToast("服务行业及业务范围需最少选择一个");
+        }
+
+    }
+
+    /**
+     * 服务范围父布局
+     */
+    public class ServiceGroupAdapter extends a_2<CompanyDataServiceBean.datasEntity, b_2> {
+        public ServiceGroupAdapter(int layoutResId, List datas) {
+            super(layoutResId, datas);
+        }
+
+        /**
+         * Runs for every group row bound. The serviceItemAdapter field is reassigned each time, so
+         * it only refers to the adapter of the last row bound.
+         */
+        @Override
+        protected void a(b_2 helper, final CompanyDataServiceBean.datasEntity group) {
+            helper.a(R.id.parent_txt, group.name);
+            RecyclerView recyclerView = (RecyclerView) helper.d(R.id.recycler_view);
+            // Each group shows its items in a three-column grid.
+            recyclerView.setLayoutManager(new GridLayoutManager(b, 3));
+            serviceItemAdapter = new ServiceItemAdapter(R.layout.item_company_publicdatas, group.items);
+            recyclerView.a(new GridSpacingItemDecoration(3, 15, false));
+            recyclerView.setAdapter(serviceItemAdapter);
+            // position indexes group.items, the same list handed to ServiceItemAdapter. The toggle
+            // therefore lives in the data beans, and onViewClicked and the posted event read it.
+            // group is final so this listener can capture it.
+            serviceItemAdapter.a(new a_2.b() {
+                @Override
+                public void a(a_2 adapter, View view, int position) {
+                    if (group.items.get(position).is_selected){
+                        group.items.get(position).is_selected = false;
+                    }else {
+                        group.items.get(position).is_selected = true;
+                    }
+
+                    adapter.e();
+                }
+            });
+
+        }
+    }
+
+    /**
+     * 行业及业务范围父布局
+     */
+    public class BusinessGroupAdapter extends a_2<CompanyDataBusinessBean.datasEntity, b_2> {
+        public BusinessGroupAdapter(int layoutResId, List datas) {
+            super(layoutResId, datas);
+        }
+
+        /**
+         * Same binding as ServiceGroupAdapter, for business groups. The businessItemAdapter field
+         * likewise ends up referring to the last row bound.
+         */
+        @Override
+        protected void a(b_2 helper, final CompanyDataBusinessBean.datasEntity group) {
+            helper.a(R.id.parent_txt, group.name);
+            RecyclerView recyclerView = (RecyclerView) helper.d(R.id.recycler_view);
+            recyclerView.setLayoutManager(new GridLayoutManager(b, 3));
+            businessItemAdapter = new BusinessItemAdapter(R.layout.item_company_publicdatas, group.items);
+            recyclerView.a(new GridSpacingItemDecoration(3, 15, false));
+            recyclerView.setAdapter(businessItemAdapter);
+            // Toggles is_selected on the captured group's items, so the selection is kept in the
+            // beans that onViewClicked reads.
+            businessItemAdapter.a(new a_2.b() {
+                @Override
+                public void a(a_2 adapter, View view, int position) {
+                    if (group.items.get(position).is_selected){
+                        group.items.get(position).is_selected = false;
+                    }else {
+                        group.items.get(position).is_selected = true;
+                    }
+
+                    adapter.e();
+                }
+
+            });
+        }
+    }
+
+    /**
+     * 服务范围子布局
+     */
+    public class ServiceItemAdapter extends a_2<CompanyDataServiceBean.datasEntity.datasItemEntity, b_2> {
+        public ServiceItemAdapter(int layoutResId, List datas) {
+            super(layoutResId, datas);
+        }
+
+        @Override
+        protected void a(b_2 helper, CompanyDataServiceBean.datasEntity.datasItemEntity item) {
+            helper.a(R.id.name_txt, item.name);
+            // Both branches pass a drawable for type_view, so a reused row never keeps the look of
+            // the item it showed before.
+            if (item.is_selected){
+                helper.c(R.id.type_view,R.drawable.gridview_itemchoose_bg);
+            }else {
+                helper.c(R.id.type_view,R.drawable.gridview_item_bg);
+            }
+        }
+    }
+
+    /**
+     * 行业及业务范围子布局
+     */
+    public class BusinessItemAdapter extends a_2<CompanyDataBusinessBean.datasEntity.datasItemEntity, b_2> {
+        public BusinessItemAdapter(int layoutResId, List datas) {
+            super(layoutResId, datas);
+        }
+
+        @Override
+        protected void a(b_2 helper, CompanyDataBusinessBean.datasEntity.datasItemEntity item) {
+            helper.a(R.id.name_txt, item.name);
+            if (item.is_selected){
+                helper.c(R.id.type_view,R.drawable.gridview_itemchoose_bg);
+            }else {
+                helper.c(R.id.type_view,R.drawable.gridview_item_bg);
+            }
+        }
+    }
+}

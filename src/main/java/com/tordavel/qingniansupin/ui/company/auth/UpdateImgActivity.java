@@ -1,0 +1,179 @@
+package com.tordavel.qingniansupin.ui.company.auth;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.b.a.a.a.a_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tordavel.qingniansupin.R;
+import com.tordavel.qingniansupin.ui.adapter.LocalMediaAdapter;
+import com.tordavel.qingniansupin.ui.base.BaseActivity;
+import com.tordavel.qingniansupin.ui.base.BasePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class UpdateImgActivity extends BaseActivity implements AuthImageView {
+    @BindView(R.id.title_txt)
+    TextView titleTxt;
+    @BindView(R.id.submit_btn)
+    TextView submitBtn;
+    @BindView(R.id.img_recyclerView)
+    RecyclerView imgRecyclerView;
+    @BindView(R.id.add_view)
+    LinearLayout addView;
+
+    private List<LocalMedia> selectedMedia = new ArrayList<>();
+    private List<String> imagePaths;
+    private int pendingUploads = 0;
+    private LocalMediaAdapter adapter;
+
+    @Override
+    public BasePresenter createPresenter() {
+        return newPresenter();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_update_imgs;
+    }
+
+    public AuthImagePresenter newPresenter() {
+        return new AuthImagePresenter();
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        titleTxt.setText("上传图片");
+        submitBtn.setText("确认上传");
+    }
+
+    @Override
+    protected void initViews() {
+        imagePaths = new ArrayList<>();
+        imgRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
+        adapter = new LocalMediaAdapter(R.layout.item_company_update_imgs, selectedMedia);
+        imgRecyclerView.setAdapter(adapter);
+        adapter.a(new a_2.a() {
+            @Override
+            public void a(a_2 baseQuickAdapter, View view, int position) {
+                switch (view.getId()) {
+                    case R.id.del_btn:
+                        selectedMedia.remove(position);
+                        adapter.a(selectedMedia);
+                        adapter.e();
+                        break;
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public void showSubmitError(String msg) {
+        showShortToast(msg);
+    }
+
+    @Override
+    public void showUploadError(String msg) {
+        showShortToast(msg);
+    }
+
+    @Override
+    public void showSubmitSuccess(String msg) {
+        showShortToast(msg);
+        finish();
+    }
+
+    @Override
+    public void showUploadSuccess(String path, String url) {
+        pendingUploads--;
+        imagePaths.add(path);
+        if (pendingUploads == 0) {
+            ((AuthImagePresenter) presenter).submitImages(joinWithComma(imagePaths));
+        }
+    }
+
+    public static String joinWithComma(List<String> list) {
+        if (list == null) {
+            return null;
+        }
+        StringBuilder joined = new StringBuilder();
+        boolean first = true;
+        // join the elements by a comma (',')
+        for (String word : list) {
+            if (first) {
+                first = false;
+            } else {
+                joined.append(",");
+            }
+            joined.append(word);
+        }
+        return joined.toString();
+    }
+
+
+    public void openPicker() {
+        PictureSelector.create(activity)
+                .a(com.luck.picture.lib.config.a.b())
+                .a(2)
+                .j(true)
+                .b(4)
+                .i(true)
+                .h(true)
+                .a(0.5F)
+                .a("/CustomPath")
+                .a(false)
+                .g(true)
+                .a(selectedMedia)
+                .c(188);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == -1) {
+            switch (requestCode) {
+                case 188:
+                    // 图片选择结果回调
+                    selectedMedia = PictureSelector.obtainMultipleResult(data);
+                    if (selectedMedia.size() > 0){
+                        adapter.a(selectedMedia);
+                        adapter.e();
+                        if (selectedMedia.size() == 4){
+                            addView.setVisibility(View.GONE);
+                        }else {
+                            addView.setVisibility(View.VISIBLE);
+                        }
+                    }
+                    break;
+            }
+        }
+    }
+
+    @OnClick({R.id.submit_btn, R.id.add_view})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.submit_btn:
+                if (selectedMedia.size() > 0){
+                    pendingUploads = selectedMedia.size();
+                    for (int i=0; i<selectedMedia.size(); i++){
+                        ((AuthImagePresenter) presenter).uploadImage(selectedMedia.get(i).c());
+                    }
+                }
+                break;
+            case R.id.add_view:
+                openPicker();
+                break;
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.tordavel.qingniansupin.ui.company.parttime_job;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+import com.tordavel.qingniansupin.bean.BaseResponse;
+import com.tordavel.qingniansupin.bean.CompanyParttimeJobDetailApplyBean;
+import com.tordavel.qingniansupin.bean.CompanyParttimeJobDetailEmployedBean;
+import com.tordavel.qingniansupin.bean.OtherResponse;
+import com.tordavel.qingniansupin.net.BaseCallback;
+import com.tordavel.qingniansupin.ui.base.BasePresenter;
+import com.tordavel.qingniansupin.utils.ResponseUtils;
+
+public class JobApplyPresenter extends BasePresenter<JobApplyView> {
+    private int page = 1;
+    private int employedPage = 1;
+
+    public void searchApplies(String company_id, String job_id) {
+        page = 1;
+        PostRequest request = OkGo.a("http://api.example/parttime/apply/search-by-company").tag(this);
+        request.params("job_id", job_id);
+        request.params("company_id", company_id);
+        request.params("page", page);
+        request.params("limit", "10");
+        request.execute(new BaseCallback<BaseResponse<CompanyParttimeJobDetailApplyBean>>(view, true) {
+            @Override
+            public void c(Response<BaseResponse<CompanyParttimeJobDetailApplyBean>> response) {
+                if (ResponseUtils.isSuccess(response.c().status)) {
+                    JobApplyPresenter.this.view.onApplyListLoaded(response.c().info, response.c().data);
+                } else {
+                    JobApplyPresenter.this.view.onApplyListFailed(response.c().status, response.c().info);
+                }
+            }
+        });
+    }
+
+    public void loadMoreApplies(String company_id, String job_id) {
+        page++;
+        PostRequest request = OkGo.a("http://api.example/parttime/apply/search-by-company").tag(this);
+        request.params("job_id", job_id);
+        request.params("company_id", company_id);
+        request.params("page", page);
+        request.params("limit", "10");
+        request.execute(new BaseCallback<BaseResponse<CompanyParttimeJobDetailApplyBean>>(view, true) {
+            @Override
+            public void c(Response<BaseResponse<CompanyParttimeJobDetailApplyBean>> response) {
+                if (ResponseUtils.isSuccess(response.c().status)) {
+                    JobApplyPresenter.this.view.onApplyMoreLoaded(response.c().info, response.c().data);
+                } else {
+                    JobApplyPresenter.this.view.onApplyMoreFailed(response.c().status, response.c().info);
+                }
+            }
+        });
+
+    }
+
+    public void searchEmployed(String company_id, String job_id) {
+        employedPage = 1;
+        PostRequest request = OkGo.a("http://api.example/parttime/apply/search-for-employed").tag(this);
+        request.params("job_id", job_id);
+        request.params("company_id", company_id);
+        request.params("page",employedPage);
+        request.params("limit", "10");
+
+        request.execute(new BaseCallback<BaseResponse<CompanyParttimeJobDetailEmployedBean>>(view, true) {
+            @Override
+            public void c(Response<BaseResponse<CompanyParttimeJobDetailEmployedBean>> response) {
+                if (ResponseUtils.isSuccess(response.c().status)) {
+                    JobApplyPresenter.this.view.onEmployedListLoaded(response.c().info, response.c().data);
+                } else {
+                    JobApplyPresenter.this.view.onEmployedListFailed(response.c().status, response.c().info);
+                }
+            }
+        });
+    }
+
+    public void loadMoreEmployed(String company_id, String job_id) {
+        employedPage++;
+        PostRequest request = OkGo.a("http://api.example/parttime/apply/search-for-employed").tag(this);
+        request.params("job_id", job_id);
+        request.params("company_id", company_id);
+        request.params("page",employedPage);
+        request.params("limit", "10");
+
+        request.execute(new BaseCallback<BaseResponse<CompanyParttimeJobDetailEmployedBean>>(view, true) {
+            @Override
+            public void c(Response<BaseResponse<CompanyParttimeJobDetailEmployedBean>> response) {
+                if (ResponseUtils.isSuccess(response.c().status)) {
+                    JobApplyPresenter.this.view.onEmployedMoreLoaded(response.c().info, response.c().data);
+                } else {
+                    JobApplyPresenter.this.view.onEmployedMoreFailed(response.c().status, response.c().info);
+                }
+            }
+        });
+    }
+
+    public void passApplies(String job_id, String apply_ids) {
+        PostRequest request = OkGo.a("").tag(this);
+        request.params("job_id", job_id);
+        request.params("apply_ids",apply_ids);
+
+        request.execute(new BaseCallback<OtherResponse>(view, true) {
+            @Override
+            public void c(Response<OtherResponse> response) {
+                if (ResponseUtils.isSuccess(response.c().status)) {
+                    JobApplyPresenter.this.view.onPassSuccess(response.c().info);
+                } else {
+                    JobApplyPresenter.this.view.onActionFailed(response.c().status, response.c().info);
+                }
+            }
+        });
+    }
+
+    public void rejectApplies(String job_id, String apply_ids) {
+        PostRequest request = OkGo.a("").tag(this);
+        request.params("job_id", job_id);
+        request.params("apply_ids",apply_ids);
+
+        request.execute(new BaseCallback<OtherResponse>(view, true) {
+            @Override
+            public void c(Response<OtherResponse> response) {
+                if (ResponseUtils.isSuccess(response.c().status)) {
+                    JobApplyPresenter.this.view.onRejectSuccess(response.c().info);
+                } else {
+                    JobApplyPresenter.this.view.onActionFailed(response.c().status, response.c().info);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,28 @@
+package com.tordavel.qingniansupin.ui.company.parttime_job;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+import com.tordavel.qingniansupin.bean.BaseResponse;
+import com.tordavel.qingniansupin.bean.CompanyParttimeJobDetailLimitBean;
+import com.tordavel.qingniansupin.net.BaseCallback;
+import com.tordavel.qingniansupin.ui.base.BasePresenter;
+import com.tordavel.qingniansupin.utils.ResponseUtils;
+
+public class JobLimitPresenter extends BasePresenter<JobLimitView> {
+    public void loadLimit(String job_id) {
+        PostRequest request = OkGo.a("http://api.example/parttime/job/view-limit-by-company").tag(this);
+        request.params("job_id", job_id);
+
+        request.execute(new BaseCallback<BaseResponse<CompanyParttimeJobDetailLimitBean>>(view,true) {
+            @Override
+            public void c(Response<BaseResponse<CompanyParttimeJobDetailLimitBean>> response) {
+                if (ResponseUtils.isSuccess(response.c().status)) {
+                    JobLimitPresenter.this.view.onLimitLoaded(response.c().info, response.c().data);
+                } else {
+                    JobLimitPresenter.this.view.onLimitFailed(response.c().status, response.c().info);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,248 @@
+package com.tordavel.qingniansupin.ui.fragment;
+
+import android.content.Intent;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.b.a.a.a.a_2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tordavel.qingniansupin.R;
+import com.tordavel.qingniansupin.bean.CompanyParttimeJobListDatasBean;
+import com.tordavel.qingniansupin.eventbus.EventBusRegister;
+import com.tordavel.qingniansupin.eventbus.MessageEventBase;
+import com.tordavel.qingniansupin.ui.adapter.ParttimeJobListAdapter;
+import com.tordavel.qingniansupin.ui.base.BasePresenter;
+import com.tordavel.qingniansupin.ui.base.BaseFragment;
+import com.tordavel.qingniansupin.ui.company.parttime_job.CompanyParttimeJobDetailActivity;
+import com.tordavel.qingniansupin.utils.EventCodes;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 名称：职位管理——兼职
+ */
+@EventBusRegister
+public class CompanyFragmentRecruitmentForParttime extends BaseFragment implements CompanyParttimeJobView {
+
+    @BindView(R.id.all_btn)
+    TextView allBtn;
+    @BindView(R.id.all_xian)
+    View allXian;
+    @BindView(R.id.under_way_btn)
+    TextView underWayBtn;
+    @BindView(R.id.under_way_xian)
+    View underWayXian;
+    @BindView(R.id.finish_btn)
+    TextView finishBtn;
+    @BindView(R.id.finish_xian)
+    View finishXian;
+
+    @BindView(R.id.job_recyclerView)
+    RecyclerView jobRecyclerView;  //岗位列表
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.nodatas_txt)
+    TextView nodatasTxt;  //空白提示
+    @BindView(R.id.has_nodatas_view)
+    LinearLayout hasNodatasView;  //空白布局
+    private ParttimeJobListAdapter jobAdapter;  //岗位列表适配器
+    private List<CompanyParttimeJobListDatasBean.jobsEntity> jobList; //岗位列表集合
+
+    /**
+     * Status code sent with every load. selectTab sets "0", "1" or "2", and refresh, load-more and
+     * the refresh event all reuse the current value.
+     */
+    private String jobStatus = "0";
+
+    @Override
+    public BasePresenter createPresenter() {
+        return createParttimePresenter();
+    }
+
+    public CompanyParttimeJobPresenter createParttimePresenter() {
+        return new CompanyParttimeJobPresenter();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_company_recruitment_foparttime;
+    }
+
+    @Override
+    protected void initViews() {
+
+
+        // The adapter receives this same list instance, so the click handler's position lookup in
+        // jobList matches the rows shown.
+        jobList = new ArrayList<>();
+        jobAdapter = new ParttimeJobListAdapter(R.layout.item_company_parttime_joblist, jobList);
+        jobRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        jobRecyclerView.setAdapter(jobAdapter);
+
+        refreshLayout.c(true);
+        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c() {
+            @Override
+            public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+                ((CompanyParttimeJobPresenter) presenter).loadJobs(jobStatus);
+            }
+        });
+        refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+            @Override
+            public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+                ((CompanyParttimeJobPresenter) presenter).loadMoreJobs(jobStatus);
+            }
+        });
+        ((CompanyParttimeJobPresenter) presenter).loadJobs(jobStatus);
+
+        //兼职岗位
+        jobAdapter.a(new a_2.b() {
+            @Override
+            public void a(a_2 adapter, View view, int position) {
+                // position indexes jobList. showJobs reassigns the field and passes the same list
+                // to the adapter, which keeps the two in step.
+                startActivity(new Intent(context, CompanyParttimeJobDetailActivity.class).putExtra("job_id", jobList.get(position).id));
+            }
+        });
+    }
+
+    @Override
+    public void showError(String message) {
+        showToastIfNotEmpty(message);
+        refreshLayout.d(1000);
+    }
+
+    @Override
+    public void showLoadMoreError(String message) {
+
+        showToastIfNotEmpty(message);
+
+        refreshLayout.e(1000);
+    }
+
+    @Override
+    public void showJobs(String message, CompanyParttimeJobListDatasBean bean) {
+
+        // bean.items is read without a null check. The presenter must deliver a list, which may be
+        // empty.
+        if (bean.items.size() > 0) {
+            // Hides a placeholder left by an earlier empty result before rows are shown again.
+            hasNodatasView.setVisibility(View.GONE);
+            jobRecyclerView.setVisibility(View.VISIBLE);
+            jobList.clear();
+            // The field now points at the response's list, so later load-more pages append into
+            // that list.
+            jobList = bean.items;
+
+            jobAdapter.a(jobList);
+            jobAdapter.e();
+
+        } else {
+            // An empty result keeps the previous jobList but hides it behind the "暂无相关数据" text.
+            hasNodatasView.setVisibility(View.VISIBLE);
+            nodatasTxt.setText("暂无相关数据");
+            jobRecyclerView.setVisibility(View.GONE);
+        }
+
+        refreshLayout.d(500);
+        refreshLayout.e(false);
+
+    }
+
+    @Override
+    public void showMoreJobs(String message, CompanyParttimeJobListDatasBean bean) {
+
+        if (bean.items.size() > 0) {
+            // Appends the next page. An empty page leaves jobList unchanged.
+            jobList.addAll(bean.items);
+            jobAdapter.a(jobList);
+            jobAdapter.e();
+            refreshLayout.e(500);
+        } else {
+            refreshLayout.e(500);
+            refreshLayout.e(true);
+        }
+
+    }
+
+    /**
+     * Tabs 1 to 3 restyle all three headers so that only the chosen one is highlighted, then store
+     * its status and reload. Any other value changes nothing and loads nothing.
+     */
+    public void selectTab(int tab){
+
+        if(tab == 1){
+            allBtn.setTextColor(ContextCompat.getColor(context,R.color.colorPrimary));
+            allXian.setVisibility(View.VISIBLE);
+            underWayBtn.setTextColor(ContextCompat.getColor(context,R.color.txt_color_gray));
+            underWayXian.setVisibility(View.GONE);
+            finishBtn.setTextColor(ContextCompat.getColor(context,R.color.txt_color_gray));
+            finishXian.setVisibility(View.GONE);
+            jobStatus = "0";
+            ((CompanyParttimeJobPresenter) presenter).loadJobs(jobStatus);
+
+        }else if(tab == 2){
+            allBtn.setTextColor(ContextCompat.getColor(context,R.color.txt_color_gray));
+            allXian.setVisibility(View.GONE);
+            underWayBtn.setTextColor(ContextCompat.getColor(context,R.color.colorPrimary));
+            underWayXian.setVisibility(View.VISIBLE);
+            finishBtn.setTextColor(ContextCompat.getColor(context,R.color.txt_color_gray));
+            finishXian.setVisibility(View.GONE);
+            jobStatus = "1";
+            ((CompanyParttimeJobPresenter) presenter).loadJobs(jobStatus);
+
+        }else if(tab == 3){
+
+            allBtn.setTextColor(ContextCompat.getColor(context,R.color.txt_color_gray));
+            allXian.setVisibility(View.GONE);
+            underWayBtn.setTextColor(ContextCompat.getColor(context,R.color.txt_color_gray));
+            underWayXian.setVisibility(View.GONE);
+            finishBtn.setTextColor(ContextCompat.getColor(context,R.color.colorPrimary));
+            finishXian.setVisibility(View.VISIBLE);
+            jobStatus = "2";
+            ((CompanyParttimeJobPresenter) presenter).loadJobs(jobStatus);
+
+        }
+
+    }
+
+
+    @OnClick({R.id.all_btn, R.id.under_way_btn, R.id.finish_btn})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.all_btn:
+                selectTab(1);
+                break;
+            case R.id.under_way_btn:
+                selectTab(2);
+                break;
+            case R.id.finish_btn:
+                selectTab(3);
+                break;
+        }
+    }
+
+    /**
+     * Delivered on the main thread, so views and jobList can be touched here. Other event codes
+     * are ignored.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessage(MessageEventBase eventBase){
+        // Reloads with the tab currently selected, not a reset to "0".
+        if(eventBase.code == EventCodes.REFRESH_PARTTIME_JOBS){
+            ((CompanyParttimeJobPresenter) presenter).loadJobs(jobStatus);
+        }
+    }
+
+
+}

@@ -1,0 +1,36 @@
+package com.tordavel.qingniansupin.ui.fragment;
+
+import com.tordavel.qingniansupin.bean.CompanyDataPositiontypeBean;
+import com.tordavel.qingniansupin.bean.DistrictByParentBean;
+import com.tordavel.qingniansupin.bean.JobNatureBean;
+import com.tordavel.qingniansupin.bean.ParttimeJobBean;
+import com.tordavel.qingniansupin.bean.ParttimeJobRequireOtherBean;
+import com.tordavel.qingniansupin.ui.base.BaseView;
+
+/**
+ * Callbacks for a part-time job screen. Each passes the server's tip or message text, plus the
+ * parsed payload where there is one.
+ */
+public interface ParttimeJobView extends BaseView {
+    void onRequireOtherLoaded(String tip, ParttimeJobRequireOtherBean data);
+
+    void onDistrictLoaded(String tip, DistrictByParentBean data);
+
+    void onJobNatureLoaded(String tip, JobNatureBean data);
+
+    void onPositionTypeLoaded(String tip, CompanyDataPositiontypeBean data);
+
+    void onParttimeJobLoaded(String msg, ParttimeJobBean data);
+
+    void onMoreParttimeJobLoaded(String msg, ParttimeJobBean data);
+
+    /**
+     * Two failure callbacks are declared. The presenter decides which one a given request reports
+     * through.
+     */
+    void onRequestFailed(String tip);
+
+    void onLoadFailed(String tip);
+
+    void showTip(String tip);
+}

@@ -1,0 +1,36 @@
+package com.tordavel.qingniansupin.ui.student.education;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+import com.tordavel.qingniansupin.bean.BaseResponse;
+import com.tordavel.qingniansupin.bean.EducationManagementListBean;
+import com.tordavel.qingniansupin.net.BaseCallback;
+import com.tordavel.qingniansupin.ui.base.BasePresenter;
+import com.tordavel.qingniansupin.utils.ResponseUtils;
+
+/**
+ * Presenter for the education list. It sends a single request and keeps no local state.
+ */
+public class EducationListPresenter extends BasePresenter<EducationListView> {
+
+
+    /**
+     * Loads the education records. On success both the info text and the data go to
+     * showEducationList; otherwise only the info text goes to showMessage.
+     */
+    public void loadEducationList() {
+        PostRequest request = (PostRequest) OkGo.a("http://api.example/customer/education/search")
+                .tag(this);
+        request.execute(new BaseCallback<BaseResponse<EducationManagementListBean>>(view, true) {
+            @Override
+            public void c(Response<BaseResponse<EducationManagementListBean>> response) {
+                if (ResponseUtils.isSuccess(response.c().status)) {
+                    view.showEducationList(response.c().info, response.c().data);
+                } else {
+                    view.showMessage(response.c().info);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,144 @@
+package com.tordavel.qingniansupin.ui.student.job_fulltime;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+import com.tordavel.qingniansupin.bean.BaseResponse;
+import com.tordavel.qingniansupin.bean.PublishDetailBean;
+import com.tordavel.qingniansupin.bean.PublishFulltimeListBean;
+import com.tordavel.qingniansupin.bean.PublishParttimeListBean;
+import com.tordavel.qingniansupin.net.BaseCallback;
+import com.tordavel.qingniansupin.ui.base.BasePresenter;
+import com.tordavel.qingniansupin.utils.ResponseUtils;
+
+/**
+ * Presenter for the jobs published by one employee. Full-time and part-time lists each keep their
+ * own page counter, so paging one list never moves the other.
+ */
+public class PublishJobListPresenter extends BasePresenter<PublishJobListView> {
+    /**
+     * These hold the last page requested. Refresh sets the counter back to 1, and load-more raises
+     * it before the request is built.
+     */
+    private int fulltimePage = 1;
+    private int parttimePage = 1;
+
+    public void refreshFulltimeJobs(String employeeId) {
+        // The reset has to come before the request is built, because the page value is read into
+        // the params at that point.
+        fulltimePage = 1;
+        // Every request in these presenters is tagged with its presenter, so OkGo can cancel them
+        // together by tag.
+        PostRequest<BaseResponse<PublishFulltimeListBean>> postRequest = OkGo.<BaseResponse<PublishFulltimeListBean>>a("http://api.jobs.example/fulltime/job/list-for-publish")
+                .tag(this)
+                .params("publish_employee_id", employeeId)
+                .params("page", fulltimePage)
+                .params("limit", "15");
+
+        postRequest.execute(new BaseCallback<BaseResponse<PublishFulltimeListBean>>(view, true) {
+            @Override
+            public void c(Response<BaseResponse<PublishFulltimeListBean>> response) {
+                // Only a status that ResponseUtils.isSuccess accepts shows the list. Any other
+                // status, with its info text, goes to the error callback.
+                if (ResponseUtils.isSuccess(response.c().status)) {
+                    PublishJobListPresenter.this.view.showFulltimeJobs(response.c().info, response.c().data);
+                } else {
+                    PublishJobListPresenter.this.view.showFulltimeListError(response.c().status, response.c().info);
+                }
+            }
+
+        });
+    }
+
+    public void loadMoreFulltimeJobs(String employeeId) {
+        // Refresh has already fetched page 1, so the first load-more asks for page 2. After any
+        // call to refresh, the next load-more starts again at 2.
+        fulltimePage++;
+        PostRequest<BaseResponse<PublishFulltimeListBean>> postRequest = OkGo.<BaseResponse<PublishFulltimeListBean>>a("http://api.jobs.example/fulltime/job/list-for-publish")
+                .tag(this)
+                .params("publish_employee_id", employeeId)
+                .params("page", fulltimePage)
+                .params("limit", "15");
+
+        postRequest.execute(new BaseCallback<BaseResponse<PublishFulltimeListBean>>(view, true) {
+            @Override
+            public void c(Response<BaseResponse<PublishFulltimeListBean>> response) {
+                if (ResponseUtils.isSuccess(response.c().status)) {
+                    // These results are appended to the list already shown, not used to replace
+                    // it.
+                    PublishJobListPresenter.this.view.appendFulltimeJobs(response.c().info, response.c().data);
+                } else {
+                    // A failed load-more has its own callback, apart from a failed refresh, so the
+                    // view can keep the rows already shown.
+                    PublishJobListPresenter.this.view.showFulltimeLoadMoreError(response.c().status, response.c().info);
+                }
+            }
+
+        });
+    }
+
+    public void refreshParttimeJobs(String employeeId) {
+        parttimePage = 1;
+        PostRequest<BaseResponse<PublishParttimeListBean>> postRequest = OkGo.<BaseResponse<PublishParttimeListBean>>a("http://api.jobs.example/parttime/job/search-by-publish")
+                .tag(this)
+                .params("publish_employee_id", employeeId)
+                .params("page", parttimePage)
+                .params("limit", "15");
+
+        postRequest.execute(new BaseCallback<BaseResponse<PublishParttimeListBean>>(view, true) {
+            @Override
+            public void c(Response<BaseResponse<PublishParttimeListBean>> response) {
+                if (ResponseUtils.isSuccess(response.c().status)) {
+                    PublishJobListPresenter.this.view.showParttimeJobs(response.c().info, response.c().data);
+                } else {
+                    PublishJobListPresenter.this.view.showParttimeListError(response.c().status, response.c().info);
+                }
+            }
+
+        });
+    }
+
+    public void loadMoreParttimeJobs(String employeeId) {
+        parttimePage++;
+        PostRequest<BaseResponse<PublishParttimeListBean>> postRequest = OkGo.<BaseResponse<PublishParttimeListBean>>a("http://api.jobs.example/parttime/job/search-by-publish")
+                .tag(this)
+                .params("publish_employee_id", employeeId)
+                .params("page", parttimePage)
+                .params("limit", "15");
+
+        postRequest.execute(new BaseCallback<BaseResponse<PublishParttimeListBean>>(view, true) {
+            @Override
+            public void c(Response<BaseResponse<PublishParttimeListBean>> response) {
+                if (ResponseUtils.isSuccess(response.c().status)) {
+                    PublishJobListPresenter.this.view.appendParttimeJobs(response.c().info, response.c().data);
+                } else {
+                    PublishJobListPresenter.this.view.showParttimeLoadMoreError(response.c().status, response.c().info);
+                }
+            }
+
+        });
+    }
+
+    /**
+     * The detail uses the full-time endpoint with a job_id param. It reads and changes neither
+     * page counter.
+     */
+    public void loadPublishJobDetail(String id) {
+        PostRequest<BaseResponse<PublishDetailBean>> postRequest = OkGo.<BaseResponse<PublishDetailBean>>a("http://api.jobs.example/fulltime/job/detail-for-publish")
+                .tag(this)
+                .params("job_id", id);
+
+        postRequest.execute(new BaseCallback<BaseResponse<PublishDetailBean>>(view, true) {
+            @Override
+            public void c(Response<BaseResponse<PublishDetailBean>> response) {
+                if (ResponseUtils.isSuccess(response.c().status)) {
+                    PublishJobListPresenter.this.view.showPublishJobDetail(response.c().info, response.c().data);
+                } else {
+                    PublishJobListPresenter.this.view.showPublishDetailError(response.c().status, response.c().info);
+                }
+            }
+
+        });
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.tordavel.qingniansupin.ui.student.job_intention;
+
+import com.tordavel.qingniansupin.bean.JobFulltimeIntentionSelectedBean;
+import com.tordavel.qingniansupin.ui.base.BaseView;
+
+public interface FulltimeIntentionSelectedView extends BaseView {
+    //求职意向已选择
+    void showSelected(String info, JobFulltimeIntentionSelectedBean bean);
+
+    /**
+     * Receives only the message text, not the status code.
+     */
+    void showError(String info);
+}

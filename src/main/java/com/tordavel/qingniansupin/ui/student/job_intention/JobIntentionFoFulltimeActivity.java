@@ -1,0 +1,226 @@
+package com.tordavel.qingniansupin.ui.student.job_intention;
+
+import android.os.Bundle;
+import android.support.v4.app.q;
+import android.support.v4.app.u;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.tordavel.qingniansupin.R;
+import com.tordavel.qingniansupin.bean.JobFulltimeIntentionSelectedBean;
+import com.tordavel.qingniansupin.ui.base.BaseActivity;
+
+/**
+ * Three-step editor for the full-time job intention. The step fragments share one container, and
+ * step records which one is current so back navigation can walk them in reverse.
+ */
+public class JobIntentionFoFulltimeActivity extends BaseActivity<FulltimeIntentionSelectedPresenter>
+        implements FulltimeIntentionSelectedView {
+
+
+    private q fragmentManager;
+    @BindView(R.id.title_txt)
+    TextView titleTxt;
+
+    private FulltimeSteponeFragment stepOneFragment;
+
+    private FulltimeSteptwoFragment stepTwoFragment;
+
+    private FulltimeStepthreeFragment stepThreeFragment;
+
+    private int step = 0;
+
+    private JobFulltimeIntentionSelectedBean selectedBean;
+
+    private String district;
+
+    private String salary;
+
+    private String isCreate;
+
+    @Override
+    public FulltimeIntentionSelectedPresenter createPresenter() {
+        return newPresenter();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_jobintention_foparttime;
+    }
+
+    public FulltimeIntentionSelectedPresenter newPresenter() {
+        return new FulltimeIntentionSelectedPresenter();
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        fragmentManager = e();
+
+    }
+
+    /**
+     * The intent must carry "is_Create". "0" starts a blank intention at step one. Any other value
+     * first loads the saved intention, and step one appears only when showSelected delivers it.
+     */
+    @Override
+    protected void initViews() {
+        isCreate = getIntent().getStringExtra("is_Create");
+        setIsCreate(isCreate);
+        if (isCreate.equals("0"))
+        {
+            showStepOne();
+        } else
+        {
+            presenter.loadSelected();
+        }
+    }
+
+    /**
+     * Null when creating, and until showSelected has run.
+     */
+    public JobFulltimeIntentionSelectedBean getSelectedBean() {
+        return selectedBean;
+    }
+
+    public String getIsCreate() {
+        return isCreate;
+    }
+
+    public void setIsCreate(String isCreate) {
+        this.isCreate = isCreate;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public void setDistrict(String district) {
+        this.district = district;
+    }
+
+    public void setTitle(String title)
+    {
+        titleTxt.setText(title);
+    }
+
+
+    public String getSalary() {
+        return salary;
+    }
+
+    public void setSalary(String salary) {
+        this.salary = salary;
+    }
+
+    private void hideFragments(u transaction) {
+        if (null != stepOneFragment) {
+            transaction.b(stepOneFragment);
+        }
+        if (null != stepTwoFragment) {
+            transaction.b(stepTwoFragment);
+        }
+        if (null != stepThreeFragment) {
+            transaction.b(stepThreeFragment);
+        }
+    }
+
+    /**
+     * step is set before the transaction so goBackStep sees it. The fragment is created and added
+     * to main_fragment_container only on first show; later calls reuse that instance.
+     */
+    public void showStepOne() {
+        step = 1;
+        u transaction = fragmentManager.a();
+        hideFragments(transaction);
+        if (null == stepOneFragment) {
+            stepOneFragment = new FulltimeSteponeFragment();
+            transaction.a(R.id.main_fragment_container, stepOneFragment);
+        } else {
+            transaction.c(stepOneFragment);
+        }
+        transaction.b();
+    }
+
+    public void showStepTwo() {
+        step = 2;
+        u transaction = fragmentManager.a();
+        hideFragments(transaction);
+        if (null == stepTwoFragment) {
+            stepTwoFragment = new FulltimeSteptwoFragment();
+            transaction.a(R.id.main_fragment_container, stepTwoFragment);
+        } else {
+            transaction.c(stepTwoFragment);
+        }
+        transaction.b();
+    }
+
+    public void showStepThree() {
+        step = 3;
+        u transaction = fragmentManager.a();
+        hideFragments(transaction);
+        if (null == stepThreeFragment) {
+            stepThreeFragment = new FulltimeStepthreeFragment();
+            transaction.a(R.id.main_fragment_container, stepThreeFragment);
+        } else {
+            transaction.c(stepThreeFragment);
+        }
+        transaction.b();
+    }
+
+    /**
+     * The bean is stored before step one is shown, so getSelectedBean already returns it.
+     */
+    @Override
+    public void showSelected(String msg, JobFulltimeIntentionSelectedBean bean) {
+        this.selectedBean = bean;
+        showStepOne();
+    }
+
+    @Override
+    public void showError(String msg) {
+        showToast(msg);
+    }
+
+    /**
+     * Step 1 closes the activity; steps 2 and 3 go back one. At step 0, while the saved intention
+     * is loading, back does nothing.
+     */
+    public void goBackStep()
+    {
+        if (step == 1)
+        {
+            finish();
+        }
+        else if (step == 2)
+        {
+            showStepOne();
+        }
+        else if (step == 3)
+        {
+            showStepTwo();
+        }
+    }
+
+    @Override
+    public void back(View view) {
+        goBackStep();
+    }
+
+    /**
+     * Returns true, so the system back key never finishes the activity directly; goBackStep
+     * decides.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK)
+                && event.getAction() == KeyEvent.ACTION_DOWN) {
+
+            goBackStep();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}
