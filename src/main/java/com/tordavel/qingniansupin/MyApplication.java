@@ -8,12 +8,12 @@ import android.support.multidex.MultiDexApplication;
 import android.util.Log;
 
 import com.baidu.mapapi.SDKInitializer;
-import com.tencent.mta.track.c;
+import com.tencent.mta.track.StatisticsDataAPI;
 import com.tencent.stat.StatReportStrategy;
-import com.tencent.stat.e;
-import com.tencent.stat.f;
-import com.tencent.stat.g;
-import com.tencent.stat.l;
+import com.tencent.stat.StatConfig;
+import com.tencent.stat.StatCrashCallback;
+import com.tencent.stat.StatCrashReporter;
+import com.tencent.stat.StatService;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
 import com.tordavel.qingniansupin.loaction.LocationHelper;
@@ -71,41 +71,41 @@ public class MyApplication extends MultiDexApplication {
         //友盟
         UMConfigure.init(this,"YOUR_UMENG_APP_KEY","Umeng", UMConfigure.DEVICE_TYPE_PHONE,"");
         //数据统计----腾讯分析
-        c.b(this);
-        l.c(this);
-        e.f(true);
-        com.tencent.stat.c.b.a(this);
+        StatisticsDataAPI.instance(this);
+        StatService.setContext(this);
+        StatConfig.setTLinkStatus(true);
+        com.tencent.stat.hybrid.StatHybridHandler.init(this);
 
         // 配置腾讯统计
         configureStats(true);
 
-        l.a(this);
+        StatService.registerActivityLifecycleCallbacks(this);
         AppInitUtils.init(this);
     }
 
     private void configureStats(boolean isDebug) {
 
         if (isDebug) {
-            e.a(true);
-            e.c(false);
+            StatConfig.setDebugEnable(true);
+            StatConfig.setEnableSmartReporting(false);
             // 设置发送策略
-            e.a(StatReportStrategy.INSTANT);
-            e.e(false);
-            e.c(30);
-            e.b(10000L);
+            StatConfig.setStatSendStrategy(StatReportStrategy.INSTANT);
+            StatConfig.setReportEventsByOrder(false);
+            StatConfig.setNumEventsCachedInMemory(30);
+            StatConfig.setFlushDBSpaceMS(10000L);
         } else {
-            e.a(false);
-            e.d(true);
+            StatConfig.setDebugEnable(false);
+            StatConfig.setAutoExceptionCaught(true);
             // 设置发送策略
-            e.a(StatReportStrategy.INSTANT);
+            StatConfig.setStatSendStrategy(StatReportStrategy.INSTANT);
         }
 
-        g.a(getApplicationContext()).b(true);
-        g.a(getApplicationContext()).c(true);
+        StatCrashReporter.getStatCrashReporter(getApplicationContext()).setJavaCrashHandlerStatus(true);
+        StatCrashReporter.getStatCrashReporter(getApplicationContext()).setJniNativeCrashStatus(true);
         // crash回调
-        g.a(getApplicationContext()).a(new f() {
+        StatCrashReporter.getStatCrashReporter(getApplicationContext()).addCrashCallback(new StatCrashCallback() {
             @Override
-            public void a(Thread thread, Throwable ex) {
+            public void onJavaCrash(Thread thread, Throwable ex) {
                 Log.d("Test",
                         "Java crash happened, thread: " + thread + ",Throwable:" + ex.toString());
             }

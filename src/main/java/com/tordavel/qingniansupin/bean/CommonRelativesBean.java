@@ -1,6 +1,6 @@
 package com.tordavel.qingniansupin.bean;
 
-import com.contrarywind.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,7 +9,7 @@ public class CommonRelativesBean implements Serializable {
 
     public List<relativesEntity> relatives;
 
-    public class relativesEntity implements a, Serializable {
+    public class relativesEntity implements IPickerViewData, Serializable {
 
         public String id;
         public String name;

@@ -1,6 +1,6 @@
 package com.tordavel.qingniansupin.bean;
 
-import com.contrarywind.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,7 +9,7 @@ public class CompanyScaleBean {
 
     public List<scalesEntity> scales;
 
-    public class scalesEntity implements a, Serializable {
+    public class scalesEntity implements IPickerViewData, Serializable {
 
         public String id;
         public String name;

@@ -1,6 +1,6 @@
 package com.tordavel.qingniansupin.bean;
 
-import com.contrarywind.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class DistrictBean implements Serializable {
      * This is an inner Serializable class. Serializing a Province also writes its enclosing
      * DistrictBean, which must be Serializable for that to succeed.
      */
-    public class Province implements a, Serializable {
+    public class Province implements IPickerViewData, Serializable {
         public String id;
         public String parent_id;
         public String name;
@@ -56,7 +56,7 @@ public class DistrictBean implements Serializable {
         /**
          * Each City keeps a reference to its Province, and each Region keeps one to its City.
          */
-        public class City implements a, Serializable {
+        public class City implements IPickerViewData, Serializable {
             public String id;
             public String parent_id;
             public String name;
@@ -84,7 +84,7 @@ public class DistrictBean implements Serializable {
             /**
              * The leaf level, with no items list.
              */
-            public class Region implements a, Serializable {
+            public class Region implements IPickerViewData, Serializable {
                 public String id;
                 public String parent_id;
                 public String name;

@@ -1,6 +1,6 @@
 package com.tordavel.qingniansupin.bean;
 
-import com.contrarywind.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,7 +12,7 @@ public class EducationsBean implements Serializable {
     /**
      * Both toString and getPickerViewText read name. An entry with a null name prints as null.
      */
-    public class Educations implements a, Serializable {
+    public class Educations implements IPickerViewData, Serializable {
         public String id;
         public String name;
 

@@ -1,6 +1,6 @@
 package com.tordavel.qingniansupin.bean;
 
-import com.contrarywind.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ public class EducationsystemrelationsBean implements Serializable{
      * Two levels: each relation holds its own education_systems list. There is no toString here,
      * so printing one gives Object's default form.
      */
-    public class EducationsystemrelationsEntity implements a,Serializable{
+    public class EducationsystemrelationsEntity implements IPickerViewData,Serializable{
         public String id;
         public String name;
         public ArrayList<Education_systemsEntity> education_systems;
@@ -27,7 +27,7 @@ public class EducationsystemrelationsBean implements Serializable{
          * Nested inside the relation class, so creating one needs an
          * EducationsystemrelationsEntity instance.
          */
-        public class Education_systemsEntity implements a, Serializable {
+        public class Education_systemsEntity implements IPickerViewData, Serializable {
             public String id;
             public String name;
 

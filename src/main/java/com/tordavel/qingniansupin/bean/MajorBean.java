@@ -1,6 +1,6 @@
 package com.tordavel.qingniansupin.bean;
 
-import com.contrarywind.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,7 +11,7 @@ public class MajorBean implements Serializable {
     /**
      * Serializable inner class, so serializing a Major also writes its enclosing MajorBean.
      */
-    public class Major implements a, Serializable {
+    public class Major implements IPickerViewData, Serializable {
         public String id;
         public String name;
 

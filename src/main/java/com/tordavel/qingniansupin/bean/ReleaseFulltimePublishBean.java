@@ -1,6 +1,6 @@
 package com.tordavel.qingniansupin.bean;
 
-import com.contrarywind.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 import java.util.List;
@@ -18,7 +18,7 @@ public class ReleaseFulltimePublishBean implements Serializable {
      * This entity is a non-static inner class and is Serializable, so serializing it also writes
      * its enclosing ReleaseFulltimePublishBean, and the outer class must stay Serializable.
      */
-    public class educationEntity implements a , Serializable {
+    public class educationEntity implements IPickerViewData , Serializable {
         public String id;
         public String name;
 
@@ -28,7 +28,7 @@ public class ReleaseFulltimePublishBean implements Serializable {
         }
     }
 
-    public class experienceEntity implements a , Serializable{
+    public class experienceEntity implements IPickerViewData , Serializable{
         public String id;
         public String name;
 
@@ -38,7 +38,7 @@ public class ReleaseFulltimePublishBean implements Serializable {
         }
     }
 
-    public class salaryEntity implements a , Serializable{
+    public class salaryEntity implements IPickerViewData , Serializable{
         public String min;
         public String max;
         public String name;

@@ -1,6 +1,6 @@
 package com.tordavel.qingniansupin.bean;
 
-import com.contrarywind.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,7 +12,7 @@ public class SalaryBean implements Serializable{
     /**
      * getPickerViewText returns name unchanged, so a null name gives null text.
      */
-    public class unitsEntity implements a , Serializable{
+    public class unitsEntity implements IPickerViewData , Serializable{
         public String id;
         public String name;
 

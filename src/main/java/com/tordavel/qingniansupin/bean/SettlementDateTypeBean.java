@@ -1,6 +1,6 @@
 package com.tordavel.qingniansupin.bean;
 
-import com.contrarywind.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,7 +9,7 @@ public class SettlementDateTypeBean implements Serializable{
 
     public List<typesEntity> types;
 
-    public class typesEntity implements a , Serializable{
+    public class typesEntity implements IPickerViewData , Serializable{
         public String id;
         public String name;
 

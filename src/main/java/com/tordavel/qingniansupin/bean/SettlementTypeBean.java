@@ -1,6 +1,6 @@
 package com.tordavel.qingniansupin.bean;
 
-import com.contrarywind.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,7 +9,7 @@ public class SettlementTypeBean implements Serializable {
 
     public List<settlement_typeEntity> settlement_type;
 
-    public class settlement_typeEntity implements a , Serializable{
+    public class settlement_typeEntity implements IPickerViewData , Serializable{
         public String id;
         public String name;
 

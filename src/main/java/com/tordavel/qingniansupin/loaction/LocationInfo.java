@@ -12,6 +12,8 @@ public class LocationInfo {
     public String district;
     public String street;
     public String address;
+    public String provinceId;
+    public String cityId;
 
     public void setAddress(String address) {
         this.address = address;
@@ -31,6 +33,34 @@ public class LocationInfo {
 
     public void setCity(String city) {
         this.city = city;
+    }
+
+    public String getCityName() {
+        return city;
+    }
+
+    public String getProvinceName() {
+        return province;
+    }
+
+    public void setProvinceName(String province) {
+        this.province = province;
+    }
+
+    public String getProvinceId() {
+        return provinceId;
+    }
+
+    public void setProvinceId(String provinceId) {
+        this.provinceId = provinceId;
+    }
+
+    public String getCityId() {
+        return cityId;
+    }
+
+    public void setCityId(String cityId) {
+        this.cityId = cityId;
     }
 
     public String getProvince() {

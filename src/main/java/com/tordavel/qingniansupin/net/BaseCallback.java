@@ -93,21 +93,21 @@ public abstract class BaseCallback<T> extends AbsCallback<T> {
     }
 
     @Override
-    public void b(com.lzy.okgo.model.Response<T> response) {
+    public void onError(com.lzy.okgo.model.Response<T> response) {
         //网络错误统一处理
         if (showDialog) {
             baseView.hideLoading();
         }
-        super.b(response);
-        if (response.d() instanceof JsonParseException || response.d() instanceof org.json.JSONException || response.d() instanceof ParseException) { //解析异常
+        super.onError(response);
+        if (response.getException() instanceof JsonParseException || response.getException() instanceof org.json.JSONException || response.getException() instanceof ParseException) { //解析异常
             ToastUtils.showText("解析数据错误");
-        } else if (response.d() instanceof ConnectException) {
+        } else if (response.getException() instanceof ConnectException) {
             ToastUtils.showText("连接服务器失败");
-        } else if (response.d() instanceof SocketTimeoutException) {
+        } else if (response.getException() instanceof SocketTimeoutException) {
             ToastUtils.showText("当前网络连接不顺畅，请稍后再试！");
-        } else if (response.d() instanceof UnknownHostException) {
+        } else if (response.getException() instanceof UnknownHostException) {
             ToastUtils.showText("网络中断，请检查网络状态！");
-        } else if(response.d() instanceof SSLException){
+        } else if(response.getException() instanceof SSLException){
             ToastUtils.showText("网络中断，请检查网络状态！");
         } else {
             ToastUtils.showText("获取服务器数据异常");
@@ -122,9 +122,9 @@ public abstract class BaseCallback<T> extends AbsCallback<T> {
                     Date date = new Date(System.currentTimeMillis());
                     SimpleDateFormat format = new SimpleDateFormat("MM-dd", Locale.getDefault());
                     filePath = filePath + format.format(date) + ".txt";
-                    String body = response.f().f().f();
-                    String msg = ">>>>>>>>" + response.f() +
-                            "\r\n>>>>>>>>" + "code:" + response.f().b() +
+                    String body = response.getRawResponse().body().string();
+                    String msg = ">>>>>>>>" + response.getRawResponse() +
+                            "\r\n>>>>>>>>" + "code:" + response.getRawResponse().code() +
                             "\r\n>>>>>>>>" + "body:" + body;
                     FileUtils.writeFile(filePath, msg, false);
                 } catch (IOException e) {

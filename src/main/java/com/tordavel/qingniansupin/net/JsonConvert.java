@@ -61,17 +61,17 @@ public class JsonConvert<T> implements Converter<T> {
 
     private T parseClass(Response okResponse, Class<?> rawType) throws IOException, JSONException {
         if(rawType==null)return null;
-        ResponseBody responseBody = okResponse.f();
+        ResponseBody responseBody = okResponse.body();
         if (responseBody==null) return null;
 
-        JsonReader jsonReader = new JsonReader(responseBody.e());
+        JsonReader jsonReader = new JsonReader(responseBody.charStream());
         Object data = null;
         if (rawType != null && rawType == String.class) {
-            data = (T) responseBody.f();
+            data = (T) responseBody.string();
         } else if (rawType != null && rawType == JSONObject.class) {
-            data = (T) new JSONObject(responseBody.f());
+            data = (T) new JSONObject(responseBody.string());
         } else if (rawType != null && rawType == JSONArray.class) {
-            data = (T) new JSONArray(responseBody.f());
+            data = (T) new JSONArray(responseBody.string());
         } else {
             data = (T) GsonUtils.fromJson(jsonReader, rawType);
             okResponse.close();
@@ -81,9 +81,9 @@ public class JsonConvert<T> implements Converter<T> {
 
     private T parseType(Response okResponse, Type type) {
         if (type==null)return null;
-        ResponseBody responseBody = okResponse.f();
+        ResponseBody responseBody = okResponse.body();
         if (responseBody==null) return null;
-        JsonReader jsonReader = new JsonReader(responseBody.e());
+        JsonReader jsonReader = new JsonReader(responseBody.charStream());
         Object data = (T) GsonUtils.fromJson(jsonReader, type);
         okResponse.close();
         return (T) data;
@@ -91,9 +91,9 @@ public class JsonConvert<T> implements Converter<T> {
 
     private T parseParameterized(Response okResponse, ParameterizedType type) {
         if (type==null)return null;
-        ResponseBody responseBody = okResponse.f();
+        ResponseBody responseBody = okResponse.body();
         if (responseBody==null) return null;
-        JsonReader jsonReader = new JsonReader(responseBody.e());
+        JsonReader jsonReader = new JsonReader(responseBody.charStream());
         Object data = null;
         Type rawType = type.getRawType();                 // 泛型的实际类型
         Type typeArgument = type.getActualTypeArguments()[0];    // 泛型的参数

@@ -42,15 +42,15 @@ public class LoadingCallback<T> extends BaseCallback<T> {
     }
 
     @Override
-    public void c(com.lzy.okgo.model.Response<T> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<T> response) {
         if (loadingDialog!=null) {
             loadingDialog.dismiss();
         }
     }
 
     @Override
-    public void b(com.lzy.okgo.model.Response<T> response) {
-        super.b(response);
+    public void onError(com.lzy.okgo.model.Response<T> response) {
+        super.onError(response);
         loadingDialog.dismiss();
         ToastUtils.showRes(R.string.getdatas_faile);
     }

@@ -47,13 +47,13 @@ public class GetDistrictService extends Service {
                 .cacheMode(CacheMode.IF_NONE_CACHE_REQUEST);//设置缓存模式
         postRequest.execute(new BaseCallback<BaseResponse<DistrictBean>>() {
             @Override
-            public void c(com.lzy.okgo.model.Response<BaseResponse<DistrictBean>> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<DistrictBean>> response) {
 
             }
 
             @Override
-            public void a(com.lzy.okgo.model.Response<BaseResponse<DistrictBean>> response) {
-                super.a(response);
+            public void onCacheSuccess(com.lzy.okgo.model.Response<BaseResponse<DistrictBean>> response) {
+                super.onCacheSuccess(response);
             }
 
             // onFinish runs after success or error, so the city request is issued even when the
@@ -74,13 +74,13 @@ public class GetDistrictService extends Service {
                 .cacheMode(CacheMode.IF_NONE_CACHE_REQUEST);//设置缓存模式
         postRequest.execute(new BaseCallback<BaseResponse<LocationCityBean>>() {
             @Override
-            public void c(com.lzy.okgo.model.Response<BaseResponse<LocationCityBean>> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<LocationCityBean>> response) {
 
             }
 
             @Override
-            public void a(com.lzy.okgo.model.Response<BaseResponse<LocationCityBean>> response) {
-                super.a(response);
+            public void onCacheSuccess(com.lzy.okgo.model.Response<BaseResponse<LocationCityBean>> response) {
+                super.onCacheSuccess(response);
             }
 
             // Last step of the chain; it runs after the city request completes whichever way it

@@ -24,17 +24,17 @@ public class BalanceLogAdapter extends BaseQuickAdapter<BalanceLogBean.cashLog, 
         // Zero counts with negatives and gets red; only amounts above zero get colorPrimary. The
         // double is printed as is, e.g. -12.5 shows "-12.5" and 5 shows "5.0".
         if (item.amount>0.0){
-            helper.d(R.id.money_txt, ContextCompat.getColor(mContext,R.color.colorPrimary));
+            helper.setTextColor(R.id.money_txt, ContextCompat.getColor(mContext,R.color.colorPrimary));
             helper.setText(R.id.money_txt,""+item.amount);
         }else {
-            helper.d(R.id.money_txt, ContextCompat.getColor(mContext, R.color.red));
+            helper.setTextColor(R.id.money_txt, ContextCompat.getColor(mContext, R.color.red));
             helper.setText(R.id.money_txt,""+item.amount);
         }
         // remark must be non-null, since equals is called on it.
         if (item.remark.equals("")){
-            helper.b(R.id.remark_txt,false);
+            helper.setGone(R.id.remark_txt,false);
         }else {
-            helper.b(R.id.remark_txt,true);
+            helper.setGone(R.id.remark_txt,true);
             helper.setText(R.id.remark_txt,item.remark);
         }
     }

@@ -1,7 +1,7 @@
 package com.tordavel.qingniansupin.ui.adapter;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.EntrusChooseComapnyBean;
 
@@ -11,13 +11,13 @@ import java.util.List;
  * 已选中的经纪人公司列表适配器
  */
 
-public class ChosenCompanyAdapter extends a_2<EntrusChooseComapnyBean.CompanyEntity, b_2> {
+public class ChosenCompanyAdapter extends BaseQuickAdapter<EntrusChooseComapnyBean.CompanyEntity, BaseViewHolder> {
     public ChosenCompanyAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
     @Override
-    protected void a(b_2 helper, EntrusChooseComapnyBean.CompanyEntity entity) {
-        helper.a(R.id.name_txt, entity.name);
-        helper.c(R.id.delete_btn);
+    protected void convert(BaseViewHolder helper, EntrusChooseComapnyBean.CompanyEntity entity) {
+        helper.setText(R.id.name_txt, entity.name);
+        helper.addOnClickListener(R.id.delete_btn);
     }
 }

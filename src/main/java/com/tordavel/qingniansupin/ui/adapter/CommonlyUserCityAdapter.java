@@ -2,8 +2,8 @@ package com.tordavel.qingniansupin.ui.adapter;
 
 import android.support.v4.content.ContextCompat;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.CommonlyUserCityBean;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Binds city districts in a grid. Selection swaps the background drawable and the text colour
  * together.
  */
-public class CommonlyUserCityAdapter extends a_2<CommonlyUserCityBean.districtsEntity, b_2> {
+public class CommonlyUserCityAdapter extends BaseQuickAdapter<CommonlyUserCityBean.districtsEntity, BaseViewHolder> {
 
 
     public CommonlyUserCityAdapter(int layoutResId, List<CommonlyUserCityBean.districtsEntity> data) {
@@ -21,24 +21,24 @@ public class CommonlyUserCityAdapter extends a_2<CommonlyUserCityBean.districtsE
     }
 
     @Override
-    protected void a(b_2 helper, CommonlyUserCityBean.districtsEntity item) {
+    protected void convert(BaseViewHolder helper, CommonlyUserCityBean.districtsEntity item) {
 
-        helper.a(R.id.name_txt, item.city_name);
+        helper.setText(R.id.name_txt, item.city_name);
 
         if (item.is_choose) {
-            helper.c(R.id.type_view, R.drawable.gridview_itemchoose_bg);
-            helper.d(R.id.name_txt, ContextCompat.getColor(b, R.color.colorPrimary));
+            helper.setBackgroundRes(R.id.type_view, R.drawable.gridview_itemchoose_bg);
+            helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext, R.color.colorPrimary));
         } else {
-            helper.c(R.id.type_view, R.drawable.gridview_item_bg);
-            helper.d(R.id.name_txt, ContextCompat.getColor(b, R.color.txt_color_gray));
+            helper.setBackgroundRes(R.id.type_view, R.drawable.gridview_item_bg);
+            helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext, R.color.txt_color_gray));
         }
 
         // is_Location is independent of is_choose, so the located city may be selected or
         // unselected. address_img gets true only where is_Location is set.
         if (item.is_Location) {
-            helper.b(R.id.address_img, true);
+            helper.setGone(R.id.address_img, true);
         } else {
-            helper.b(R.id.address_img, false);
+            helper.setGone(R.id.address_img, false);
         }
 
 

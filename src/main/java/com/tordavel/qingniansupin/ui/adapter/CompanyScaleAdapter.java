@@ -2,8 +2,8 @@ package com.tordavel.qingniansupin.ui.adapter;
 
 import android.support.v4.content.ContextCompat;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.CompanyScaleBean;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Binds company-size options in a grid. Selection swaps the background drawable and the text
  * colour together, matching CommonlyUserCityAdapter.
  */
-public class CompanyScaleAdapter extends a_2<CompanyScaleBean.scalesEntity, b_2> {
+public class CompanyScaleAdapter extends BaseQuickAdapter<CompanyScaleBean.scalesEntity, BaseViewHolder> {
 
 
     public CompanyScaleAdapter(int layoutResId, List<CompanyScaleBean.scalesEntity> data) {
@@ -21,14 +21,14 @@ public class CompanyScaleAdapter extends a_2<CompanyScaleBean.scalesEntity, b_2>
     }
 
     @Override
-    protected void a(b_2 helper, CompanyScaleBean.scalesEntity item) {
-        helper.a(R.id.name_txt, item.name);
+    protected void convert(BaseViewHolder helper, CompanyScaleBean.scalesEntity item) {
+        helper.setText(R.id.name_txt, item.name);
         if (item.is_choose) {
-            helper.c(R.id.type_view, R.drawable.gridview_itemchoose_bg);
-            helper.d(R.id.name_txt, ContextCompat.getColor(b, R.color.colorPrimary));
+            helper.setBackgroundRes(R.id.type_view, R.drawable.gridview_itemchoose_bg);
+            helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext, R.color.colorPrimary));
         } else {
-            helper.c(R.id.type_view, R.drawable.gridview_item_bg);
-            helper.d(R.id.name_txt, ContextCompat.getColor(b, R.color.txt_color_gray));
+            helper.setBackgroundRes(R.id.type_view, R.drawable.gridview_item_bg);
+            helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext, R.color.txt_color_gray));
         }
 
     }

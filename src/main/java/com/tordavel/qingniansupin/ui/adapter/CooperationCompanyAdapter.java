@@ -2,32 +2,32 @@ package com.tordavel.qingniansupin.ui.adapter;
 
 import android.widget.ImageView;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.bumptech.glide.Glide;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.CooperationCompanyListBean;
 
 import java.util.List;
 
-public class CooperationCompanyAdapter extends a_2<CooperationCompanyListBean.itemsEntity, b_2> {
+public class CooperationCompanyAdapter extends BaseQuickAdapter<CooperationCompanyListBean.itemsEntity, BaseViewHolder> {
 
     public CooperationCompanyAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void a(b_2 helper, CooperationCompanyListBean.itemsEntity item) {
-        helper.a(R.id.company_name, item.name);
-        helper.a(R.id.industry_name_txt, item.industry_label);
+    protected void convert(BaseViewHolder helper, CooperationCompanyListBean.itemsEntity item) {
+        helper.setText(R.id.company_name, item.name);
+        helper.setText(R.id.industry_name_txt, item.industry_label);
         // cooperation_count is passed as is, with no suffix added.
-        helper.a(R.id.publish_job_count, item.cooperation_count);
-        helper.a(R.id.other_txt, item.service_business_item_label);
+        helper.setText(R.id.publish_job_count, item.cooperation_count);
+        helper.setText(R.id.other_txt, item.service_business_item_label);
         // The logo URL comes from logo_url, whereas EntrustCompanySearchAdapter reads logo.
-        Glide.b(b).a(item.logo_url).a((ImageView) helper.d(R.id.company_logo_image));
+        Glide.with(mContext).load(item.logo_url).into((ImageView) helper.getView(R.id.company_logo_image));
 
         // is_choose is passed on every bind, so each reused row takes its own item's value.
-        helper.c(R.id.choose_cb, item.is_choose);
-        helper.c(R.id.r_view).c(R.id.content_view);
+        helper.setChecked(R.id.choose_cb, item.is_choose);
+        helper.addOnClickListener(R.id.r_view).addOnClickListener(R.id.content_view);
     }
 }

@@ -2,8 +2,8 @@ package com.tordavel.qingniansupin.ui.adapter;
 
 import android.support.v4.content.ContextCompat;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.DepositLogBean;
 
@@ -12,30 +12,30 @@ import java.util.List;
 /**
  * Binds deposit log entries.
  */
-public class DepositLogAdapter extends a_2<DepositLogBean.DepositLog, b_2> {
+public class DepositLogAdapter extends BaseQuickAdapter<DepositLogBean.DepositLog, BaseViewHolder> {
 
     public DepositLogAdapter(int layoutResId, List<DepositLogBean.DepositLog> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void a(b_2 helper, DepositLogBean.DepositLog item) {
-        helper.a(R.id.title_txt, item.title).a(R.id.time_txt, item.created_at_label);
+    protected void convert(BaseViewHolder helper, DepositLogBean.DepositLog item) {
+        helper.setText(R.id.title_txt, item.title).setText(R.id.time_txt, item.created_at_label);
         // amount must parse as a double, or parseDouble throws. Positive amounts use colorPrimary;
         // zero and negative use red, e.g. "-20" is red. The raw string is shown unchanged.
         if (Double.parseDouble(item.amount) > 0) {
-            helper.d(R.id.money_txt, ContextCompat.getColor(b, R.color.colorPrimary));
-            helper.a(R.id.money_txt, "" + item.amount);
+            helper.setTextColor(R.id.money_txt, ContextCompat.getColor(mContext, R.color.colorPrimary));
+            helper.setText(R.id.money_txt, "" + item.amount);
         } else {
-            helper.d(R.id.money_txt, ContextCompat.getColor(b, R.color.red));
-            helper.a(R.id.money_txt, "" + item.amount);
+            helper.setTextColor(R.id.money_txt, ContextCompat.getColor(mContext, R.color.red));
+            helper.setText(R.id.money_txt, "" + item.amount);
         }
         // remark must be non-null, since equals is called on it.
         if (item.remark.equals("")) {
-            helper.b(R.id.remark_txt, false);
+            helper.setGone(R.id.remark_txt, false);
         } else {
-            helper.b(R.id.remark_txt, true);
-            helper.a(R.id.remark_txt, item.remark);
+            helper.setGone(R.id.remark_txt, true);
+            helper.setText(R.id.remark_txt, item.remark);
         }
 
     }

@@ -21,9 +21,9 @@ public class DistrictProvinceAdapter extends BaseQuickAdapter<DistrictByParentBe
     protected void convert(BaseViewHolder helper, DistrictByParentBean.Province item) {
         // Both branches set type_view so a recycled row drops the previous province's choice.
         if (item.is_choose){
-            helper.b(R.id.type_view, ContextCompat.getColor(mContext,R.color.color_viewbg_style1));
+            helper.setBackgroundColor(R.id.type_view, ContextCompat.getColor(mContext,R.color.color_viewbg_style1));
         }else {
-            helper.b(R.id.type_view, ContextCompat.getColor(mContext,R.color.white));
+            helper.setBackgroundColor(R.id.type_view, ContextCompat.getColor(mContext,R.color.white));
         }
         helper.setText(R.id.name_txt,item.name);
     }

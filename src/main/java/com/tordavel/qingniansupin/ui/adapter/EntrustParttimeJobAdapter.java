@@ -25,10 +25,10 @@ public class EntrustParttimeJobAdapter extends BaseQuickAdapter<EntrustParttimeJ
         // showed before.
         if (item.status==0){
             helper.setText(R.id.status_txt,item.status_label);
-            helper.c(R.id.status_txt,R.drawable.company_job_status_bg1);
+            helper.setBackgroundRes(R.id.status_txt,R.drawable.company_job_status_bg1);
         }else if (item.status==1){
             helper.setText(R.id.status_txt,item.status_label);
-            helper.c(R.id.status_txt,R.drawable.company_job_status_bg3);
+            helper.setBackgroundRes(R.id.status_txt,R.drawable.company_job_status_bg3);
         }
         // Count gets the suffix appended, e.g. 3 becomes "3人".
         helper.setText(R.id.apply_count_txt,item.apply_count+"人");

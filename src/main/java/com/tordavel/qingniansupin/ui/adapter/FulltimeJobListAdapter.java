@@ -1,7 +1,7 @@
 package com.tordavel.qingniansupin.ui.adapter;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.CompanyFulltimeJobListDatasBean;
 import com.tordavel.qingniansupin.utils.StringUtils;
@@ -11,36 +11,36 @@ import java.util.List;
 /**
  * Binds a company's full-time job list.
  */
-public class FulltimeJobListAdapter extends a_2<CompanyFulltimeJobListDatasBean.FulltimeJobEntity, b_2> {
+public class FulltimeJobListAdapter extends BaseQuickAdapter<CompanyFulltimeJobListDatasBean.FulltimeJobEntity, BaseViewHolder> {
 
     public FulltimeJobListAdapter(int layoutResId, List<CompanyFulltimeJobListDatasBean.FulltimeJobEntity> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void a(b_2 helper, CompanyFulltimeJobListDatasBean.FulltimeJobEntity item) {
-        helper.a(R.id.job_title_txt, item.title);
+    protected void convert(BaseViewHolder helper, CompanyFulltimeJobListDatasBean.FulltimeJobEntity item) {
+        helper.setText(R.id.job_title_txt, item.title);
         // The bounds are shown in thousands, e.g. 8 and 12 give "8K-12K".
-        helper.a(R.id.salary_txt, item.salary_min + "K-" + item.salary_max + "K");
+        helper.setText(R.id.salary_txt, item.salary_min + "K-" + item.salary_max + "K");
         // Only status 10 and 20 are handled. For any other status, status_txt is not touched and
         // keeps whatever text and background it already had.
         if (item.status == 10) {
-            helper.a(R.id.status_txt, item.status_label);
-            helper.c(R.id.status_txt, R.drawable.company_job_status_bg1);
+            helper.setText(R.id.status_txt, item.status_label);
+            helper.setBackgroundRes(R.id.status_txt, R.drawable.company_job_status_bg1);
         } else if (item.status == 20) {
-            helper.a(R.id.status_txt, item.status_label);
-            helper.c(R.id.status_txt, R.drawable.company_job_status_bg2);
+            helper.setText(R.id.status_txt, item.status_label);
+            helper.setBackgroundRes(R.id.status_txt, R.drawable.company_job_status_bg2);
         }
-        helper.a(R.id.apply_count_txt, item.applys_count + "人");
-        helper.a(R.id.view_count_txt, item.view_count + "人");
+        helper.setText(R.id.apply_count_txt, item.applys_count + "人");
+        helper.setText(R.id.view_count_txt, item.view_count + "人");
 
         if (StringUtils.isEmpty(item.recruit_label)) {
-            helper.b(R.id.entrust_view, false);
+            helper.setGone(R.id.entrust_view, false);
         } else {
-            helper.b(R.id.entrust_view, true);
+            helper.setGone(R.id.entrust_view, true);
         }
         // The label text is written even when entrust_view gets false.
-        helper.a(R.id.entrust_company_name_txt, item.recruit_label);
+        helper.setText(R.id.entrust_company_name_txt, item.recruit_label);
 
 
     }

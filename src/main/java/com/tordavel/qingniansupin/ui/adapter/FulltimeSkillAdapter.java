@@ -22,21 +22,21 @@ public class FulltimeSkillAdapter extends BaseQuickAdapter<FulltimeJobSkillBean.
         // Both views get a value in every branch so a recycled cell never keeps the other kind's
         // state.
         if (item.is_last){
-            helper.b(R.id.add_view,true);
-            helper.b(R.id.name_txt,false);
+            helper.setGone(R.id.add_view,true);
+            helper.setGone(R.id.name_txt,false);
         }else {
 
-            helper.b(R.id.add_view,false);
-            helper.b(R.id.name_txt,true);
+            helper.setGone(R.id.add_view,false);
+            helper.setGone(R.id.name_txt,true);
             helper.setText(R.id.name_txt,item.name);
             // Chosen cells pair the choose background with colorPrimary; the rest use the plain
             // background and gray.
             if (item.is_choose){
-                helper.c(R.id.type_view,R.drawable.gridview_itemchoose_bg);
-                helper.d(R.id.name_txt, ContextCompat.getColor(mContext,R.color.colorPrimary));
+                helper.setBackgroundRes(R.id.type_view,R.drawable.gridview_itemchoose_bg);
+                helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext,R.color.colorPrimary));
             }else {
-                helper.c(R.id.type_view,R.drawable.gridview_item_bg);
-                helper.d(R.id.name_txt,ContextCompat.getColor(mContext,R.color.txt_color_gray));
+                helper.setBackgroundRes(R.id.type_view,R.drawable.gridview_item_bg);
+                helper.setTextColor(R.id.name_txt,ContextCompat.getColor(mContext,R.color.txt_color_gray));
             }
         }
     }

@@ -19,6 +19,6 @@ public class IntentionDistrictAdapter extends BaseQuickAdapter<IntentionChooseDi
     protected void convert(BaseViewHolder helper, IntentionChooseDistrictBean item) {
         // Names are joined with no separator, so the layout gets them run together.
         helper.setText(R.id.name_txt, item.province_name + item.city_name);
-        helper.c(R.id.delete_btn);
+        helper.addOnClickListener(R.id.delete_btn);
     }
 }

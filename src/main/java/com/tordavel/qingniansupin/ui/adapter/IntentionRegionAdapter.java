@@ -19,6 +19,6 @@ public class IntentionRegionAdapter extends BaseQuickAdapter<IntentionChooseDist
     protected void convert(BaseViewHolder helper, IntentionChooseDistrictBean item) {
         // Names are joined with no separator, so the layout gets them run together.
         helper.setText(R.id.name_txt,item.city_name + item.region_name);
-        helper.c(R.id.delete_btn);
+        helper.addOnClickListener(R.id.delete_btn);
     }
 }

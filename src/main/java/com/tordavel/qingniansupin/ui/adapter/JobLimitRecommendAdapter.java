@@ -22,11 +22,11 @@ public class JobLimitRecommendAdapter extends BaseQuickAdapter<JobLimitRecommend
     protected void convert(BaseViewHolder helper, JobLimitRecommendBean item) {
         // Both branches set both views so a recycled row never keeps a stale choice.
         if (item.is_choose) {
-            helper.b(R.id.type_view, ContextCompat.getColor(mContext, R.color.color_viewbg_style1));
-            helper.d(R.id.name_txt, ContextCompat.getColor(mContext, R.color.colorPrimary));
+            helper.setBackgroundColor(R.id.type_view, ContextCompat.getColor(mContext, R.color.color_viewbg_style1));
+            helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext, R.color.colorPrimary));
         } else {
-            helper.b(R.id.type_view, ContextCompat.getColor(mContext, R.color.white));
-            helper.d(R.id.name_txt, ContextCompat.getColor(mContext, R.color.txt_color_gray));
+            helper.setBackgroundColor(R.id.type_view, ContextCompat.getColor(mContext, R.color.white));
+            helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext, R.color.txt_color_gray));
         }
         helper.setText(R.id.name_txt, item.name);
 

@@ -22,11 +22,11 @@ public class JobNatureAdapter extends BaseQuickAdapter<JobNatureBean.natureEntit
     protected void convert(BaseViewHolder helper, JobNatureBean.natureEntity item) {
         // Both branches set both views so recycled rows reset cleanly.
         if (item.is_choose){
-            helper.c(R.id.type_view,R.drawable.gridview_itemchoose_bg);
-            helper.d(R.id.name_txt, ContextCompat.getColor(mContext,R.color.colorPrimary));
+            helper.setBackgroundRes(R.id.type_view,R.drawable.gridview_itemchoose_bg);
+            helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext,R.color.colorPrimary));
         }else {
-            helper.c(R.id.type_view,R.drawable.gridview_item_bg);
-            helper.d(R.id.name_txt,ContextCompat.getColor(mContext,R.color.txt_color_gray));
+            helper.setBackgroundRes(R.id.type_view,R.drawable.gridview_item_bg);
+            helper.setTextColor(R.id.name_txt,ContextCompat.getColor(mContext,R.color.txt_color_gray));
         }
         helper.setText(R.id.name_txt,item.name);
     }

@@ -34,10 +34,10 @@ public class ParttimeCompanyJobAdapter extends BaseQuickAdapter<JobParttimeForCo
         // recycled row showed.
         if (item.deadline_status==0){
             helper.setText(R.id.status_txt,item.deadline_label);
-            helper.c(R.id.status_txt,R.drawable.company_job_status_bg1);
+            helper.setBackgroundRes(R.id.status_txt,R.drawable.company_job_status_bg1);
         }else if(item.deadline_status==1){
             helper.setText(R.id.status_txt,item.deadline_label);
-            helper.c(R.id.status_txt,R.drawable.company_job_status_bg3);
+            helper.setBackgroundRes(R.id.status_txt,R.drawable.company_job_status_bg3);
         }
     }
 }

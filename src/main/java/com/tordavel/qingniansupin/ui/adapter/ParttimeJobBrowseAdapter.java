@@ -1,7 +1,7 @@
 package com.tordavel.qingniansupin.ui.adapter;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.CompanyParttimeJobDetailBrowseBean;
 
@@ -11,19 +11,19 @@ import java.util.List;
  * Binds viewers of a part-time job. Here the fields sit directly on browsesEntity rather than
  * under account.
  */
-public class ParttimeJobBrowseAdapter extends a_2<CompanyParttimeJobDetailBrowseBean.browsesEntity, b_2> {
+public class ParttimeJobBrowseAdapter extends BaseQuickAdapter<CompanyParttimeJobDetailBrowseBean.browsesEntity, BaseViewHolder> {
     public ParttimeJobBrowseAdapter(int layoutResId, List<CompanyParttimeJobDetailBrowseBean.browsesEntity> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void a(b_2 helper, CompanyParttimeJobDetailBrowseBean.browsesEntity item) {
-        helper.a(R.id.view_label_txt,item.view_label);
-        helper.a(R.id.name_txt,item.realname);
-        helper.a(R.id.gender_txt,item.gender_label);
+    protected void convert(BaseViewHolder helper, CompanyParttimeJobDetailBrowseBean.browsesEntity item) {
+        helper.setText(R.id.view_label_txt,item.view_label);
+        helper.setText(R.id.name_txt,item.realname);
+        helper.setText(R.id.gender_txt,item.gender_label);
         // e.g. age 20 gives "20岁". The education and grade labels are joined with a slash.
-        helper.a(R.id.age_txt,item.age+"岁");
-        helper.a(R.id.education_label,item.education_label+"/"+item.grade_label);
-        helper.a(R.id.school_name,item.school_name);
+        helper.setText(R.id.age_txt,item.age+"岁");
+        helper.setText(R.id.education_label,item.education_label+"/"+item.grade_label);
+        helper.setText(R.id.school_name,item.school_name);
     }
 }

@@ -1,33 +1,33 @@
 package com.tordavel.qingniansupin.ui.adapter;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.ReceivedResumeListBean;
 
 import java.util.List;
 
-public class ReceivedResumeAdapter extends a_2<ReceivedResumeListBean.itemsEntity, b_2> {
+public class ReceivedResumeAdapter extends BaseQuickAdapter<ReceivedResumeListBean.itemsEntity, BaseViewHolder> {
     public ReceivedResumeAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void a(b_2 helper, ReceivedResumeListBean.itemsEntity item) {
+    protected void convert(BaseViewHolder helper, ReceivedResumeListBean.itemsEntity item) {
 
         // account and education are read without a null check, so each item needs both objects or
         // binding throws NullPointerException.
-        helper.a(R.id.name_txt, item.account.realname);
-        helper.a(R.id.sex_txt, item.account.gender_label);
+        helper.setText(R.id.name_txt, item.account.realname);
+        helper.setText(R.id.sex_txt, item.account.gender_label);
         // The age gets the 岁 suffix, e.g. 22 becomes 22岁.
-        helper.a(R.id.age_txt, item.account.age + "岁");
-        helper.a(R.id.content_txt, item.education.education_id_label + "/" + item.education.grade_label + "/" + item.education.school_name);
+        helper.setText(R.id.age_txt, item.account.age + "岁");
+        helper.setText(R.id.content_txt, item.education.education_id_label + "/" + item.education.grade_label + "/" + item.education.school_name);
 
         // Only apply.status 0 passes false; every other status passes true.
         if (item.apply.status == 0){
-            helper.b(R.id.status_txt, false);
+            helper.setGone(R.id.status_txt, false);
         }else {
-            helper.b(R.id.status_txt, true);
+            helper.setGone(R.id.status_txt, true);
         }
 
     }

@@ -1,24 +1,24 @@
 package com.tordavel.qingniansupin.ui.adapter;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.ReceivedResumeDetailForTalentBean;
 
 import java.util.List;
 
-public class ReceivedTalentExperienceAdapter extends a_2<ReceivedResumeDetailForTalentBean.experienceEntity.itemsEntity, b_2> {
+public class ReceivedTalentExperienceAdapter extends BaseQuickAdapter<ReceivedResumeDetailForTalentBean.experienceEntity.itemsEntity, BaseViewHolder> {
     public ReceivedTalentExperienceAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void a(b_2 helper, ReceivedResumeDetailForTalentBean.experienceEntity.itemsEntity item) {
+    protected void convert(BaseViewHolder helper, ReceivedResumeDetailForTalentBean.experienceEntity.itemsEntity item) {
         // Entry and departure labels join with a hyphen into one time range, in that order.
-        helper.a(R.id.time_txt, item.entry_label + "-" + item.departure_label);
+        helper.setText(R.id.time_txt, item.entry_label + "-" + item.departure_label);
         // Company and position join with a slash, e.g. 某公司 and 销售 give 某公司/销售.
-        helper.a(R.id.name_txt, item.company_name + "/" + item.position);
-        helper.a(R.id.remark_txt, item.content);
+        helper.setText(R.id.name_txt, item.company_name + "/" + item.position);
+        helper.setText(R.id.remark_txt, item.content);
 
     }
 }

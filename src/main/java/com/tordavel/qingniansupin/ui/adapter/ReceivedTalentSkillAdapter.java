@@ -1,21 +1,21 @@
 package com.tordavel.qingniansupin.ui.adapter;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.ReceivedResumeDetailForTalentBean;
 
 import java.util.List;
 
-public class ReceivedTalentSkillAdapter extends a_2<ReceivedResumeDetailForTalentBean.skillEntity.itemsEntity, b_2> {
+public class ReceivedTalentSkillAdapter extends BaseQuickAdapter<ReceivedResumeDetailForTalentBean.skillEntity.itemsEntity, BaseViewHolder> {
     public ReceivedTalentSkillAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void a(b_2 helper, ReceivedResumeDetailForTalentBean.skillEntity.itemsEntity item) {
+    protected void convert(BaseViewHolder helper, ReceivedResumeDetailForTalentBean.skillEntity.itemsEntity item) {
         // Only the skill name is bound; no other field of the item is read in this bind.
-        helper.a(R.id.name_txt, item.name);
+        helper.setText(R.id.name_txt, item.name);
 
     }
 }

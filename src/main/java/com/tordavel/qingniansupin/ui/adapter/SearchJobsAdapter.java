@@ -1,21 +1,21 @@
 package com.tordavel.qingniansupin.ui.adapter;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.SearchJobsBean;
 
 import java.util.List;
 
-public class SearchJobsAdapter extends a_2<SearchJobsBean, b_2> {
+public class SearchJobsAdapter extends BaseQuickAdapter<SearchJobsBean, BaseViewHolder> {
 
     public SearchJobsAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void a(b_2 helper, SearchJobsBean item) {
+    protected void convert(BaseViewHolder helper, SearchJobsBean item) {
         // Text comes from getTxt rather than a public field, unlike the other beans here.
-        helper.a(R.id.name_txt, item.getTxt());
+        helper.setText(R.id.name_txt, item.getTxt());
     }
 }

@@ -2,8 +2,8 @@ package com.tordavel.qingniansupin.ui.adapter;
 
 import android.support.v4.content.ContextCompat;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.FulltimePositionTypeBean;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Binds second-level position items. Its selection colours match the other position-type adapters
  * so every level looks alike.
  */
-public class SecondLevelItemAdapter extends a_2<FulltimePositionTypeBean.position_typesEntity.second_level_itemsEntity, b_2> {
+public class SecondLevelItemAdapter extends BaseQuickAdapter<FulltimePositionTypeBean.position_typesEntity.second_level_itemsEntity, BaseViewHolder> {
 
 
     public SecondLevelItemAdapter(int layoutResId, List<FulltimePositionTypeBean.position_typesEntity.second_level_itemsEntity> data) {
@@ -21,18 +21,18 @@ public class SecondLevelItemAdapter extends a_2<FulltimePositionTypeBean.positio
     }
 
     @Override
-    protected void a(b_2 helper, FulltimePositionTypeBean.position_typesEntity.second_level_itemsEntity item) {
+    protected void convert(BaseViewHolder helper, FulltimePositionTypeBean.position_typesEntity.second_level_itemsEntity item) {
         // Both branches write type_view and name_txt, so the row always reflects the current
         // is_choose.
         if (item.is_choose) {
-            helper.b(R.id.type_view, ContextCompat.getColor(b, R.color.color_viewbg_style1));
-            helper.d(R.id.name_txt, ContextCompat.getColor(b, R.color.colorPrimary));
+            helper.setBackgroundColor(R.id.type_view, ContextCompat.getColor(mContext, R.color.color_viewbg_style1));
+            helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext, R.color.colorPrimary));
         } else {
-            helper.b(R.id.type_view, ContextCompat.getColor(b, R.color.white));
-            helper.d(R.id.name_txt, ContextCompat.getColor(b, R.color.txt_color_gray));
+            helper.setBackgroundColor(R.id.type_view, ContextCompat.getColor(mContext, R.color.white));
+            helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext, R.color.txt_color_gray));
         }
 
-        helper.a(R.id.name_txt, item.name);
+        helper.setText(R.id.name_txt, item.name);
 
 
     }

@@ -75,7 +75,7 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
     public void setStatusBarColor() {
         // Runs only above API 21, while the navigation bar setup applies from 21 on.
         if (Build.VERSION.SDK_INT > 21) {
-            com.c.a.b.a(this, ContextCompat.getColor(this, R.color.colorPrimary), 0);
+            com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.colorPrimary), 0);
         }
     }
 

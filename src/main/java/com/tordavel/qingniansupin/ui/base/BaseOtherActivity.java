@@ -57,7 +57,7 @@ public abstract class BaseOtherActivity extends AppCompatActivity {
     public void setStatusBarColor() {
         // Only above API 21. This class does no navigation bar setup.
         if (Build.VERSION.SDK_INT > 21) {
-            com.c.a.b.a(this, ContextCompat.getColor(this, R.color.colorPrimary), 0);
+            com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.colorPrimary), 0);
         }
     }
 

@@ -83,7 +83,7 @@ public class ChangeCityActivity extends BaseActivity implements ChangeCityView {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Starting with empty lists means the adapters and switchTab never see null before the
         // responses arrive.
         provinces = new ArrayList<>();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.CooperationCompanyListBean;
@@ -22,6 +22,8 @@ import com.tordavel.qingniansupin.ui.base.BaseFragment;
 import com.tordavel.qingniansupin.ui.company.cooperation.CompanyBlacklistActivity;
 import com.tordavel.qingniansupin.ui.company.cooperation.CompanyDetailActivity;
 import com.tordavel.qingniansupin.ui.company.cooperation.CooperationSeachCompanyActivity;
+import com.tordavel.qingniansupin.ui.company.cooperation.CooperationListPresenter;
+import com.tordavel.qingniansupin.ui.company.cooperation.CooperationListView;
 import com.tordavel.qingniansupin.utils.EventCodes;
 
 import java.util.ArrayList;
@@ -80,26 +82,26 @@ public class CompanyFragmentCooperation extends BaseFragment implements Cooperat
         myRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         companyAdapter = new CooperationCompanyAdapter2(R.layout.item_cooperation_company_list, companyList);
         myRecyclerView.setAdapter(companyAdapter);
-        refreshLayout.c(true);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
 
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 ((CooperationListPresenter) presenter).refresh();
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h refreshlayout) {
-                ((CooperationListPresenter) presenter).loadNextPage();
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
+                ((CooperationListPresenter) presenter).loadMore();
             }
         });
         ((CooperationListPresenter) presenter).refresh();
         // The field is read at click time, so position indexes the list installed by the last
         // refresh plus any pages appended since.
-        companyAdapter.a(new a_2.b() {
+        companyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 baseQuickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 startActivity(new Intent(context, CompanyDetailActivity.class).putExtra("company_id", companyList.get(position).id));
             }
         });
@@ -120,25 +122,25 @@ public class CompanyFragmentCooperation extends BaseFragment implements Cooperat
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(MessageEventBase base) {
         // Only code F triggers a reload; other event codes are ignored here.
-        if (base.code == EventCodes.F) {
+        if (base.code == EventCodes.COMPANY_DETAIL_CLOSED) {
             ((CooperationListPresenter) presenter).refresh();
         }
     }
 
     @Override
-    public void showRefreshError(String message) {
+    public void onRefreshFailed(String message) {
         showToastIfNotEmpty(message);
-        refreshLayout.d(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     @Override
-    public void showLoadMoreError(String message) {
+    public void onLoadMoreFailed(String message) {
         showToastIfNotEmpty(message);
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     @Override
-    public void showRefreshResult(String message, CooperationCompanyListBean data) {
+    public void onRefreshSucceeded(String message, CooperationCompanyListBean data) {
         // data.items must be non-null, since size() is read directly.
         if(data.items.size() > 0){
             hasNodatasView.setVisibility(View.GONE);
@@ -147,15 +149,15 @@ public class CompanyFragmentCooperation extends BaseFragment implements Cooperat
             // are appended to that new list.
             companyList.clear();
             companyList = data.items;
-            companyAdapter.a(companyList);
-            companyAdapter.e();
-            refreshLayout.d(500);
-            refreshLayout.e(false);
+            companyAdapter.setNewData(companyList);
+            companyAdapter.notifyDataSetChanged();
+            refreshLayout.finishRefresh(500);
+            refreshLayout.setNoMoreData(false);
         }else{
             // On an empty first page the previous rows stay in the adapter, but the list is hidden
             // behind the no-data view.
-            refreshLayout.d(500);
-            refreshLayout.e(false);
+            refreshLayout.finishRefresh(500);
+            refreshLayout.setNoMoreData(false);
             hasNodatasView.setVisibility(View.VISIBLE);
             nodatasTxt.setText("暂无相关数据");
             myRecyclerView.setVisibility(View.GONE);
@@ -163,17 +165,17 @@ public class CompanyFragmentCooperation extends BaseFragment implements Cooperat
     }
 
     @Override
-    public void showLoadMoreResult(String message, CooperationCompanyListBean data) {
+    public void onLoadMoreSucceeded(String message, CooperationCompanyListBean data) {
         if(data.items.size() > 0){
             // Appends to the list installed by the last refresh. An empty page leaves both the
             // list and the adapter untouched.
             companyList.addAll(data.items);
-            companyAdapter.a(companyList);
-            companyAdapter.e();
-            refreshLayout.e(500);
+            companyAdapter.setNewData(companyList);
+            companyAdapter.notifyDataSetChanged();
+            refreshLayout.finishLoadMore(500);
         }else{
-            refreshLayout.e(500);
-            refreshLayout.e(true);
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);
         }
     }
 }

@@ -95,10 +95,10 @@ public class CompanyFragmentMyself extends BaseFragment implements CompanyView{
     protected void initViews() {
         titleTxt.setText("个人中心");
         // A pull reloads both the profile and the account summary.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
 
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 loadData();
             }
         });
@@ -182,7 +182,7 @@ public class CompanyFragmentMyself extends BaseFragment implements CompanyView{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(MessageEventBase base) {
         // Code G reloads only the profile; the account summary is not fetched again.
-        if (base.code == EventCodes.G) {
+        if (base.code == EventCodes.REFRESH_COMPANY_INFO) {
             ((CompanyPresenter) presenter).loadCompanyProfile();
         }
     }
@@ -194,7 +194,7 @@ public class CompanyFragmentMyself extends BaseFragment implements CompanyView{
 
     @Override
     public void showCompanyProfile(String message, CompanyProfilesBean data) {
-        refreshLayout.d(500);
+        refreshLayout.finishRefresh(500);
         nameTxt.setText(data.profiles.realname);
         authStatusTxt.setText(data.profiles.auth_status_label);
         companyNameTxt.setText(data.profiles.company_name);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.CompanyFulltimeJobListDatasBean;
@@ -91,26 +91,26 @@ public class CompanyFragmentRecruitmentForFulltime extends BaseFragment implemen
         jobAdapter = new FulltimeJobListAdapter(R.layout.item_company_fulltime_joblist, jobList);
         jobRecyclerView.setAdapter(jobAdapter);
 
-        ((CompanyFulltimeJobPresenter) presenter).loadJobs(jobStatus);
+        ((CompanyFulltimeJobPresenter) presenter).refreshJobs(jobStatus);
 
-        refreshLayout.c(true);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
-                ((CompanyFulltimeJobPresenter) presenter).loadJobs(jobStatus);
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+                ((CompanyFulltimeJobPresenter) presenter).refreshJobs(jobStatus);
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((CompanyFulltimeJobPresenter) presenter).loadMoreJobs(jobStatus);
             }
         });
 
         //全职岗位
-        jobAdapter.a(new a_2.b() {
+        jobAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes jobList, which must stay the list last handed to the adapter.
                 // showMoreJobs reassigns both together.
                 startActivity(new Intent(context, CompanyFulltimeJobDetailActivity.class).putExtra("job_id", jobList.get(position).id));
@@ -126,7 +126,7 @@ public class CompanyFragmentRecruitmentForFulltime extends BaseFragment implemen
 
         showToastIfNotEmpty(message);
 
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class CompanyFragmentRecruitmentForFulltime extends BaseFragment implemen
 
         showToastIfNotEmpty(message);
 
-        refreshLayout.d(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     @Override
@@ -144,12 +144,12 @@ public class CompanyFragmentRecruitmentForFulltime extends BaseFragment implemen
         if(bean.jobs.size()>0){
             // Appends to the existing entries. An empty response leaves jobList as it was.
             jobList.addAll(bean.jobs);
-            jobAdapter.a(jobList);
-            jobAdapter.e();
-            refreshLayout.e(500);
+            jobAdapter.setNewData(jobList);
+            jobAdapter.notifyDataSetChanged();
+            refreshLayout.finishLoadMore(500);
         }else{
-           refreshLayout.e(500);
-            refreshLayout.e(true);
+           refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);
         }
     }
 
@@ -165,8 +165,8 @@ public class CompanyFragmentRecruitmentForFulltime extends BaseFragment implemen
             // list.
             jobList = bean.jobs;
 
-            jobAdapter.a(jobList);
-            jobAdapter.e();
+            jobAdapter.setNewData(jobList);
+            jobAdapter.notifyDataSetChanged();
 
         } else {
             // An empty result keeps the previous jobList but hides it behind the "暂无相关数据" text.
@@ -175,8 +175,8 @@ public class CompanyFragmentRecruitmentForFulltime extends BaseFragment implemen
             jobRecyclerView.setVisibility(View.GONE);
         }
 
-        refreshLayout.d(500);
-        refreshLayout.e(false);
+        refreshLayout.finishRefresh(500);
+        refreshLayout.setNoMoreData(false);
     }
 
 
@@ -195,7 +195,7 @@ public class CompanyFragmentRecruitmentForFulltime extends BaseFragment implemen
             finishBtn.setTextColor(ContextCompat.getColor(context,R.color.txt_color_gray));
             finishXian.setVisibility(View.GONE);
             jobStatus = "0";
-            ((CompanyFulltimeJobPresenter) presenter).loadJobs(jobStatus);
+            ((CompanyFulltimeJobPresenter) presenter).refreshJobs(jobStatus);
         }else if(tab == 2){
             allBtn.setTextColor(ContextCompat.getColor(context,R.color.txt_color_gray));
             allXian.setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public class CompanyFragmentRecruitmentForFulltime extends BaseFragment implemen
             finishBtn.setTextColor(ContextCompat.getColor(context,R.color.txt_color_gray));
             finishXian.setVisibility(View.GONE);
             jobStatus = "10";
-            ((CompanyFulltimeJobPresenter) presenter).loadJobs(jobStatus);
+            ((CompanyFulltimeJobPresenter) presenter).refreshJobs(jobStatus);
         }else if(tab == 3){
 
             allBtn.setTextColor(ContextCompat.getColor(context,R.color.txt_color_gray));
@@ -214,7 +214,7 @@ public class CompanyFragmentRecruitmentForFulltime extends BaseFragment implemen
             finishBtn.setTextColor(ContextCompat.getColor(context,R.color.colorPrimary));
             finishXian.setVisibility(View.VISIBLE);
             jobStatus = "20";
-            ((CompanyFulltimeJobPresenter) presenter).loadJobs(jobStatus);
+            ((CompanyFulltimeJobPresenter) presenter).refreshJobs(jobStatus);
         }
 
     }
@@ -241,8 +241,8 @@ public class CompanyFragmentRecruitmentForFulltime extends BaseFragment implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(MessageEventBase eventBase){
         // Reloads with the tab currently selected, not a reset to "0".
-        if(eventBase.code == EventCodes.REFRESH_FULLTIME_JOBS){
-            ((CompanyFulltimeJobPresenter) presenter).loadJobs(jobStatus);
+        if(eventBase.code == EventCodes.REFRESH_RECRUITMENT_LIST){
+            ((CompanyFulltimeJobPresenter) presenter).refreshJobs(jobStatus);
         }
     }
 

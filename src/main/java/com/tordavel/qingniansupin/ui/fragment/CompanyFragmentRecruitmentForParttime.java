@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.CompanyParttimeJobListDatasBean;
@@ -90,25 +90,25 @@ public class CompanyFragmentRecruitmentForParttime extends BaseFragment implemen
         jobRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         jobRecyclerView.setAdapter(jobAdapter);
 
-        refreshLayout.c(true);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
-                ((CompanyParttimeJobPresenter) presenter).loadJobs(jobStatus);
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+                ((CompanyParttimeJobPresenter) presenter).refreshJobs(jobStatus);
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((CompanyParttimeJobPresenter) presenter).loadMoreJobs(jobStatus);
             }
         });
-        ((CompanyParttimeJobPresenter) presenter).loadJobs(jobStatus);
+        ((CompanyParttimeJobPresenter) presenter).refreshJobs(jobStatus);
 
         //兼职岗位
-        jobAdapter.a(new a_2.b() {
+        jobAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes jobList. showJobs reassigns the field and passes the same list
                 // to the adapter, which keeps the two in step.
                 startActivity(new Intent(context, CompanyParttimeJobDetailActivity.class).putExtra("job_id", jobList.get(position).id));
@@ -119,7 +119,7 @@ public class CompanyFragmentRecruitmentForParttime extends BaseFragment implemen
     @Override
     public void showError(String message) {
         showToastIfNotEmpty(message);
-        refreshLayout.d(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class CompanyFragmentRecruitmentForParttime extends BaseFragment implemen
 
         showToastIfNotEmpty(message);
 
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     @Override
@@ -144,8 +144,8 @@ public class CompanyFragmentRecruitmentForParttime extends BaseFragment implemen
             // that list.
             jobList = bean.items;
 
-            jobAdapter.a(jobList);
-            jobAdapter.e();
+            jobAdapter.setNewData(jobList);
+            jobAdapter.notifyDataSetChanged();
 
         } else {
             // An empty result keeps the previous jobList but hides it behind the "暂无相关数据" text.
@@ -154,8 +154,8 @@ public class CompanyFragmentRecruitmentForParttime extends BaseFragment implemen
             jobRecyclerView.setVisibility(View.GONE);
         }
 
-        refreshLayout.d(500);
-        refreshLayout.e(false);
+        refreshLayout.finishRefresh(500);
+        refreshLayout.setNoMoreData(false);
 
     }
 
@@ -165,12 +165,12 @@ public class CompanyFragmentRecruitmentForParttime extends BaseFragment implemen
         if (bean.items.size() > 0) {
             // Appends the next page. An empty page leaves jobList unchanged.
             jobList.addAll(bean.items);
-            jobAdapter.a(jobList);
-            jobAdapter.e();
-            refreshLayout.e(500);
+            jobAdapter.setNewData(jobList);
+            jobAdapter.notifyDataSetChanged();
+            refreshLayout.finishLoadMore(500);
         } else {
-            refreshLayout.e(500);
-            refreshLayout.e(true);
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);
         }
 
     }
@@ -189,7 +189,7 @@ public class CompanyFragmentRecruitmentForParttime extends BaseFragment implemen
             finishBtn.setTextColor(ContextCompat.getColor(context,R.color.txt_color_gray));
             finishXian.setVisibility(View.GONE);
             jobStatus = "0";
-            ((CompanyParttimeJobPresenter) presenter).loadJobs(jobStatus);
+            ((CompanyParttimeJobPresenter) presenter).refreshJobs(jobStatus);
 
         }else if(tab == 2){
             allBtn.setTextColor(ContextCompat.getColor(context,R.color.txt_color_gray));
@@ -199,7 +199,7 @@ public class CompanyFragmentRecruitmentForParttime extends BaseFragment implemen
             finishBtn.setTextColor(ContextCompat.getColor(context,R.color.txt_color_gray));
             finishXian.setVisibility(View.GONE);
             jobStatus = "1";
-            ((CompanyParttimeJobPresenter) presenter).loadJobs(jobStatus);
+            ((CompanyParttimeJobPresenter) presenter).refreshJobs(jobStatus);
 
         }else if(tab == 3){
 
@@ -210,7 +210,7 @@ public class CompanyFragmentRecruitmentForParttime extends BaseFragment implemen
             finishBtn.setTextColor(ContextCompat.getColor(context,R.color.colorPrimary));
             finishXian.setVisibility(View.VISIBLE);
             jobStatus = "2";
-            ((CompanyParttimeJobPresenter) presenter).loadJobs(jobStatus);
+            ((CompanyParttimeJobPresenter) presenter).refreshJobs(jobStatus);
 
         }
 
@@ -239,8 +239,8 @@ public class CompanyFragmentRecruitmentForParttime extends BaseFragment implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(MessageEventBase eventBase){
         // Reloads with the tab currently selected, not a reset to "0".
-        if(eventBase.code == EventCodes.REFRESH_PARTTIME_JOBS){
-            ((CompanyParttimeJobPresenter) presenter).loadJobs(jobStatus);
+        if(eventBase.code == EventCodes.REFRESH_RECRUITMENT_LIST){
+            ((CompanyParttimeJobPresenter) presenter).refreshJobs(jobStatus);
         }
     }
 

@@ -19,18 +19,18 @@ public class CompanyFulltimeJobPresenter extends BasePresenter<CompanyFulltimeJo
     public void refreshJobs(String status) {
         // Reset before the request is built, so a refresh always asks for page 1.
         page = 1;
-        OkGo.<BaseResponse<CompanyFulltimeJobListDatasBean>>a("https://api.example/fulltime/job/get-list")
+        OkGo.<BaseResponse<CompanyFulltimeJobListDatasBean>>post("https://api.example/fulltime/job/get-list")
                 .tag(this)
                 .params("status", status)
                 .params("page", page)
                 .params("limit", "15")
                 .execute(new BaseCallback<BaseResponse<CompanyFulltimeJobListDatasBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<CompanyFulltimeJobListDatasBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showJobs(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<CompanyFulltimeJobListDatasBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showJobs(response.body().info, response.body().data);
                         } else {
-                            view.showError(response.c().info);
+                            view.showError(response.body().info);
                         }
                     }
                 });
@@ -41,18 +41,18 @@ public class CompanyFulltimeJobPresenter extends BasePresenter<CompanyFulltimeJo
         // refresh asks for page 2. At 15 per page, page 2 covers items 16 to 30, so both calls
         // must use the same limit and status.
         page++;
-        OkGo.<BaseResponse<CompanyFulltimeJobListDatasBean>>a("https://api.example/fulltime/job/get-list")
+        OkGo.<BaseResponse<CompanyFulltimeJobListDatasBean>>post("https://api.example/fulltime/job/get-list")
                 .tag(this)
                 .params("status", status)
                 .params("page", page)
                 .params("limit", "15")
                 .execute(new BaseCallback<BaseResponse<CompanyFulltimeJobListDatasBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<CompanyFulltimeJobListDatasBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showMoreJobs(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<CompanyFulltimeJobListDatasBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showMoreJobs(response.body().info, response.body().data);
                         } else {
-                            view.showLoadMoreError(response.c().info);
+                            view.showLoadMoreError(response.body().info);
                         }
                     }
                 });

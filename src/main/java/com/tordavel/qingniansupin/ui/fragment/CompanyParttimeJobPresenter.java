@@ -20,18 +20,18 @@ public class CompanyParttimeJobPresenter extends BasePresenter<CompanyParttimeJo
      */
     public void refreshJobs(String deadlineStatus) {
         page = 1;
-        OkGo.<BaseResponse<CompanyParttimeJobListDatasBean>>a("https://api.example/parttime/job/search-by-company")
+        OkGo.<BaseResponse<CompanyParttimeJobListDatasBean>>post("https://api.example/parttime/job/search-by-company")
                 .tag(this)
                 .params("deadline_status", deadlineStatus)
                 .params("page", page)
                 .params("limit", "10")
                 .execute(new BaseCallback<BaseResponse<CompanyParttimeJobListDatasBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<CompanyParttimeJobListDatasBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showJobs(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<CompanyParttimeJobListDatasBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showJobs(response.body().info, response.body().data);
                         } else {
-                            view.showError(response.c().info);
+                            view.showError(response.body().info);
                         }
                     }
                 });
@@ -42,18 +42,18 @@ public class CompanyParttimeJobPresenter extends BasePresenter<CompanyParttimeJo
         // 3 covers items 21 to 30. Refresh and load-more must keep the same limit, or pages
         // overlap or skip items.
         page++;
-        OkGo.<BaseResponse<CompanyParttimeJobListDatasBean>>a("https://api.example/parttime/job/search-by-company")
+        OkGo.<BaseResponse<CompanyParttimeJobListDatasBean>>post("https://api.example/parttime/job/search-by-company")
                 .tag(this)
                 .params("deadline_status", deadlineStatus)
                 .params("page", page)
                 .params("limit", "10")
                 .execute(new BaseCallback<BaseResponse<CompanyParttimeJobListDatasBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<CompanyParttimeJobListDatasBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showMoreJobs(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<CompanyParttimeJobListDatasBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showMoreJobs(response.body().info, response.body().data);
                         } else {
-                            view.showLoadMoreError(response.c().info);
+                            view.showLoadMoreError(response.body().info);
                         }
                     }
                 });

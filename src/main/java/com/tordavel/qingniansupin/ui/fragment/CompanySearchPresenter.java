@@ -28,7 +28,7 @@ public class CompanySearchPresenter extends BasePresenter<CompanySearchView> {
     public void refreshCompanies(String cityId, String industryId, String scaleId) {
         // Reset before the request is built, so a new search always starts at page 1.
         page = 1;
-        OkGo.<BaseResponse<CompanyListBean>>a("https://api.example/business/company/search")
+        OkGo.<BaseResponse<CompanyListBean>>post("https://api.example/business/company/search")
                 .tag(this)
                 .params("city_id", cityId)
                 .params("industry_id", industryId)
@@ -37,11 +37,11 @@ public class CompanySearchPresenter extends BasePresenter<CompanySearchView> {
                 .params("limit", "10")
                 .execute(new BaseCallback<BaseResponse<CompanyListBean>>(view, false) {
                     @Override
-                    public void c(Response<BaseResponse<CompanyListBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showCompanies(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<CompanyListBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showCompanies(response.body().info, response.body().data);
                         } else {
-                            view.showLoadMoreError(response.c().info);
+                            view.showLoadMoreError(response.body().info);
                         }
                     }
                 });
@@ -51,7 +51,7 @@ public class CompanySearchPresenter extends BasePresenter<CompanySearchView> {
         // Advanced before sending and never undone here. At 10 per page, the second load-more
         // after a refresh asks for page 3, which is items 21 to 30.
         page++;
-        OkGo.<BaseResponse<CompanyListBean>>a("https://api.example/business/company/search")
+        OkGo.<BaseResponse<CompanyListBean>>post("https://api.example/business/company/search")
                 .tag(this)
                 .params("city_id", cityId)
                 .params("industry_id", industryId)
@@ -60,11 +60,11 @@ public class CompanySearchPresenter extends BasePresenter<CompanySearchView> {
                 .params("limit", "10")
                 .execute(new BaseCallback<BaseResponse<CompanyListBean>>(view, false) {
                     @Override
-                    public void c(Response<BaseResponse<CompanyListBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showMoreCompanies(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<CompanyListBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showMoreCompanies(response.body().info, response.body().data);
                         } else {
-                            view.showMoreError(response.c().info);
+                            view.showMoreError(response.body().info);
                         }
                     }
                 });
@@ -74,30 +74,30 @@ public class CompanySearchPresenter extends BasePresenter<CompanySearchView> {
      * The industry and scale loads take no parameters and leave the page counter alone.
      */
     public void loadIndustries() {
-        OkGo.<BaseResponse<CompanyDataIndustryBean>>a("https://api.example/core/common/request-data-by-industry")
+        OkGo.<BaseResponse<CompanyDataIndustryBean>>post("https://api.example/core/common/request-data-by-industry")
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<CompanyDataIndustryBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<CompanyDataIndustryBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showIndustries(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<CompanyDataIndustryBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showIndustries(response.body().info, response.body().data);
                         } else {
-                            view.showError(response.c().info);
+                            view.showError(response.body().info);
                         }
                     }
                 });
     }
 
     public void loadScales() {
-        OkGo.<BaseResponse<CompanyScaleBean>>a("https://api.example/core/common/request-data-by-scale")
+        OkGo.<BaseResponse<CompanyScaleBean>>post("https://api.example/core/common/request-data-by-scale")
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<CompanyScaleBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<CompanyScaleBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showScales(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<CompanyScaleBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showScales(response.body().info, response.body().data);
                         } else {
-                            view.showError(response.c().info);
+                            view.showError(response.body().info);
                         }
                     }
                 });

@@ -30,7 +30,7 @@ public class FulltimeJobSearchPresenter extends BasePresenter<FulltimeJobSearchV
                             String experience, String salary, String isInternship, String keyword) {
         // Set before the request is built, so a refresh always sends page 1 whatever came before.
         page = 1;
-        OkGo.<BaseResponse<FulltimeJobBean>>a("https://api.example/fulltime/job/search")
+        OkGo.<BaseResponse<FulltimeJobBean>>post("https://api.example/fulltime/job/search")
                 .tag(this)
                 .params("city_id", cityId)
                 .params("order_type", orderType)
@@ -44,11 +44,11 @@ public class FulltimeJobSearchPresenter extends BasePresenter<FulltimeJobSearchV
                 .params("limit", "10")
                 .execute(new BaseCallback<BaseResponse<FulltimeJobBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<FulltimeJobBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showMoreJobs(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<FulltimeJobBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showMoreJobs(response.body().info, response.body().data);
                         } else {
-                            view.showError(response.c().info);
+                            view.showError(response.body().info);
                         }
                     }
                 });
@@ -59,7 +59,7 @@ public class FulltimeJobSearchPresenter extends BasePresenter<FulltimeJobSearchV
         // Advanced before sending and kept whatever the outcome. At 10 per page, page 4 covers
         // items 31 to 40, so both calls must keep the same limit for pages to line up.
         page++;
-        OkGo.<BaseResponse<FulltimeJobBean>>a("https://api.example/fulltime/job/search")
+        OkGo.<BaseResponse<FulltimeJobBean>>post("https://api.example/fulltime/job/search")
                 .tag(this)
                 .params("city_id", cityId)
                 .params("order_type", orderType)
@@ -73,11 +73,11 @@ public class FulltimeJobSearchPresenter extends BasePresenter<FulltimeJobSearchV
                 .params("limit", "10")
                 .execute(new BaseCallback<BaseResponse<FulltimeJobBean>>(view, false) {
                     @Override
-                    public void c(Response<BaseResponse<FulltimeJobBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showJobs(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<FulltimeJobBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showJobs(response.body().info, response.body().data);
                         } else {
-                            view.showMoreError(response.c().info);
+                            view.showMoreError(response.body().info);
                         }
                     }
                 });
@@ -88,16 +88,16 @@ public class FulltimeJobSearchPresenter extends BasePresenter<FulltimeJobSearchV
      * loadSearchLimits leave the page counter alone.
      */
     public void loadJobLimitIndustries(String level) {
-        OkGo.<BaseResponse<JobLimitIndustryBean>>a("https://api.example/core/common/request-data-by-industry-by-level")
+        OkGo.<BaseResponse<JobLimitIndustryBean>>post("https://api.example/core/common/request-data-by-industry-by-level")
                 .tag(this)
                 .params("level", level)
                 .execute(new BaseCallback<BaseResponse<JobLimitIndustryBean>>(view, false) {
                     @Override
-                    public void c(Response<BaseResponse<JobLimitIndustryBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showJobLimitIndustries(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<JobLimitIndustryBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showJobLimitIndustries(response.body().info, response.body().data);
                         } else {
-                            view.showLoadMoreError(response.c().info);
+                            view.showLoadMoreError(response.body().info);
                         }
                     }
                 });
@@ -107,15 +107,15 @@ public class FulltimeJobSearchPresenter extends BasePresenter<FulltimeJobSearchV
      * Takes no parameters and does not depend on the current search or page.
      */
     public void loadSearchLimits() {
-        OkGo.<BaseResponse<FulltimeJobRequireOtherBean>>a("https://api.example/core/common/request-data-by-fulltime-job-list-search-limits")
+        OkGo.<BaseResponse<FulltimeJobRequireOtherBean>>post("https://api.example/core/common/request-data-by-fulltime-job-list-search-limits")
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<FulltimeJobRequireOtherBean>>(view, false) {
                     @Override
-                    public void c(Response<BaseResponse<FulltimeJobRequireOtherBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showSearchLimits(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<FulltimeJobRequireOtherBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showSearchLimits(response.body().info, response.body().data);
                         } else {
-                            view.showLoadMoreError(response.c().info);
+                            view.showLoadMoreError(response.body().info);
                         }
                     }
                 });

@@ -16,32 +16,32 @@ import com.tordavel.qingniansupin.utils.ResponseUtils;
 public class MyCompanyPresenter extends BasePresenter<MyCompanyView> {
 
     public void loadCompanyInfo() {
-        OkGo.<BaseResponse<CompanyInfoBean>>a("https://api.example/business/company/detail-for-my-company")
+        OkGo.<BaseResponse<CompanyInfoBean>>post("https://api.example/business/company/detail-for-my-company")
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<CompanyInfoBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<CompanyInfoBean>> response) {
+                    public void onSuccess(Response<BaseResponse<CompanyInfoBean>> response) {
                         // The status alone picks the branch. Info goes to the view on both
                         // branches; data goes only on success.
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showCompanyInfo(response.c().info, response.c().data);
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showCompanyInfo(response.body().info, response.body().data);
                         } else {
-                            view.showError(response.c().info);
+                            view.showError(response.body().info);
                         }
                     }
                 });
     }
 
     public void loadAuthAbstract() {
-        OkGo.<BaseResponse<AuthBean>>a("https://api.example/customer/auth/abstract")
+        OkGo.<BaseResponse<AuthBean>>post("https://api.example/customer/auth/abstract")
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<AuthBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<AuthBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showAuth(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<AuthBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showAuth(response.body().info, response.body().data);
                         } else {
-                            view.showError(response.c().info);
+                            view.showError(response.body().info);
                         }
                     }
                 });

@@ -34,7 +34,7 @@ public class ParttimeJobSearchPresenter extends BasePresenter<ParttimeJobView> {
                             String keyword, String orderType) {
         // Reset before the request is built, so a refresh always sends page 1.
         page = 1;
-        OkGo.<BaseResponse<ParttimeJobBean>>a("https://api.example/parttime/job/search")
+        OkGo.<BaseResponse<ParttimeJobBean>>post("https://api.example/parttime/job/search")
                 .tag(this)
                 .params("province_id", provinceId)
                 .params("city_id", cityId)
@@ -50,11 +50,11 @@ public class ParttimeJobSearchPresenter extends BasePresenter<ParttimeJobView> {
                 .params("limit", "10")
                 .execute(new BaseCallback<BaseResponse<ParttimeJobBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<ParttimeJobBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showFulltimeJob(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<ParttimeJobBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showFulltimeJob(response.body().info, response.body().data);
                         } else {
-                            view.showError(response.c().info);
+                            view.showError(response.body().info);
                         }
                     }
                 });
@@ -67,7 +67,7 @@ public class ParttimeJobSearchPresenter extends BasePresenter<ParttimeJobView> {
         // first load-more after a refresh asks for page 2, which is items 11 to 20. Refresh and
         // load-more must share the same limit.
         page++;
-        OkGo.<BaseResponse<ParttimeJobBean>>a("https://api.example/parttime/job/search")
+        OkGo.<BaseResponse<ParttimeJobBean>>post("https://api.example/parttime/job/search")
                 .tag(this)
                 .params("province_id", provinceId)
                 .params("city_id", cityId)
@@ -83,11 +83,11 @@ public class ParttimeJobSearchPresenter extends BasePresenter<ParttimeJobView> {
                 .params("limit", "10")
                 .execute(new BaseCallback<BaseResponse<ParttimeJobBean>>(view, false) {
                     @Override
-                    public void c(Response<BaseResponse<ParttimeJobBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showParttimeJob(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<ParttimeJobBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showParttimeJob(response.body().info, response.body().data);
                         } else {
-                            view.showEmpty(response.c().info);
+                            view.showEmpty(response.body().info);
                         }
                     }
                 });
@@ -98,16 +98,16 @@ public class ParttimeJobSearchPresenter extends BasePresenter<ParttimeJobView> {
      * is untouched.
      */
     public void loadDistricts(String parentId) {
-        OkGo.<BaseResponse<DistrictByParentBean>>a("https://api.example/core/common/request-data-by-district")
+        OkGo.<BaseResponse<DistrictByParentBean>>post("https://api.example/core/common/request-data-by-district")
                 .tag(this)
                 .params("parent_id", parentId)
                 .execute(new BaseCallback<BaseResponse<DistrictByParentBean>>(view, false) {
                     @Override
-                    public void c(Response<BaseResponse<DistrictByParentBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showDistricts(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<DistrictByParentBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showDistricts(response.body().info, response.body().data);
                         } else {
-                            view.showFailure(response.c().info);
+                            view.showFailure(response.body().info);
                         }
                     }
                 });
@@ -118,45 +118,45 @@ public class ParttimeJobSearchPresenter extends BasePresenter<ParttimeJobView> {
      * which is separate from the search's showError.
      */
     public void loadPositionTypes() {
-        OkGo.<BaseResponse<CompanyDataPositiontypeBean>>a("https://api.example/core/common/request-data-by-position-type")
+        OkGo.<BaseResponse<CompanyDataPositiontypeBean>>post("https://api.example/core/common/request-data-by-position-type")
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<CompanyDataPositiontypeBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<CompanyDataPositiontypeBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showCompanyPositionTypes(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<CompanyDataPositiontypeBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showCompanyPositionTypes(response.body().info, response.body().data);
                         } else {
-                            view.showFailure(response.c().info);
+                            view.showFailure(response.body().info);
                         }
                     }
                 });
     }
 
     public void loadJobNatures() {
-        OkGo.<BaseResponse<JobNatureBean>>a("https://api.example/core/common/request-data-by-job-nature")
+        OkGo.<BaseResponse<JobNatureBean>>post("https://api.example/core/common/request-data-by-job-nature")
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<JobNatureBean>>(view, false) {
                     @Override
-                    public void c(Response<BaseResponse<JobNatureBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showJobNatures(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<JobNatureBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showJobNatures(response.body().info, response.body().data);
                         } else {
-                            view.showFailure(response.c().info);
+                            view.showFailure(response.body().info);
                         }
                     }
                 });
     }
 
     public void loadSearchLimits() {
-        OkGo.<BaseResponse<ParttimeJobRequireOtherBean>>a("https://api.example/core/common/request-data-by-job-list-search-limits")
+        OkGo.<BaseResponse<ParttimeJobRequireOtherBean>>post("https://api.example/core/common/request-data-by-job-list-search-limits")
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<ParttimeJobRequireOtherBean>>(view, false) {
                     @Override
-                    public void c(Response<BaseResponse<ParttimeJobRequireOtherBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showParttimeJobRequireOther(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<ParttimeJobRequireOtherBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showParttimeJobRequireOther(response.body().info, response.body().data);
                         } else {
-                            view.showFailure(response.c().info);
+                            view.showFailure(response.body().info);
                         }
                     }
                 });

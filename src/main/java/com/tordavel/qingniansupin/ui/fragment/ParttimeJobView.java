@@ -12,25 +12,25 @@ import com.tordavel.qingniansupin.ui.base.BaseView;
  * parsed payload where there is one.
  */
 public interface ParttimeJobView extends BaseView {
-    void onRequireOtherLoaded(String tip, ParttimeJobRequireOtherBean data);
+    void showParttimeJobRequireOther(String tip, ParttimeJobRequireOtherBean data);
 
-    void onDistrictLoaded(String tip, DistrictByParentBean data);
+    void showDistricts(String tip, DistrictByParentBean data);
 
-    void onJobNatureLoaded(String tip, JobNatureBean data);
+    void showJobNatures(String tip, JobNatureBean data);
 
-    void onPositionTypeLoaded(String tip, CompanyDataPositiontypeBean data);
+    void showCompanyPositionTypes(String tip, CompanyDataPositiontypeBean data);
 
-    void onParttimeJobLoaded(String msg, ParttimeJobBean data);
+    void showFulltimeJob(String msg, ParttimeJobBean data);
 
-    void onMoreParttimeJobLoaded(String msg, ParttimeJobBean data);
+    void showParttimeJob(String msg, ParttimeJobBean data);
 
     /**
      * Two failure callbacks are declared. The presenter decides which one a given request reports
      * through.
      */
-    void onRequestFailed(String tip);
+    void showError(String tip);
 
-    void onLoadFailed(String tip);
+    void showEmpty(String tip);
 
-    void showTip(String tip);
+    void showFailure(String tip);
 }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tordavel.qingniansupin.MyApplication;
 import com.tordavel.qingniansupin.R;
@@ -130,10 +130,10 @@ public class StudentFragmentCompany extends BaseFragment implements CompanySearc
     protected void initViews() {
         // cityId is read once here. Later changes arrive only through CITY_CHANGED events.
         cityId = MyApplication.getLocation().getCityId();
-        refreshLayout.c(true);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.h layout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
                 // Closing the panel and clearing selectedTab before the request means the next tab
                 // tap opens a panel instead of trying to close one.
                 if (selectedTab != null) {
@@ -143,9 +143,9 @@ public class StudentFragmentCompany extends BaseFragment implements CompanySearc
                 ((CompanySearchPresenter) presenter).refreshCompanies(cityId, industryIds, scaleIds);
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h layout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
                 if (selectedTab != null) {
                     hideFilterTab(selectedTab);
                     selectedTab = null;
@@ -160,9 +160,9 @@ public class StudentFragmentCompany extends BaseFragment implements CompanySearc
 
         jobRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         jobRecyclerView.setAdapter(jobAdapter);
-        jobAdapter.a(new a_2.b() {
+        jobAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The companies field is read at click time, so this follows whichever list
                 // showCompanies installed last.
                 startActivity(new Intent(context, JobFulltimeForCompanyActivity.class).putExtra("company_id", companies.get(position).id));
@@ -185,9 +185,9 @@ public class StudentFragmentCompany extends BaseFragment implements CompanySearc
         // Scale options are shown three per row.
         scaleRecyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         scaleRecyclerView.setAdapter(scaleAdapter);
-        scaleAdapter.a(new a_2.b() {
+        scaleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The selection is stored on the entity itself. applyScaleFilter reads is_choose
                 // back from scales.
                 if (scales.get(position).is_choose) {
@@ -195,8 +195,8 @@ public class StudentFragmentCompany extends BaseFragment implements CompanySearc
                 } else {
                     scales.get(position).is_choose = true;
                 }
-                scaleAdapter.a(scales);
-                scaleAdapter.e();
+                scaleAdapter.setNewData(scales);
+                scaleAdapter.notifyDataSetChanged();
             }
         });
 
@@ -212,13 +212,13 @@ public class StudentFragmentCompany extends BaseFragment implements CompanySearc
     @Override
     public void showLoadMoreError(String err) {
         showToastIfNotEmpty(err);
-        refreshLayout.d(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     @Override
     public void showMoreError(String err) {
         showToastIfNotEmpty(err);
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
 
@@ -231,15 +231,15 @@ public class StudentFragmentCompany extends BaseFragment implements CompanySearc
             jobRecyclerView.setVisibility(View.VISIBLE);
             companies.clear();
             companies = bean.companys;
-            jobAdapter.a(companies);
-            jobAdapter.e();
+            jobAdapter.setNewData(companies);
+            jobAdapter.notifyDataSetChanged();
         } else {
             hasNodatasView.setVisibility(View.VISIBLE);
             nodatasTxt.setText("暂无相关数据");
             jobRecyclerView.setVisibility(View.GONE);
         }
-        refreshLayout.d(500);
-        refreshLayout.e(false);
+        refreshLayout.finishRefresh(500);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
@@ -247,12 +247,12 @@ public class StudentFragmentCompany extends BaseFragment implements CompanySearc
         if (bean.companys.size() > 0) {
             // Later pages are appended to whatever list the last refresh installed.
             companies.addAll(bean.companys);
-            jobAdapter.a(companies);
-            jobAdapter.e();
-            refreshLayout.e(500);
+            jobAdapter.setNewData(companies);
+            jobAdapter.notifyDataSetChanged();
+            refreshLayout.finishLoadMore(500);
         } else {
-            refreshLayout.e(500);
-            refreshLayout.e(true);
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);
 
         }
     }
@@ -262,16 +262,16 @@ public class StudentFragmentCompany extends BaseFragment implements CompanySearc
         // Once set, later openings of the scale panel skip the request.
         scalesLoaded = 1;
         scales = bean.scales;
-        scaleAdapter.a(scales);
-        scaleAdapter.e();
+        scaleAdapter.setNewData(scales);
+        scaleAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void showIndustries(String err, CompanyDataIndustryBean bean) {
         industriesLoaded = 1;
         industries = bean.industrys;
-        industryParentAdapter.a(industries);
-        industryParentAdapter.e();
+        industryParentAdapter.setNewData(industries);
+        industryParentAdapter.notifyDataSetChanged();
     }
 
 
@@ -279,8 +279,8 @@ public class StudentFragmentCompany extends BaseFragment implements CompanySearc
     public void onMessage(MessageEventBase event) {
         // The handled message is posted before the payload is read. Only cityId and the label
         // change here, so the new city applies from the next refresh.
-        if (event.code == EventCodes.CITY_CHANGED) {
-            EventBus.getDefault().c(new EventMessage(EventCodes.CITY_CHANGE_HANDLED, ""));
+        if (event.code == EventCodes.CHANGE_CITY) {
+            EventBus.getDefault().post(new EventMessage(EventCodes.CITY_CHANGE_HANDLED, ""));
             // Events with this code must carry a ChangeCityEvent. Any other payload throws
             // ClassCastException.
             ChangeCityEvent changeCityEvent = (ChangeCityEvent) event.data;
@@ -346,7 +346,7 @@ public class StudentFragmentCompany extends BaseFragment implements CompanySearc
      * Each industry group row holds its own nested grid. Toggles are kept on the item entities,
      * which applyIndustryFilter scans.
      */
-    public class IndustryParentAdapter extends a_2<CompanyDataIndustryBean.datasEntity, b_2> {
+    public class IndustryParentAdapter extends BaseQuickAdapter<CompanyDataIndustryBean.datasEntity, BaseViewHolder> {
 
         public IndustryParentAdapter(int layoutResId, List<CompanyDataIndustryBean.datasEntity> data) {
             super(layoutResId, data);
@@ -354,19 +354,19 @@ public class StudentFragmentCompany extends BaseFragment implements CompanySearc
         }
 
         @Override
-        protected void a(b_2 helper, final CompanyDataIndustryBean.datasEntity item) {
-            helper.a(R.id.parent_txt, item.name);
-            RecyclerView recyclerView = ((RecyclerView) helper.d(R.id.recycler_view));
-            recyclerView.setLayoutManager(new GridLayoutManager(b, 3));
+        protected void convert(BaseViewHolder helper, final CompanyDataIndustryBean.datasEntity item) {
+            helper.setText(R.id.parent_txt, item.name);
+            RecyclerView recyclerView = ((RecyclerView) helper.getView(R.id.recycler_view));
+            recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             // This field is reassigned on every row bind, so it refers to the adapter of the most
             // recently bound group.
             industryItemAdapter = new StudentFragmentCompany.IndustryItemAdapter(R.layout.item_company_publicdatas, item.items);
             recyclerView.setAdapter(industryItemAdapter);
 
             // longer names take more of the three grid columns
-            industryItemAdapter.a(new a_2.e() {
+            industryItemAdapter.setSpanSizeLookup(new BaseQuickAdapter.SpanSizeLookup() {
                 @Override
-                public int a(GridLayoutManager gridLayoutManager, int position) {
+                public int getSpanSize(GridLayoutManager gridLayoutManager, int position) {
                     // The span out of 3 columns depends on name length. Names of 15 or more
                     // characters take 3, names of 10 to 14 take 2, and shorter names take 1. A
                     // 12-character name, for example, spans 2.
@@ -377,9 +377,9 @@ public class StudentFragmentCompany extends BaseFragment implements CompanySearc
 
                 }
             });
-            industryItemAdapter.a(new a_2.b() {
+            industryItemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(a_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Toggles only this item and redraws this group's grid. No request is sent
                     // until confirm.
                     if (item.items.get(position).is_selected) {
@@ -388,28 +388,28 @@ public class StudentFragmentCompany extends BaseFragment implements CompanySearc
                         item.items.get(position).is_selected = true;
                     }
                     LogUtils.log(item);
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
             });
         }
     }
 
 
-    public class IndustryItemAdapter extends a_2<CompanyDataIndustryBean.datasEntity.datasItemEntity, b_2> {
+    public class IndustryItemAdapter extends BaseQuickAdapter<CompanyDataIndustryBean.datasEntity.datasItemEntity, BaseViewHolder> {
 
         public IndustryItemAdapter(int layoutResId, List<CompanyDataIndustryBean.datasEntity.datasItemEntity> data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(b_2 helper, CompanyDataIndustryBean.datasEntity.datasItemEntity item) {
-            helper.a(R.id.name_txt, item.name);
+        protected void convert(BaseViewHolder helper, CompanyDataIndustryBean.datasEntity.datasItemEntity item) {
+            helper.setText(R.id.name_txt, item.name);
             if (item.is_selected) {
-                helper.c(R.id.type_view, R.drawable.gridview_itemchoose_bg);
-                helper.d(R.id.name_txt, ContextCompat.getColor(b, R.color.colorPrimary));
+                helper.setBackgroundRes(R.id.type_view, R.drawable.gridview_itemchoose_bg);
+                helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext, R.color.colorPrimary));
             } else {
-                helper.c(R.id.type_view, R.drawable.gridview_item_bg);
-                helper.d(R.id.name_txt, ContextCompat.getColor(b, R.color.txt_color_gray));
+                helper.setBackgroundRes(R.id.type_view, R.drawable.gridview_item_bg);
+                helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext, R.color.txt_color_gray));
             }
         }
     }
@@ -421,8 +421,8 @@ public class StudentFragmentCompany extends BaseFragment implements CompanySearc
      */
     public void showFilterTab(TextView view) {
 
-            refreshLayout.b(false);
-            refreshLayout.a(false);
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(false);
 
         if (view == industrysTxt) {
             industrysView.setVisibility(View.VISIBLE);
@@ -448,8 +448,8 @@ public class StudentFragmentCompany extends BaseFragment implements CompanySearc
      * Hides both panels whichever tab is passed, and restores that tab's default arrow and color.
      */
     public void hideFilterTab(TextView view) {
-        refreshLayout.b(true);
-        refreshLayout.a(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         industrysView.setVisibility(View.GONE);
         scaleView.setVisibility(View.GONE);
 
@@ -497,8 +497,8 @@ public class StudentFragmentCompany extends BaseFragment implements CompanySearc
                 industries.get(i).items.get(j).is_selected = false;
             }
         }
-            industryParentAdapter.a(industries);
-            industryParentAdapter.e();
+            industryParentAdapter.setNewData(industries);
+            industryParentAdapter.notifyDataSetChanged();
 
     }
 
@@ -533,8 +533,8 @@ public class StudentFragmentCompany extends BaseFragment implements CompanySearc
         for (int i = 0; i < scales.size(); i++) {
             scales.get(i).is_choose = false;
         }
-        scaleAdapter.a(scales);
-        scaleAdapter.e();
+        scaleAdapter.setNewData(scales);
+        scaleAdapter.notifyDataSetChanged();
 
     }
 }

@@ -84,7 +84,7 @@ public class StudentFragmentFindjob extends BaseFragment implements ParttimeInte
         childFragmentManager = getChildFragmentManager();
         if (StringUtils.isEmpty(MyApplication.getLocation())) { // 默认显示南宁
             requestDistrictId("广西壮族自治区", "南宁市", "");
-            EventBus.getDefault().c(new EventMessage(EventCodes.CITY_CHANGED, "南宁市"));
+            EventBus.getDefault().post(new EventMessage(EventCodes.CITY_CHANGED, "南宁市"));
         } else {
             LogUtils.log(MyApplication.getLocation().toString());
             if (StringUtils.isEmpty(MyApplication.getLocation().getProvinceName()) || StringUtils.isEmpty(MyApplication.getLocation().getCityName())) {
@@ -104,45 +104,45 @@ public class StudentFragmentFindjob extends BaseFragment implements ParttimeInte
     }
 
     public void showTab(int index) {
-        FragmentTransaction transaction = childFragmentManager.a();
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         hideFragments(transaction);
         switch (index) {
             case 1:
                 parttimeFragment = new StudentFragmentFindjobByParttime();
-                transaction.b(R.id.main_fragment_container, parttimeFragment);
+                transaction.replace(R.id.main_fragment_container, parttimeFragment);
                 break;
             case 2:
                 fulltimeFragment = new StudentFragmentFindjobByFulltime();
-                transaction.b(R.id.main_fragment_container, fulltimeFragment);
+                transaction.replace(R.id.main_fragment_container, fulltimeFragment);
                 break;
         }
-        transaction.b();
+        transaction.commit();
     }
 
     public void hideFragments(FragmentTransaction transaction) {
         if (fulltimeFragment != null) {
-            transaction.b(fulltimeFragment);
+            transaction.hide(fulltimeFragment);
         }
         if (parttimeFragment != null) {
-            transaction.b(parttimeFragment);
+            transaction.hide(parttimeFragment);
         }
     }
 
     public void updateTabStyle(int type) {
         if (type == 1) {
             parttimeBtn.setBackgroundResource(R.drawable.findjob_topbar_leftbg);
-            parttimeBtn.setTextColor(ContextCompat.c(context, R.color.color_blue));
+            parttimeBtn.setTextColor(ContextCompat.getColor(context, R.color.color_blue));
 
             fulltimeBtn.setBackgroundResource(R.drawable.findjob_topbar_rightbg);
-            fulltimeBtn.setTextColor(ContextCompat.c(context, R.color.white));
+            fulltimeBtn.setTextColor(ContextCompat.getColor(context, R.color.white));
             showTab(type);
             ((ParttimeIntentionPresenter) presenter).checkParttimeIntention();
         } else if (type == 2) {
             parttimeBtn.setBackgroundResource(R.drawable.findjob_topbar_leftbg1);
-            parttimeBtn.setTextColor(ContextCompat.c(context, R.color.white));
+            parttimeBtn.setTextColor(ContextCompat.getColor(context, R.color.white));
 
             fulltimeBtn.setBackgroundResource(R.drawable.findjob_topbar_rightbg1);
-            fulltimeBtn.setTextColor(ContextCompat.c(context, R.color.color_blue));
+            fulltimeBtn.setTextColor(ContextCompat.getColor(context, R.color.color_blue));
             showTab(type);
             ((ParttimeIntentionPresenter) presenter).checkFulltimeIntention();
         }
@@ -182,8 +182,8 @@ public class StudentFragmentFindjob extends BaseFragment implements ParttimeInte
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(MessageEventBase event) {
-        if (event.code == EventCodes.CITY_CHANGED) {
-            EventBus.getDefault().c(new EventMessage(EventCodes.LOCATION_REFRESH, ""));
+        if (event.code == EventCodes.CHANGE_CITY) {
+            EventBus.getDefault().post(new EventMessage(EventCodes.LOCATION_REFRESH, ""));
             ChangeCityEvent data = (ChangeCityEvent) event.data;
             provinceId = data.provinceId;
             cityId = data.cityId;
@@ -195,7 +195,7 @@ public class StudentFragmentFindjob extends BaseFragment implements ParttimeInte
 
     // 请求省、市、区id
     public void requestDistrictId(String province_name, String city_name, String county_name) {
-        OkGo.a("http://au.jobapp.example/core/common/request-district-id-by-name")
+        OkGo.<BaseResponse<DistrictByNameBean>>post("http://au.jobapp.example/core/common/request-district-id-by-name")
                 .tag(this)
                 .params("province_name", province_name)
                 .params("city_name", city_name)
@@ -203,30 +203,30 @@ public class StudentFragmentFindjob extends BaseFragment implements ParttimeInte
                 .execute(new BaseCallback<BaseResponse<DistrictByNameBean>>() {
 
                     @Override
-                    public void c(Response<BaseResponse<DistrictByNameBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            provinceId = response.c().data.district.province_id;
-                            cityId = response.c().data.district.city_id;
+                    public void onSuccess(Response<BaseResponse<DistrictByNameBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            provinceId = response.body().data.district.province_id;
+                            cityId = response.body().data.district.city_id;
                             MyApplication.getLocation().setProvinceId(provinceId);
                             MyApplication.getLocation().setCityId(cityId);
-                            MyApplication.getLocation().setProvinceName(response.c().data.district.province_name);
-                            stationBtn.setText(response.c().data.district.city_name);
+                            MyApplication.getLocation().setProvinceName(response.body().data.district.province_name);
+                            stationBtn.setText(response.body().data.district.city_name);
 
                             updateTabStyle(currentIndex);
                         } else {
-                            showShortToast(response.c().info);
+                            showShortToast(response.body().info);
                         }
                     }
                 });
     }
 
     @Override
-    public void showError(String error) {
+    public void onIntentionFailed(String error) {
         showShortToast(error);
     }
 
     @Override
-    public void showParttimeIntention(String success, ParttimeIsIntentionBean bean) {
+    public void onParttimeIntention(String success, ParttimeIsIntentionBean bean) {
         if (bean.is_intent == 0) { // 0 未设置意向
             IntentionDialog dialog = new IntentionDialog(context);
             dialog.setContent("设置工作意向，让工作找到您");
@@ -250,7 +250,7 @@ public class StudentFragmentFindjob extends BaseFragment implements ParttimeInte
     }
 
     @Override
-    public void showFulltimeIntention(String success, ParttimeIsIntentionBean bean) {
+    public void onFulltimeIntention(String success, ParttimeIsIntentionBean bean) {
         if (bean.is_intent == 0) { // 0 未设置意向
             IntentionDialog dialog = new IntentionDialog(context);
             dialog.setContent("设置工作意向，让工作找到您");

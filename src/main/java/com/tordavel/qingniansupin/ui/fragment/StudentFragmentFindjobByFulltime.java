@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.FulltimeJobBean;
@@ -158,32 +158,32 @@ public class StudentFragmentFindjobByFulltime extends BaseFragment implements Fu
         // This fragment must sit inside StudentFragmentFindjob, because the parent is cast to that
         // type to read the current city.
         jobCategory = ((StudentFragmentFindjob) getParentFragment()).getCityId();//获取外层Fragment中的当前城市
-        refreshLayout.c(true);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.h refreshlayout) {//刷新时触发
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {//刷新时触发
                 if (expandedFilterTxt != null) {//收起展开的filter
                     collapseFilter(expandedFilterTxt);
                     expandedFilterTxt = null;
                 }
-                ((FulltimeJobSearchPresenter) presenter).a(jobCategory, recommendSortId, industry, educationId, experienceId, salaryId, parttimeIntention, keyword);
+                ((FulltimeJobSearchPresenter) presenter).refreshJobs(jobCategory, recommendSortId, industry, educationId, experienceId, salaryId, parttimeIntention, keyword);
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h refreshlayout) {//加载更多时触发
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {//加载更多时触发
                 if (expandedFilterTxt != null) {//收起展开的filter
                     collapseFilter(expandedFilterTxt);
                     expandedFilterTxt = null;
                 }
-                ((FulltimeJobSearchPresenter) presenter).b(jobCategory, recommendSortId, industry, educationId, experienceId, salaryId, parttimeIntention, keyword);
+                ((FulltimeJobSearchPresenter) presenter).loadMoreJobs(jobCategory, recommendSortId, industry, educationId, experienceId, salaryId, parttimeIntention, keyword);
             }
         });
         jobList = new ArrayList<>();
         jobAdapter = new FulltimeJobAdapter(R.layout.item_findjob_fofulltime, jobList);
         jobRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         jobRecyclerView.setAdapter(jobAdapter);
-        jobAdapter.a(new BaseQuickAdapter.OnItemClickListener() {//岗位item点击事件监听
+        jobAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {//岗位item点击事件监听
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the jobList field. That field is read at click time, so it
@@ -196,7 +196,7 @@ public class StudentFragmentFindjobByFulltime extends BaseFragment implements Fu
         recommendAdapter = new JobLimitRecommendAdapter(R.layout.item_screen_style1, recommendList);
         recommendRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         recommendRecyclerView.setAdapter(recommendAdapter);
-        recommendAdapter.a(new BaseQuickAdapter.OnItemClickListener() {
+        recommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Single selection: every entry is cleared before the tapped one is marked.
@@ -206,11 +206,11 @@ public class StudentFragmentFindjobByFulltime extends BaseFragment implements Fu
                 recommendList.get(position).is_choose = true;
                 recommendTxt.setText(recommendList.get(position).name);
                 recommendSortId = recommendList.get(position).id;
-                recommendAdapter.e();
+                recommendAdapter.notifyDataSetChanged();
                 //排序条件改变后重新刷新数据
                 collapseFilter(expandedFilterTxt);
                 expandedFilterTxt = null;
-                ((FulltimeJobSearchPresenter) presenter).a(jobCategory, recommendSortId, industry, educationId, experienceId, salaryId, parttimeIntention, keyword);
+                ((FulltimeJobSearchPresenter) presenter).refreshJobs(jobCategory, recommendSortId, industry, educationId, experienceId, salaryId, parttimeIntention, keyword);
             }
         });
         //行业及筛选数据初始化
@@ -228,7 +228,7 @@ public class StudentFragmentFindjobByFulltime extends BaseFragment implements Fu
                 }
             }
         });
-        ((FulltimeJobSearchPresenter) presenter).a(jobCategory, recommendSortId, industry, educationId, experienceId, salaryId, parttimeIntention, keyword);//获取岗位数据
+        ((FulltimeJobSearchPresenter) presenter).refreshJobs(jobCategory, recommendSortId, industry, educationId, experienceId, salaryId, parttimeIntention, keyword);//获取岗位数据
     }
 
     /**
@@ -312,8 +312,8 @@ public class StudentFragmentFindjobByFulltime extends BaseFragment implements Fu
         // While a panel is open, pull to refresh and load more are turned off. collapseFilter is
         // the only place that turns them back on, so every showFilter needs a matching
         // collapseFilter.
-        refreshLayout.b(false);//禁止下拉刷新的功能
-        refreshLayout.a(false);//禁止上拉加载更多功能
+        refreshLayout.setEnableRefresh(false);//禁止下拉刷新的功能
+        refreshLayout.setEnableLoadMore(false);//禁止上拉加载更多功能
         if (txt == recommendTxt) {//显示推荐数据
             recommendView.setVisibility(View.VISIBLE);
             jobTypeView.setVisibility(View.GONE);
@@ -328,14 +328,14 @@ public class StudentFragmentFindjobByFulltime extends BaseFragment implements Fu
             jobTypeView.setVisibility(View.VISIBLE);
             requireView.setVisibility(View.GONE);
             if (industryLoaded == 0) {//若未加载行业数据，则加载行业数据
-                ((FulltimeJobSearchPresenter) presenter).a("1");
+                ((FulltimeJobSearchPresenter) presenter).loadJobLimitIndustries("1");
             }
         } else if (txt == requireTxt) {//显示附加要求数据
             recommendView.setVisibility(View.GONE);
             jobTypeView.setVisibility(View.GONE);
             requireView.setVisibility(View.VISIBLE);
             if (requireLoaded == 0) {//若未加载要求数据，则加载要求数据
-                ((FulltimeJobSearchPresenter) presenter).a();
+                ((FulltimeJobSearchPresenter) presenter).loadSearchLimits();
             }
         }
         // arrow_down2 and the primary color mark the open filter. collapseFilter restores
@@ -369,8 +369,8 @@ public class StudentFragmentFindjobByFulltime extends BaseFragment implements Fu
      * Hides all three panels whatever txt is; txt is only restyled. txt must not be null.
      */
     public void collapseFilter(TextView txt) {//txt收起展开的条件
-        refreshLayout.b(true);//启用下拉刷新的功能
-        refreshLayout.a(true);//启用上拉加载更多功能
+        refreshLayout.setEnableRefresh(true);//启用下拉刷新的功能
+        refreshLayout.setEnableLoadMore(true);//启用上拉加载更多功能
         recommendView.setVisibility(View.GONE);
         jobTypeView.setVisibility(View.GONE);
         requireView.setVisibility(View.GONE);
@@ -389,14 +389,14 @@ public class StudentFragmentFindjobByFulltime extends BaseFragment implements Fu
         recommendList.add(new JobLimitRecommendBean("1", "推荐 ", true));
         recommendList.add(new JobLimitRecommendBean("2", "最新  ", false));
         recommendList.add(new JobLimitRecommendBean("3", "工资最高 ", false));
-        recommendAdapter.a(recommendList);
-        recommendAdapter.e();
+        recommendAdapter.setNewData(recommendList);
+        recommendAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void showError(String msg) {
         showToastIfNotEmpty(msg);
-        refreshLayout.d(1000);//传入失败
+        refreshLayout.finishRefresh(1000);//传入失败
     }
     @Override
     public void showLoadMoreError(String msg) {
@@ -405,7 +405,7 @@ public class StudentFragmentFindjobByFulltime extends BaseFragment implements Fu
     @Override
     public void showMoreError(String msg) {
         showToastIfNotEmpty(msg);
-        refreshLayout.e(1000);//传入失败
+        refreshLayout.finishLoadMore(1000);//传入失败
     }
     //加载更多成功后的动作
     @Override
@@ -413,12 +413,12 @@ public class StudentFragmentFindjobByFulltime extends BaseFragment implements Fu
         // A non-empty page is appended to the rows already shown. An empty page ends load more.
         if (jobbean.jobs.size() > 0) {//数据有返回
             jobList.addAll(jobbean.jobs);
-            jobAdapter.a(jobList);
-            jobAdapter.e();
-            refreshLayout.e(500);
+            jobAdapter.setNewData(jobList);
+            jobAdapter.notifyDataSetChanged();
+            refreshLayout.finishLoadMore(500);
         } else {//没有返回数据
-            refreshLayout.e(500);
-            refreshLayout.e(true);//将不会再次触发加载更多事件
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);//将不会再次触发加载更多事件
         }
     }
     //刷新成功后的动作
@@ -431,15 +431,15 @@ public class StudentFragmentFindjobByFulltime extends BaseFragment implements Fu
             // item clicks work on the list being shown.
             jobList.clear();
             jobList = jobbean.jobs;
-            jobAdapter.a(jobList);
-            jobAdapter.e();
+            jobAdapter.setNewData(jobList);
+            jobAdapter.notifyDataSetChanged();
         } else {//没有返回数据
             hasNodatasView.setVisibility(View.VISIBLE);//显示无数据提示
             nodatasTxt.setText("暂无相关数据");
             jobRecyclerView.setVisibility(View.GONE);
         }
-        refreshLayout.d(500);
-        refreshLayout.e(false);//传入false表示未加载完成
+        refreshLayout.finishRefresh(500);
+        refreshLayout.setNoMoreData(false);//传入false表示未加载完成
     }
     @Override
     public void showJobLimitIndustries(String msg, JobLimitIndustryBean industryBean) {
@@ -471,14 +471,14 @@ public class StudentFragmentFindjobByFulltime extends BaseFragment implements Fu
                     industryList.get(i).is_choose = false;
                 }
                 industryList.get(position).is_choose = true;
-                tagAdapter.c();
+                tagAdapter.notifyDataChanged();
                 industry = industryList.get(position).name;
                 //筛选后重新刷新数据
                 if (expandedFilterTxt != null) {
                     collapseFilter(expandedFilterTxt);
                     expandedFilterTxt = null;
                 }
-                ((FulltimeJobSearchPresenter) presenter).a(jobCategory, recommendSortId, industry, educationId, experienceId, salaryId, parttimeIntention, keyword);
+                ((FulltimeJobSearchPresenter) presenter).refreshJobs(jobCategory, recommendSortId, industry, educationId, experienceId, salaryId, parttimeIntention, keyword);
                 // Returning true consumes the tag click.
                 return true;
             }
@@ -513,7 +513,7 @@ public class StudentFragmentFindjobByFulltime extends BaseFragment implements Fu
                     educationList.get(i).is_choose = false;
                 }
                 educationList.get(position).is_choose = true;
-                educationTagAdapter.c();
+                educationTagAdapter.notifyDataChanged();
                 return true;
             }
         });
@@ -541,7 +541,7 @@ public class StudentFragmentFindjobByFulltime extends BaseFragment implements Fu
                     experienceList.get(i).is_choose = false;
                 }
                 experienceList.get(position).is_choose = true;
-                experienceTagAdapter.c();
+                experienceTagAdapter.notifyDataChanged();
                 return true;
             }
         });
@@ -569,7 +569,7 @@ public class StudentFragmentFindjobByFulltime extends BaseFragment implements Fu
                     salaryList.get(i).is_choose = false;
                 }
                 salaryList.get(position).is_choose = true;
-                salaryTagAdapter.c();
+                salaryTagAdapter.notifyDataChanged();
                 return true;
             }
         });
@@ -583,17 +583,17 @@ public class StudentFragmentFindjobByFulltime extends BaseFragment implements Fu
             educationList.get(i).is_choose = false;
         }
         educationList.get(0).is_choose = true;
-        educationTagAdapter.c();
+        educationTagAdapter.notifyDataChanged();
         for (int i = 0; i < experienceList.size(); ++i) {
             experienceList.get(i).is_choose = false;
         }
         experienceList.get(0).is_choose = true;
-        experienceTagAdapter.c();
+        experienceTagAdapter.notifyDataChanged();
         for (int i = 0; i < salaryList.size(); ++i) {
             salaryList.get(i).is_choose = false;
         }
         salaryList.get(0).is_choose = true;
-        salaryTagAdapter.c();
+        salaryTagAdapter.notifyDataChanged();
         // Resetting only changes the selections on screen. No new query is made until the confirm
         // button is pressed.
         parttimeIntentionSwitch.setChecked(false);
@@ -622,7 +622,7 @@ public class StudentFragmentFindjobByFulltime extends BaseFragment implements Fu
         //筛选后重新刷新数据
         collapseFilter(expandedFilterTxt);
         expandedFilterTxt = null;
-        ((FulltimeJobSearchPresenter) presenter).a(jobCategory, recommendSortId, industry, educationId, experienceId, salaryId, parttimeIntention, keyword);
+        ((FulltimeJobSearchPresenter) presenter).refreshJobs(jobCategory, recommendSortId, industry, educationId, experienceId, salaryId, parttimeIntention, keyword);
     }
 
     /**
@@ -634,11 +634,11 @@ public class StudentFragmentFindjobByFulltime extends BaseFragment implements Fu
         // After a feedback or a delivered resume, the list is reloaded with the current filters. A
         // saved resume is ignored.
         if (event.code == EventCodes.FEEDBACK_SUCCESS) {
-            ((FulltimeJobSearchPresenter) presenter).a(jobCategory, recommendSortId, industry, educationId, experienceId, salaryId, parttimeIntention, keyword);
+            ((FulltimeJobSearchPresenter) presenter).refreshJobs(jobCategory, recommendSortId, industry, educationId, experienceId, salaryId, parttimeIntention, keyword);
         } else if (event.code == EventCodes.RESUME_SAVED) {
             //该事件无需刷新数据
         } else if (event.code == EventCodes.RESUME_DELIVERED) {
-            ((FulltimeJobSearchPresenter) presenter).a(jobCategory, recommendSortId, industry, educationId, experienceId, salaryId, parttimeIntention, keyword);
+            ((FulltimeJobSearchPresenter) presenter).refreshJobs(jobCategory, recommendSortId, industry, educationId, experienceId, salaryId, parttimeIntention, keyword);
         }
     }
 }

@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.CompanyDataPositiontypeBean;
@@ -90,19 +90,19 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
     private List<JobNatureBean.natureEntity> natureList;
     @BindView(R.id.time_require_flowlayout)
     TagFlowLayout timeRequireFlowlayout;
-    private com.zhy.view.flowlayout.b<JobNatureBean.natureEntity> natureTagAdapter;
+    private com.zhy.view.flowlayout.TagAdapter<JobNatureBean.natureEntity> natureTagAdapter;
     private List<ParttimeJobRequireOtherBean.identity_typeEntity> identityTypeList;
-    private com.zhy.view.flowlayout.b<ParttimeJobRequireOtherBean.identity_typeEntity> identityTypeTagAdapter;
+    private com.zhy.view.flowlayout.TagAdapter<ParttimeJobRequireOtherBean.identity_typeEntity> identityTypeTagAdapter;
     @BindView(R.id.identity_require_flowlayout)
     TagFlowLayout identityRequireFlowlayout;
     private List<ParttimeJobRequireOtherBean.educationEntity> educationList;
-    private com.zhy.view.flowlayout.b<ParttimeJobRequireOtherBean.educationEntity> educationTagAdapter;
+    private com.zhy.view.flowlayout.TagAdapter<ParttimeJobRequireOtherBean.educationEntity> educationTagAdapter;
     @BindView(R.id.education_require_flowlayout)
     TagFlowLayout educationRequireFlowlayout;
     @BindView(R.id.other_require_flowlayout)
     TagFlowLayout otherRequireFlowlayout;
     private List<ParttimeJobRequireOtherBean.otherEntity> otherList;
-    private com.zhy.view.flowlayout.b<ParttimeJobRequireOtherBean.otherEntity> otherTagAdapter;
+    private com.zhy.view.flowlayout.TagAdapter<ParttimeJobRequireOtherBean.otherEntity> otherTagAdapter;
     @BindView(R.id.require_reset_btn)
     TextView requireResetBtn;
     @BindView(R.id.require_confirm_btn)
@@ -191,12 +191,12 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
         //地区ID
         cityId = ((StudentFragmentFindjob) getParentFragment()).getProvinceId();
         districtId = ((StudentFragmentFindjob) getParentFragment()).getCityId();
-        refreshLayout.c(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         // A pull to refresh closes any open panel and clears activeTab, then requests the first
         // page with the current filter values.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 //隐藏已显示的筛选项面板
                 if (activeTab != null) {
                     hidePanel(activeTab);
@@ -209,9 +209,9 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
         });
         // Loading more uses the same filter values as the last refresh, so the pages stay
         // consistent.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 //隐藏已显示的筛选项面板
                 if (activeTab != null) {
                     hidePanel(activeTab);
@@ -226,9 +226,9 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
         jobAdapter = new ParttimeJobAdapter(R.layout.item_findjob_foparttime, jobs);
         jobRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         jobRecyclerView.setAdapter(jobAdapter);
-        jobAdapter.a(new a_2.b() {
+        jobAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the detail page for the tapped row, passing its id under the "job_id" key.
                 startActivity(new Intent(context, ParttimeJobDetailActivity.class)
                         .putExtra("job_id", jobs.get(position).id));
@@ -242,9 +242,9 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
         recommendAdapter = new JobLimitRecommendAdapter(R.layout.item_screen_style1, recommendList);
         recommendRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         recommendRecyclerView.setAdapter(recommendAdapter);
-        recommendAdapter.a(new a_2.b() {
+        recommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 for (int i = 0; i < recommendList.size(); i++) {
                     recommendList.get(i).is_choose = false;
                 }
@@ -253,7 +253,7 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
                 // The recommend ids "1", "2" and "3" match the sortId values listed next to the
                 // field. Selection is single: all flags are cleared, then the tapped one is set.
                 sortId = recommendList.get(position).id;
-                recommendAdapter.e();
+                recommendAdapter.notifyDataSetChanged();
                 //收起已展开的面板
                 hidePanel(activeTab);
                 activeTab = null;
@@ -271,9 +271,9 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
         regionRecyclerView.setLayoutParams(regionViewLayoutParams);
         regionRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         regionRecyclerView.setAdapter(regionAdapter);
-        regionAdapter.a(new a_2.b() {
+        regionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 for (int i = 0; i < provinces.size(); i++) {
                     provinces.get(i).is_choose = false;
                 }
@@ -282,7 +282,7 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
                 // Choosing the leading "全部" entry sets districtId back to "0". cityId is not
                 // touched here.
                 districtId = provinces.get(position).id;//省ID赋值
-                regionAdapter.e();
+                regionAdapter.notifyDataSetChanged();
                 //收起已展开的面板
                 hidePanel(activeTab);
                 activeTab = null;
@@ -311,15 +311,15 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
         recommendList.add(new JobLimitRecommendBean("1", "推荐 ", true));
         recommendList.add(new JobLimitRecommendBean("2", "最新  ", false));
         recommendList.add(new JobLimitRecommendBean("3", "工资最高 ", false));
-        recommendAdapter.a(recommendList);
-        recommendAdapter.e();
+        recommendAdapter.setNewData(recommendList);
+        recommendAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void showError(String error) {
         showToastIfNotEmpty(error);
         //加载失败，SmartRefreshLayout.d(1000)
-        refreshLayout.d(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     @Override
@@ -330,7 +330,7 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
     @Override
     public void showEmpty(String error) {
         showToastIfNotEmpty(error);
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     @Override
@@ -339,12 +339,12 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
         // zero-length page leaves jobs and the adapter unchanged. data.jobs must not be null.
         if (data.jobs.size() > 0) {
             jobs.addAll(data.jobs);
-            jobAdapter.a(jobs);
-            jobAdapter.e();
-            refreshLayout.e(500);
+            jobAdapter.setNewData(jobs);
+            jobAdapter.notifyDataSetChanged();
+            refreshLayout.finishLoadMore(500);
         } else {
-            refreshLayout.e(500);
-            refreshLayout.e(true);
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);
         }
     }
 
@@ -361,15 +361,15 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
             // jobs now refers to the server's list. The item click listener reads the jobs field
             // when it runs, so positions keep matching what the adapter shows.
             jobs = data.jobs;
-            jobAdapter.a(jobs);
-            jobAdapter.e();
+            jobAdapter.setNewData(jobs);
+            jobAdapter.notifyDataSetChanged();
         } else {
             hasNodatasView.setVisibility(View.VISIBLE);
             nodatasTxt.setText("暂无相关数据");
             jobRecyclerView.setVisibility(View.GONE);
         }
-        refreshLayout.d(500);
-        refreshLayout.e(false);
+        refreshLayout.finishRefresh(500);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
@@ -378,8 +378,8 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
         // jobTypes is replaced by the server list. Reset and confirm walk this field, so they see
         // the loaded groups. jobTypeLoaded = 1 stops the panel from requesting again.
         jobTypes = data.position_types;
-        jobTypeAdapter.a(jobTypes);
-        jobTypeAdapter.e();
+        jobTypeAdapter.setNewData(jobTypes);
+        jobTypeAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -393,23 +393,23 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
         JobNatureBean.natureEntity natureEntity = jobNatureBean.new natureEntity("0", "全部", true);
         natureList.add(0, natureEntity);
         //加载流布局列表数据
-        natureTagAdapter = new com.zhy.view.flowlayout.b<JobNatureBean.natureEntity>(natureList) {
+        natureTagAdapter = new com.zhy.view.flowlayout.TagAdapter<JobNatureBean.natureEntity>(natureList) {
             @Override
-            public View a(FlowLayout parent, int position, JobNatureBean.natureEntity o) {
+            public View getView(FlowLayout parent, int position, JobNatureBean.natureEntity o) {
                 TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_tags, timeRequireFlowlayout, false);
                 tv.setText(o.name);
                 return tv;
             }
 
             @Override
-            public boolean a(int position, JobNatureBean.natureEntity bean) {
+            public boolean setSelected(int position, JobNatureBean.natureEntity bean) {
                 return bean.is_choose;
             }
         };
         timeRequireFlowlayout.setAdapter(natureTagAdapter);
-        timeRequireFlowlayout.setOnTagClickListener(new TagFlowLayout.b() {
+        timeRequireFlowlayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean a(View view, int position, FlowLayout parent) {
+            public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // Tag 0 is the "全部" entry with id "0" and is exclusive. Tapping it clears every
                 // other tag. Tapping any other tag toggles that tag and drops "全部". If that leaves
                 // nothing chosen, "全部" is chosen again, so at least one tag is always chosen.
@@ -448,7 +448,7 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
                         }
                     }
                 }
-                natureTagAdapter.c();
+                natureTagAdapter.notifyDataChanged();
                 return true;
             }
         });
@@ -462,8 +462,8 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
         // provinces field at tap time, so it sees this new list.
         DistrictByParentBean.Province province = districtByParentBean.new Province("0", "0", "全部", true);
         provinces.add(0, province);
-        regionAdapter.a(provinces);
-        regionAdapter.e();
+        regionAdapter.setNewData(provinces);
+        regionAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -479,82 +479,82 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
         otherList = data.other;
         otherList.add(0, otherBean.new otherEntity("0", "不限", true));
         //加载流布局列表数据
-        otherTagAdapter = new com.zhy.view.flowlayout.b<ParttimeJobRequireOtherBean.otherEntity>(otherList) {
+        otherTagAdapter = new com.zhy.view.flowlayout.TagAdapter<ParttimeJobRequireOtherBean.otherEntity>(otherList) {
             @Override
-            public View a(FlowLayout parent, int position, ParttimeJobRequireOtherBean.otherEntity o) {
+            public View getView(FlowLayout parent, int position, ParttimeJobRequireOtherBean.otherEntity o) {
                 TextView tv1 = (TextView) LayoutInflater.from(context).inflate(R.layout.item_tags, otherRequireFlowlayout, false);
                 tv1.setText(o.name);
                 return tv1;
             }
 
             @Override
-            public boolean a(int position, ParttimeJobRequireOtherBean.otherEntity bean) {
+            public boolean setSelected(int position, ParttimeJobRequireOtherBean.otherEntity bean) {
                 return bean.is_choose;
             }
         };
         otherRequireFlowlayout.setAdapter(otherTagAdapter);
-        otherRequireFlowlayout.setOnTagClickListener(new TagFlowLayout.b() {
+        otherRequireFlowlayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean a(View view, int position, FlowLayout parent) {
+            public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // Single-select: every tap clears the list and marks only the tapped tag. Tapping
                 // the chosen tag again keeps it chosen, so exactly one entry is always chosen.
                 for (int i = 0; i < otherList.size(); i++) {
                     otherList.get(i).is_choose = false;
                 }
                 otherList.get(position).is_choose = true;
-                otherTagAdapter.c();
+                otherTagAdapter.notifyDataChanged();
                 return true;
             }
         });
         //加载流布局列表数据
-        identityTypeTagAdapter = new com.zhy.view.flowlayout.b<ParttimeJobRequireOtherBean.identity_typeEntity>(identityTypeList) {
+        identityTypeTagAdapter = new com.zhy.view.flowlayout.TagAdapter<ParttimeJobRequireOtherBean.identity_typeEntity>(identityTypeList) {
             @Override
-            public View a(FlowLayout parent, int position, ParttimeJobRequireOtherBean.identity_typeEntity o) {
+            public View getView(FlowLayout parent, int position, ParttimeJobRequireOtherBean.identity_typeEntity o) {
                 TextView tv1 = (TextView) LayoutInflater.from(context).inflate(R.layout.item_tags, identityRequireFlowlayout, false);
                 tv1.setText(o.name);
                 return tv1;
             }
 
             @Override
-            public boolean a(int position, ParttimeJobRequireOtherBean.identity_typeEntity bean) {
+            public boolean setSelected(int position, ParttimeJobRequireOtherBean.identity_typeEntity bean) {
                 return bean.is_choose;
             }
         };
         identityRequireFlowlayout.setAdapter(identityTypeTagAdapter);
-        identityRequireFlowlayout.setOnTagClickListener(new TagFlowLayout.b() {
+        identityRequireFlowlayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean a(View view, int position, FlowLayout parent) {
+            public boolean onTagClick(View view, int position, FlowLayout parent) {
                 for (int i = 0; i < identityTypeList.size(); i++) {
                     identityTypeList.get(i).is_choose = false;
                 }
                 identityTypeList.get(position).is_choose = true;
-                identityTypeTagAdapter.c();
+                identityTypeTagAdapter.notifyDataChanged();
                 return true;
             }
         });
         //加载流布局列表数据
-        educationTagAdapter = new com.zhy.view.flowlayout.b<ParttimeJobRequireOtherBean.educationEntity>(educationList) {
+        educationTagAdapter = new com.zhy.view.flowlayout.TagAdapter<ParttimeJobRequireOtherBean.educationEntity>(educationList) {
             @Override
-            public View a(FlowLayout parent, int position, ParttimeJobRequireOtherBean.educationEntity o) {
+            public View getView(FlowLayout parent, int position, ParttimeJobRequireOtherBean.educationEntity o) {
                 TextView tv1 = (TextView) LayoutInflater.from(context).inflate(R.layout.item_tags, identityRequireFlowlayout, false);
                 tv1.setText(o.name);
                 return tv1;
             }
 
             @Override
-            public boolean a(int position, ParttimeJobRequireOtherBean.educationEntity bean) {
+            public boolean setSelected(int position, ParttimeJobRequireOtherBean.educationEntity bean) {
                 return bean.is_choose;
             }
         };
         educationRequireFlowlayout.setAdapter(educationTagAdapter);
-        educationRequireFlowlayout.setOnTagClickListener(new TagFlowLayout.b() {
+        educationRequireFlowlayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean a(View view, int position, FlowLayout parent) {
+            public boolean onTagClick(View view, int position, FlowLayout parent) {
                 for (int i = 0; i < educationList.size(); i++) {
                     educationList.get(i).is_choose = false;
                 }
                 educationList.get(position).is_choose = true;
-                educationTagAdapter.c();
+                educationTagAdapter.notifyDataChanged();
                 return true;
             }
         });
@@ -606,8 +606,8 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
         }
         // Only the tab passed in gets the open-state arrow and colour. Call hidePanel on the
         // previous tab first, or it keeps this style.
-        activeTab.setCompoundDrawablesWithIntrinsicBounds(null, null, android.support.v4.content.d.a(context, R.mipmap.arrow_down2), null);
-        activeTab.setTextColor(android.support.v4.content.d.c(context, R.color.colorPrimary));
+        activeTab.setCompoundDrawablesWithIntrinsicBounds(null, null, android.support.v4.content.ContextCompat.getDrawable(context, R.mipmap.arrow_down2), null);
+        activeTab.setTextColor(android.support.v4.content.ContextCompat.getColor(context, R.color.colorPrimary));
     }
 
     /**
@@ -646,8 +646,8 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
         recommendView.setVisibility(View.GONE);
         jobTypeView.setVisibility(View.GONE);
         requireView.setVisibility(View.GONE);
-        activeTab.setCompoundDrawablesWithIntrinsicBounds(null, null, android.support.v4.content.d.a(context, R.mipmap.arrow_down1), null);
-        activeTab.setTextColor(android.support.v4.content.d.c(context, R.color.txt_color_black1));
+        activeTab.setCompoundDrawablesWithIntrinsicBounds(null, null, android.support.v4.content.ContextCompat.getDrawable(context, R.mipmap.arrow_down1), null);
+        activeTab.setTextColor(android.support.v4.content.ContextCompat.getColor(context, R.color.txt_color_black1));
     }
 
     /**
@@ -661,8 +661,8 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
                 jobTypes.get(i).items.get(j).is_selected = false;
             }
         }
-        jobTypeAdapter.a(jobTypes);
-        jobTypeAdapter.e();
+        jobTypeAdapter.setNewData(jobTypes);
+        jobTypeAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -705,22 +705,22 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
             otherList.get(i).is_choose = false;
         }
         otherList.get(0).is_choose = true;
-        otherTagAdapter.c();
+        otherTagAdapter.notifyDataChanged();
         for (int i = 0; i < identityTypeList.size(); i++) {
             identityTypeList.get(i).is_choose = false;
         }
         identityTypeList.get(0).is_choose = true;
-        identityTypeTagAdapter.c();
+        identityTypeTagAdapter.notifyDataChanged();
         for (int i = 0; i < educationList.size(); i++) {
             educationList.get(i).is_choose = false;
         }
         educationList.get(0).is_choose = true;
-        educationTagAdapter.c();
+        educationTagAdapter.notifyDataChanged();
         for (int i = 0; i < natureList.size(); i++) {
             natureList.get(i).is_choose = false;
         }
         natureList.get(0).is_choose = true;
-        natureTagAdapter.c();
+        natureTagAdapter.notifyDataChanged();
     }
 
     /**
@@ -891,7 +891,7 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
     /**
      * Runs on the main thread because the handlers change the list and views.
      */
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(MessageEventBase event) {
         if (event.code == EventCodes.CHANGE_CITY) {
             // For CHANGE_CITY, event.data must be a ChangeCityEvent. The other filters are kept,
@@ -920,26 +920,26 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
      * Each row is a group with its items shown as tags. Selection is multi-select and is stored in
      * the shared item objects until confirmJobTypeFilter reads them.
      */
-    public class JobTypeAdapter extends a_2<CompanyDataPositiontypeBean.datasEntity, b_2> {
+    public class JobTypeAdapter extends BaseQuickAdapter<CompanyDataPositiontypeBean.datasEntity, BaseViewHolder> {
         public JobTypeAdapter(int layoutResId, List datas) {
             super(layoutResId, datas);
         }
 
         @Override
-        protected void a(b_2 helper, CompanyDataPositiontypeBean.datasEntity entity) {
-            helper.a(R.id.parent_txt, entity.name);
-            TagFlowLayout flowLayout = (TagFlowLayout) helper.d(R.id.flowlayout);
-            flowLayout.setAdapter(new com.zhy.view.flowlayout.b<CompanyDataPositiontypeBean.datasEntity.datasItemEntity>(entity.items) {
+        protected void convert(BaseViewHolder helper, CompanyDataPositiontypeBean.datasEntity entity) {
+            helper.setText(R.id.parent_txt, entity.name);
+            TagFlowLayout flowLayout = (TagFlowLayout) helper.getView(R.id.flowlayout);
+            flowLayout.setAdapter(new com.zhy.view.flowlayout.TagAdapter<CompanyDataPositiontypeBean.datasEntity.datasItemEntity>(entity.items) {
                 @Override
-                public View a(FlowLayout parent, int position, CompanyDataPositiontypeBean.datasEntity.datasItemEntity o) {
-                    TextView tv1 = (TextView) LayoutInflater.from(JobTypeAdapter.this.b).inflate(R.layout.item_tags, flowLayout, false);
+                public View getView(FlowLayout parent, int position, CompanyDataPositiontypeBean.datasEntity.datasItemEntity o) {
+                    TextView tv1 = (TextView) LayoutInflater.from(JobTypeAdapter.this.mContext).inflate(R.layout.item_tags, flowLayout, false);
                     tv1.setText(o.name);
                     return tv1;
                 }
             });
-            flowLayout.setOnTagClickListener(new TagFlowLayout.b() {
+            flowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
-                public boolean a(View view, int position, FlowLayout parent) {
+                public boolean onTagClick(View view, int position, FlowLayout parent) {
                     // Toggles the item in place. jobTypes holds these same objects, so reset and
                     // confirm see the change.
                     if (entity.items.get(position).is_selected) {

@@ -54,7 +54,7 @@ public class ChooseIdentityActivity extends BaseOtherActivity {
     public void setStatusBarColor() {
         // The check is strictly greater than LOLLIPOP, so API 21 itself skips this call.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            com.c.a.b.a(this);
+            com.jaeger.library.StatusBarUtil.setTransparent(this);
         }
     }
 

@@ -36,7 +36,7 @@ public class GuideActivity extends BaseOtherActivity implements ViewPager.OnPage
 
     @Override
     public void setStatusBarColor() {
-        com.c.a.b.a(this);
+        com.jaeger.library.StatusBarUtil.setTransparent(this);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class MwebView_h5Activity extends BaseOtherActivity {
     public void setStatusBarColor() {
         super.setStatusBarColor();
         if (Build.VERSION.SDK_INT > 21)
-            com.c.a.b.a(this, ContextCompat.getColor(this, R.color.colorPrimary1), 0);
+            com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.colorPrimary1), 0);
     }
 
     @Override

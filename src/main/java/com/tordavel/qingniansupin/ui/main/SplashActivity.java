@@ -85,13 +85,13 @@ public class SplashActivity extends BaseActivity implements SplashView {
     @Override
     protected void onPause() {
         super.onPause();
-        StatService.a(this);
+        StatService.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        StatService.b(this);
+        StatService.onResume(this);
     }
 
     @Override
@@ -113,12 +113,12 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     @Override
     public void onLoginSuccess(String phone_no) {
-        StatService.a(this, "Login", null);
+        StatService.trackCustomEvent(this, "Login", null);
         //多人账号统计
         StatMultiAccount multiAccount = new StatMultiAccount(StatMultiAccount.AccountType.PHONE_NO, phone_no);
         long day = System.currentTimeMillis() / 1000;
-        multiAccount.b(day);
-        multiAccount.a(day + 24 * 60);
+        multiAccount.setLastTimeSec(day);
+        multiAccount.setExpireTimeSec(day + 24 * 60);
         StatService.reportMultiAccount(this, multiAccount);
         ((SplashPresenter) presenter).checkCompleteInfo();
     }

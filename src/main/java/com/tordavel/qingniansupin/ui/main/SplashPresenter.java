@@ -21,9 +21,9 @@ public class SplashPresenter extends BasePresenter<SplashView> {
                 .execute(new BaseCallback<BaseResponse<TokenBean>>() {
 
                     @Override
-                    public void c(Response<BaseResponse<TokenBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            MyApplication.setRequestToken(response.c().data.token);
+                    public void onSuccess(Response<BaseResponse<TokenBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            MyApplication.setRequestToken(response.body().data.token);
                             view.onDelayFinished(code);
                         }
                     }
@@ -38,16 +38,16 @@ public class SplashPresenter extends BasePresenter<SplashView> {
                 .params("pwd", password)
                 .execute(new BaseCallback<OtherResponse>() {
                     @Override
-                    public void c(Response<OtherResponse> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
+                    public void onSuccess(Response<OtherResponse> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
                             MyApplication.setUserName(phone_no);
                             MyApplication.setUserPwd(password);
-                            view.onLoginSuccess(response.c().info);
+                            view.onLoginSuccess(response.body().info);
                         } else {
                             MyApplication.setUserName("");
                             MyApplication.setUserPwd("");
                             MyApplication.setAutoLogin(false);
-                            view.onLoginFailed(response.c().info);
+                            view.onLoginFailed(response.body().info);
                         }
                     }
                 });
@@ -58,11 +58,11 @@ public class SplashPresenter extends BasePresenter<SplashView> {
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<UserInfoIsCompleteBean>>() {
                     @Override
-                    public void c(Response<BaseResponse<UserInfoIsCompleteBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.onCompleteInfoChecked(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<UserInfoIsCompleteBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.onCompleteInfoChecked(response.body().info, response.body().data);
                         } else {
-                            view.onCompleteCheckFailed(response.c().status, response.c().info);
+                            view.onCompleteCheckFailed(response.body().status, response.body().info);
                         }
                     }
 

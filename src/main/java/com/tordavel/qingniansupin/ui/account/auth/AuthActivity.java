@@ -64,7 +64,7 @@ public class AuthActivity extends BaseActivity  implements AuthInfoView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(new MessageEventBase<>(EventCodes.AUTH_PAGE_CLOSED, ""));
+        EventBus.getDefault().post(new MessageEventBase<>(EventCodes.AUTH_PAGE_CLOSED, ""));
     }
 
     @Override
@@ -89,7 +89,7 @@ public class AuthActivity extends BaseActivity  implements AuthInfoView {
             authNameTxt.setVisibility(View.GONE);
             authIdcardTxt.setVisibility(View.GONE);
             authStatusTxt.setText("您还未实名认证，赶紧去认证吧！");
-            authStatusTxt.setTextColor(ContextCompat.c(activity, R.color.white));
+            authStatusTxt.setTextColor(ContextCompat.getColor(activity, R.color.white));
             remarkTxt.setVisibility(View.GONE);
             authStatusImg.setBackgroundResource(R.mipmap.auth_status_img2);
             submitBtn.setVisibility(View.VISIBLE);
@@ -105,7 +105,7 @@ public class AuthActivity extends BaseActivity  implements AuthInfoView {
                 authIdcardTxt.setVisibility(View.VISIBLE);
                 authIdcardTxt.setText(bean.auth.identity_label);
                 authStatusTxt.setText("正在加速审核中");
-                authStatusTxt.setTextColor(ContextCompat.c(activity, R.color.colorPrimary));
+                authStatusTxt.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
                 authStatusImg.setBackgroundResource(R.mipmap.auth_status_img1);
                 remarkTxt.setVisibility(View.GONE);
                 submitBtn.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ public class AuthActivity extends BaseActivity  implements AuthInfoView {
                 authIdcardTxt.setVisibility(View.VISIBLE);
                 authIdcardTxt.setText(bean.auth.identity_label);
                 authStatusTxt.setText("");
-                authStatusTxt.setTextColor(ContextCompat.c(activity, R.color.red));
+                authStatusTxt.setTextColor(ContextCompat.getColor(activity, R.color.red));
                 authStatusImg.setBackgroundResource(R.mipmap.auth_status_img2);
                 remarkTxt.setVisibility(View.VISIBLE);
                 remarkTxt.setText(""+bean.auth.remark);
@@ -131,7 +131,7 @@ public class AuthActivity extends BaseActivity  implements AuthInfoView {
                 authIdcardTxt.setVisibility(View.VISIBLE);
                 authIdcardTxt.setText(bean.auth.identity_label);
                 authStatusTxt.setText("");
-                authStatusTxt.setTextColor(ContextCompat.c(activity, R.color.color_green1));
+                authStatusTxt.setTextColor(ContextCompat.getColor(activity, R.color.color_green1));
                 authStatusImg.setBackgroundResource(R.mipmap.auth_status_img4);
                 remarkTxt.setVisibility(View.GONE);
                 submitBtn.setVisibility(View.GONE);

@@ -117,7 +117,7 @@ public class AuthFoArtificialActivity extends BaseActivity  implements AuthArtif
     public void showResult(String result, String msg) {
         finish();
         showToastIfNotEmpty(msg);
-        EventBus.getDefault().c(new MessageEventBase<>(EventCodes.ARTIFICIAL_AUTH_SUBMITTED,""));
+        EventBus.getDefault().post(new MessageEventBase<>(EventCodes.ARTIFICIAL_AUTH_SUBMITTED,""));
     }
 
     @Override
@@ -196,16 +196,16 @@ public class AuthFoArtificialActivity extends BaseActivity  implements AuthArtif
     public void openPictureSelector()
     {
         PictureSelector.create(this)
-                .a(com.luck.picture.lib.config.a.b())
-                .a(1)
-                .j(true)
-                .i(true)
-                .h(true)
-                .a(0.5F)
-                .a("/CustomPath").a(false)
-                .g(true)
-                .a(selectedMedia)
-                .c(188);
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .selectionMode(1)
+                .previewVideo(true)
+                .previewImage(true)
+                .isZoomAnim(true)
+                .sizeMultiplier(0.5F)
+                .setOutputCameraPath("/CustomPath").enableCrop(false)
+                .compress(true)
+                .selectionMedia(selectedMedia)
+                .forResult(188);
     }
 
     @Override
@@ -216,10 +216,10 @@ public class AuthFoArtificialActivity extends BaseActivity  implements AuthArtif
                 // 图片选择结果
                 case 188:
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
-                    if (!selectedMedia.get(0).c().equals(""))
+                    if (!selectedMedia.get(0).getCompressPath().equals(""))
                     {
-                        LogUtils.debug(selectedMedia.get(0).c());
-                        ((AuthArtificialPresenter) presenter).uploadImage(selectedMedia.get(0).c());
+                        LogUtils.debug(selectedMedia.get(0).getCompressPath());
+                        ((AuthArtificialPresenter) presenter).uploadImage(selectedMedia.get(0).getCompressPath());
                     }
                     break;
             }

@@ -125,7 +125,7 @@ public class ChangePhoneActivity extends BaseActivity implements ChangeMobileVie
                                         } else {
                                                 // 根据原手机验证码向新手机发送验证码
                                                 if (RegexUtils.isMobile(telEditNew.getText().toString().trim())) {
-                                                        ((ChangeMobilePresenter) mPresenter).requestSmsByCaptcha(telEditNew.getText().toString().trim(), authCodeEdit.getText().toString().trim());
+                                                        ((ChangeMobilePresenter) presenter).requestSmsByCaptcha(telEditNew.getText().toString().trim(), authCodeEdit.getText().toString().trim());
                                                 } else {
                                                         showToastIfNotEmpty("请输入正确的手机号码");
                                                 }
@@ -135,7 +135,7 @@ public class ChangePhoneActivity extends BaseActivity implements ChangeMobileVie
                                         if (telEditNew.getText().toString().trim().equals("")) {
                                                 showToastIfNotEmpty("请输入新手机号码");
                                         } else {
-                                                ((ChangeMobilePresenter) mPresenter).requestSmsByMobile(telEditNew.getText().toString().trim());
+                                                ((ChangeMobilePresenter) presenter).requestSmsByMobile(telEditNew.getText().toString().trim());
                                         }
                                 }
                                 break;
@@ -153,7 +153,7 @@ public class ChangePhoneActivity extends BaseActivity implements ChangeMobileVie
                                                 showToastIfNotEmpty("请输入新手机接收到的验证码");
                                         } else {
                                                 // 根据两个验证码修改手机号码
-                                                ((ChangeMobilePresenter) mPresenter).resetMobileByCaptcha(authCodeEdit.getText().toString().trim(), authCodeEditNew.getText().toString().trim(), telEditNew.getText().toString().trim());
+                                                ((ChangeMobilePresenter) presenter).resetMobileByCaptcha(authCodeEdit.getText().toString().trim(), authCodeEditNew.getText().toString().trim(), telEditNew.getText().toString().trim());
                                         }
                                 } else {
                                         // 根据原登录密码和新手机验证码修改手机号码
@@ -164,7 +164,7 @@ public class ChangePhoneActivity extends BaseActivity implements ChangeMobileVie
                                         } else if (authCodeEditNew.getText().toString().trim().equals("")) {
                                                 showToastIfNotEmpty("请输入新手机接收到的验证码");
                                         } else {
-                                                ((ChangeMobilePresenter) mPresenter).resetMobileByPassword(pwdEdit.getText().toString().trim(), authCodeEditNew.getText().toString().trim(), telEditNew.getText().toString().trim());
+                                                ((ChangeMobilePresenter) presenter).resetMobileByPassword(pwdEdit.getText().toString().trim(), authCodeEditNew.getText().toString().trim(), telEditNew.getText().toString().trim());
                                         }
                                 }
                                 break;
@@ -172,7 +172,7 @@ public class ChangePhoneActivity extends BaseActivity implements ChangeMobileVie
                         // field is read.
                         case R.id.get_auth_code:
                                 // 使用当前手机接收验证码
-                                ((ChangeMobilePresenter) mPresenter).requestLoginSms();
+                                ((ChangeMobilePresenter) presenter).requestLoginSms();
                                 break;
                 }
         }

@@ -94,7 +94,7 @@ public class ModifPayPwdActivity extends BaseActivity implements ResetPayPwdView
         public void onViewClicked(View view) {
                 switch (view.getId()) {
                         case R.id.get_auth_code:
-                                ((ResetPayPwdPresenter) mPresenter).requestLoginSms();
+                                ((ResetPayPwdPresenter) presenter).requestLoginSms();
 
                                 break;
                         case R.id.submit_btn:
@@ -122,7 +122,7 @@ public class ModifPayPwdActivity extends BaseActivity implements ResetPayPwdView
                                         if (pwdEdit.getText().toString().trim().length() != 6) {
                                                 showToastIfNotEmpty("密码为6位数字");
                                         } else {
-                                                ((ResetPayPwdPresenter) mPresenter).resetPayPassword(pwdEditString, pwdEditString1, authCodeEdit.getText().toString().trim());
+                                                ((ResetPayPwdPresenter) presenter).resetPayPassword(pwdEditString, pwdEditString1, authCodeEdit.getText().toString().trim());
                                         }
                                 } else {
                                         showToastIfNotEmpty("两次输入的密码不一致");

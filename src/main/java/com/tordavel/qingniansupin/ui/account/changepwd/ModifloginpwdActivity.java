@@ -76,7 +76,7 @@ public class ModifloginpwdActivity extends BaseActivity implements ResetPwdView 
         public void onViewClicked(View view) {
                 switch (view.getId()) {
                         case R.id.get_auth_code:
-                                ((ResetPwdPresenter) mPresenter).requestLoginSms();
+                                ((ResetPwdPresenter) presenter).requestLoginSms();
                                 break;
                         case R.id.submit_btn:
                                 // Checks run in order: password, confirmation, code, equality,
@@ -105,7 +105,7 @@ public class ModifloginpwdActivity extends BaseActivity implements ResetPwdView 
                                         } else if (!RegexUtils.isValidPassword(pwdEditString)) {
                                                 showToastIfNotEmpty("密码为6-20位字母与数字组合");
                                         } else {
-                                                ((ResetPwdPresenter) mPresenter).resetPassword(pwdEditString, pwdEditString1, authCodeEdit.getText().toString().trim());
+                                                ((ResetPwdPresenter) presenter).resetPassword(pwdEditString, pwdEditString1, authCodeEdit.getText().toString().trim());
                                         }
                                 } else {
                                         showToastIfNotEmpty("两次输入的密码不一致");

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.b.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.DepositLogBean;
 import com.tordavel.qingniansupin.ui.adapter.DepositLogAdapter;
@@ -55,18 +55,18 @@ public class DepositListActivity extends BaseActivity<DepositLogView, DepositLog
     protected void initData(Bundle savedInstanceState) {
 
         titleTxt.setText("保证金明细");
-        refreshLayout.d(true);
-        refreshLayout.c(true);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c() {
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 presenter.refresh();
 
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 presenter.loadMore();
 
 
@@ -78,9 +78,9 @@ public class DepositListActivity extends BaseActivity<DepositLogView, DepositLog
         depositRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         depositRecyclerview.setAdapter(depositAdapter);
 
-        depositAdapter.a(new a_2.b() {
+        depositAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 startActivity(new Intent(activity, DepositDetailActivity.class).putExtra("id", depositList.get(i).id));
             }
         });
@@ -112,11 +112,11 @@ public class DepositListActivity extends BaseActivity<DepositLogView, DepositLog
             hasDataView.setVisibility(View.VISIBLE);
             depositList.clear();
             depositList = depositBean.deposits;
-            depositAdapter.a(depositList);
-            depositAdapter.e();
+            depositAdapter.setNewData(depositList);
+            depositAdapter.notifyDataSetChanged();
             ///通知SmartRefreshLayout完成刷新
-            refreshLayout.d(500);
-            refreshLayout.e(false);
+            refreshLayout.finishRefresh(500);
+            refreshLayout.setNoMoreData(false);
         } else {
             noDatasView.setVisibility(View.VISIBLE);
             hasDataView.setVisibility(View.GONE);
@@ -128,13 +128,13 @@ public class DepositListActivity extends BaseActivity<DepositLogView, DepositLog
     public void showDepositFailure(String msg, DepositLogBean depositBean) {
         if (depositBean.deposits.size() > 0) {
             depositList.addAll(depositBean.deposits);
-            depositAdapter.a(depositList);
-            depositAdapter.e();
-            refreshLayout.e(500);
+            depositAdapter.setNewData(depositList);
+            depositAdapter.notifyDataSetChanged();
+            refreshLayout.finishLoadMore(500);
         } else {
-            refreshLayout.e(500);
+            refreshLayout.finishLoadMore(500);
 
-            refreshLayout.e(true);//将不会再触发加载事件
+            refreshLayout.setNoMoreData(true);//将不会再触发加载事件
         }
 
     }

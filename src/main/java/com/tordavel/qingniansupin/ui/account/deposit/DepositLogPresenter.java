@@ -22,7 +22,7 @@ public class DepositLogPresenter extends BasePresenter<DepositLogView> {
                 .tag(this)).params("page", page)).params("limit", "10");
         request.execute(new BaseCallback<BaseResponse<DepositLogBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<DepositLogBean>> response) {
+            public void onSuccess(Response<BaseResponse<DepositLogBean>> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     DepositLogPresenter.this.view.showDepositSuccess(response.body().info, response.body().data);
                 } else {
@@ -40,7 +40,7 @@ public class DepositLogPresenter extends BasePresenter<DepositLogView> {
                 .tag(this)).params("page", page)).params("limit", "10");
         request.execute(new BaseCallback<BaseResponse<DepositLogBean>>() {
             @Override
-            public void c(Response<BaseResponse<DepositLogBean>> response) {
+            public void onSuccess(Response<BaseResponse<DepositLogBean>> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     DepositLogPresenter.this.view.showDepositFailure(response.body().info, response.body().data);
                 } else {

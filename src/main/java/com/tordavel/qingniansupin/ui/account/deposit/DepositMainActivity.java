@@ -75,7 +75,7 @@ public class DepositMainActivity extends BaseOtherActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.a().c(new MessageEventBase(EventCodes.DEPOSIT_PAGE_CLOSED, ""));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBase(EventCodes.DEPOSIT_PAGE_CLOSED, ""));
 
     }
 
@@ -121,9 +121,9 @@ public class DepositMainActivity extends BaseOtherActivity {
 
         request.execute(new BaseCallback<BaseResponse<AccountBean>>() {
             @Override
-            public void c(com.lzy.okgo.model.a<BaseResponse<AccountBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    if (response.c().data.is_set_pay_pwd == 0) {
+            public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<AccountBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    if (response.body().data.is_set_pay_pwd == 0) {
                         PayPwdTipHelper.showPayPwdTip(activity);
 
                     }
@@ -140,10 +140,10 @@ public class DepositMainActivity extends BaseOtherActivity {
 
         request.execute(new BaseCallback<BaseResponse<DepositBalanceBean>>() {
             @Override
-            public void c(com.lzy.okgo.model.a<BaseResponse<DepositBalanceBean>> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<DepositBalanceBean>> response) {
 
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    DepositBalanceBean balanceBean = response.c().data;
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    DepositBalanceBean balanceBean = response.body().data;
                     if (Double.parseDouble(balanceBean.balance_deposit) < 0) {
                         canWithdraw = false;
                         tishiTxt.setText("您的保证金已为负数，为保证求职通畅，请及时充值保证金！");

@@ -27,7 +27,7 @@ public class DepositPresenter extends BasePresenter<DepositView> {
                 .params("payment_mode", "21")
                 .execute(new BaseCallback<BaseResponse<AliPayBean>>(view, true) {
                     @Override
-                    public void c(com.lzy.okgo.model.Response<BaseResponse<AliPayBean>> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<AliPayBean>> response) {
                         // Success is decided only by ResponseUtils.isSuccess on status. On failure
                         // the view gets just the info text.
                         if (ResponseUtils.isSuccess(response.body().status)) {
@@ -47,7 +47,7 @@ public class DepositPresenter extends BasePresenter<DepositView> {
                 .params("payment_mode", "31")
                 .execute(new BaseCallback<BaseResponse<WechatpayBean>>(view, true) {
                     @Override
-                    public void c(com.lzy.okgo.model.Response<BaseResponse<WechatpayBean>> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<WechatpayBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showWechatPayment(response.body().info, response.body().data);
                         } else {
@@ -69,7 +69,7 @@ public class DepositPresenter extends BasePresenter<DepositView> {
                 .params("payment_mode", "11")
                 .execute(new BaseCallback<OtherResponse>(view, true) {
                     @Override
-                    public void c(com.lzy.okgo.model.Response<OtherResponse> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<OtherResponse> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             // The status string itself is passed to the view, not a parsed bean.
                             view.showUnionPayment(response.body().status, response.body().info);

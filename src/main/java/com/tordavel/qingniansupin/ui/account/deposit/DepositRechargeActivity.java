@@ -95,8 +95,8 @@ public class DepositRechargeActivity extends BaseActivity implements DepositView
 
         // wxApi has to exist before launchWechatPay runs, and that can only follow a dialog click
         // set up below.
-        wxApi = com.tencent.b.a.f.e.a(this, "YOUR_WECHAT_APP_ID", true);
-        wxApi.a("YOUR_WECHAT_APP_ID");
+        wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
         // The dialog is built once, so its displayed amount is the value fixed above and never
         // changes.
         confirmPopup = new PayDialog(this);
@@ -139,7 +139,7 @@ public class DepositRechargeActivity extends BaseActivity implements DepositView
         return new DepositPresenter();
     }
 
-    private com.tencent.b.a.f.b wxApi;
+    private com.tencent.mm.opensdk.openapi.IWXAPI wxApi;
 
     /**
      * The activity stays open after Alipay starts. It closes only through the FINISH_RECHARGE
@@ -254,7 +254,7 @@ public class DepositRechargeActivity extends BaseActivity implements DepositView
                 .tag(this);
         request.execute(new BaseCallback<BaseResponse<AccountBean>>() {
             @Override
-            public void c(Response<BaseResponse<AccountBean>> response) {
+            public void onSuccess(Response<BaseResponse<AccountBean>> response) {
                 // A failed status returns silently, with no popup and no message.
                 if (!ResponseUtils.isSuccess(response.body().status)) {
                     return;
@@ -276,15 +276,15 @@ public class DepositRechargeActivity extends BaseActivity implements DepositView
     public void launchWechatPay(WechatpayBean.Parameter parameter) {
         // Every field is copied unchanged from the server parameter. wxApi is already set by
         // initViews.
-        com.tencent.b.a.e.b payreq = new com.tencent.b.a.e.b();
-        payreq.c_3 = "YOUR_WECHAT_APP_ID"; // 调用者的APPID
-        payreq.d = parameter.getPartnerid(); // 商户号
-        payreq.e = parameter.getPrepayid();
-        payreq.f = parameter.getNoncestr(); // 随机数
-        payreq.g = parameter.getTimestamp(); // 时间戳
-        payreq.h = parameter.getPackage_str();
-        payreq.i = parameter.getSign();
-        wxApi.a(payreq);
+        com.tencent.mm.opensdk.modelpay.PayReq payreq = new com.tencent.mm.opensdk.modelpay.PayReq();
+        payreq.appId = "YOUR_WECHAT_APP_ID"; // 调用者的APPID
+        payreq.partnerId = parameter.getPartnerid(); // 商户号
+        payreq.prepayId = parameter.getPrepayid();
+        payreq.nonceStr = parameter.getNoncestr(); // 随机数
+        payreq.timeStamp = parameter.getTimestamp(); // 时间戳
+        payreq.packageValue = parameter.getPackage_str();
+        payreq.sign = parameter.getSign();
+        wxApi.sendReq(payreq);
     }
 
     /**

@@ -21,7 +21,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> {
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<BanksAccountBean>>() {
                     @Override
-                    public void c(com.lzy.okgo.model.Response<BaseResponse<BanksAccountBean>> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<BanksAccountBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showBankAccounts(response.body().info, response.body().data);
                         } else {
@@ -44,7 +44,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> {
                 .params("pay_pwd", payPwd)
                 .execute(new BaseCallback<OtherResponse>(view, true) {
                     @Override
-                    public void c(com.lzy.okgo.model.Response<OtherResponse> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<OtherResponse> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showWithdrawSuccess(response.body().info);
                         } else {

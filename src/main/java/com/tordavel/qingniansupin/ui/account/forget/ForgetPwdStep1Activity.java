@@ -222,7 +222,7 @@ public class ForgetPwdStep1Activity extends BaseActivity implements ForgetPwdSte
         if (dataBean.curr_identity == 0) {
             // No identity is stored on this path; only the 1 and 2 branches call setIdentity.
             MyApplication.setAutoLogin(false);
-            EventBus.getDefault().c(new EventMessage(EventCodes.LOGIN_STATUS_CHANGED, ""));
+            EventBus.getDefault().post(new EventMessage(EventCodes.LOGIN_STATUS_CHANGED, ""));
             startActivity(new Intent(activity, ChooseIdentityActivity.class));
             finish();
         } else if (dataBean.curr_identity == 1) {
@@ -230,12 +230,12 @@ public class ForgetPwdStep1Activity extends BaseActivity implements ForgetPwdSte
             // Auto-login is turned on only when the matching completeness value is above zero.
             if (dataBean.is_complete_for_profiles > 0) {
                 MyApplication.setAutoLogin(true);
-                EventBus.getDefault().c(new EventMessage(EventCodes.LOGIN_STATUS_CHANGED, ""));
+                EventBus.getDefault().post(new EventMessage(EventCodes.LOGIN_STATUS_CHANGED, ""));
                 startActivity(new Intent(activity, FragmentMainActivity.class));
                 finish();
             } else {
                 MyApplication.setAutoLogin(false);
-                EventBus.getDefault().c(new EventMessage(EventCodes.LOGIN_STATUS_CHANGED, ""));
+                EventBus.getDefault().post(new EventMessage(EventCodes.LOGIN_STATUS_CHANGED, ""));
                 startActivity(new Intent(activity, CompleteStudentInfoActivity.class).putExtra("type", "1"));
                 finish();
             }
@@ -246,12 +246,12 @@ public class ForgetPwdStep1Activity extends BaseActivity implements ForgetPwdSte
                 MyApplication.setCompanyType(dataBean.company.type);
                 MyApplication.setCompanyId(dataBean.company.id);
                 MyApplication.setAutoLogin(true);
-                EventBus.getDefault().c(new EventMessage(EventCodes.LOGIN_STATUS_CHANGED, ""));
+                EventBus.getDefault().post(new EventMessage(EventCodes.LOGIN_STATUS_CHANGED, ""));
                 startActivity(new Intent(activity, FragmentMainActivity.class));
                 finish();
             } else {
                 MyApplication.setAutoLogin(false);
-                EventBus.getDefault().c(new EventMessage(EventCodes.LOGIN_STATUS_CHANGED, ""));
+                EventBus.getDefault().post(new EventMessage(EventCodes.LOGIN_STATUS_CHANGED, ""));
                 startActivity(new Intent(activity, CompleteCompanyInfoActivity.class));
                 finish();
             }

@@ -42,12 +42,12 @@ public class ForgetPwdStep2Presenter extends BasePresenter<ForgetPwdStep2View> {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             ForgetPwdStep2Presenter.this.view.showSuccess(response.body().info);
                             MyApplication.setUserName(mobile);
-                            MyApplication.setPassword(pwd);
+                            MyApplication.setUserPwd(pwd);
                             MyApplication.setAutoLogin(true);
                         } else {
                             ForgetPwdStep2Presenter.this.view.showError(response.body().info);
                             MyApplication.setUserName("");
-                            MyApplication.setPassword("");
+                            MyApplication.setUserPwd("");
                             MyApplication.setAutoLogin(false);
                         }
                     }

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.tencent.stat.StatMultiAccount;
-import com.tencent.stat.l;
+import com.tencent.stat.StatService;
 import com.tordavel.qingniansupin.MyApplication;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.LoginUserInfoBean;
@@ -95,7 +95,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     @Override
     public void setStatusBarColor() {
         if (Build.VERSION.SDK_INT > 21) {
-            com.c.a.b.a(this, ContextCompat.getColor(this, R.color.white),50);
+            com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.white),50);
         }
     }
 
@@ -114,10 +114,10 @@ public class LoginActivity extends BaseActivity implements LoginView {
         countDownTimer = new AuthCodeTimer(getAuthCode, 60000, 1000);
         if (!StringUtils.isEmpty(MyApplication.getUserName())) {
             telEdit.setText(MyApplication.getUserName());
-            ((LoginPresenter) presenter).loadBaseInfo(MyApplication.getUserName());
+            ((LoginPresenter) presenter).fetchBaseInfo(MyApplication.getUserName());
             deleteBtn.setVisibility(View.VISIBLE);
         } else {
-            ((LoginPresenter) presenter).loadBaseInfo("");
+            ((LoginPresenter) presenter).fetchBaseInfo("");
         }
         telEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -134,7 +134,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
             public void afterTextChanged(Editable s) {
                 if (s.length() > 0) {
                     if (s.length() == 11) {
-                        ((LoginPresenter) presenter).loadBaseInfo(s.toString());
+                        ((LoginPresenter) presenter).fetchBaseInfo(s.toString());
                     }
                     deleteBtn.setVisibility(View.VISIBLE);
                 } else {
@@ -186,7 +186,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 if (RegexUtils.isMobile(telEdit.getText().toString().trim())) {
                     ((LoginPresenter) presenter).requestSmsCode(telEdit.getText().toString().trim());
                 } else {
-                    showTip("请输入正确的手机号码");
+                    showToast("请输入正确的手机号码");
                 }
                 break;
             case R.id.register_btn:
@@ -200,7 +200,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                         ((LoginPresenter) presenter).loginBySms(telEdit.getText().toString().trim(), captchaEdit.getText().toString().trim());
                     }
                 } else {
-                    showTip("请输入正确的手机号码");
+                    showToast("请输入正确的手机号码");
                 }
 
                 break;
@@ -208,7 +208,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 telEdit.setText("");
                 pwdEdit.setText("");
                 captchaEdit.setText("");
-                ((LoginPresenter) presenter).loadBaseInfo("");
+                ((LoginPresenter) presenter).fetchBaseInfo("");
                 break;
             case R.id.forget_btn:
                 startActivity(new Intent(activity, ForgetPwdActivity.class).putExtra("tel", telEdit.getText().toString().trim()));
@@ -249,15 +249,15 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void onLoginSuccess(String message, String phone) {
-        l.a(this, "Login", null);
+        StatService.trackCustomEvent(this, "Login", null);
         ((LoginPresenter) presenter).checkProfileComplete();
 
         long timeStampSec = System.currentTimeMillis() / 1000;
 
         StatMultiAccount multiAccount = new StatMultiAccount(StatMultiAccount.AccountType.PHONE_NO, phone);
-        multiAccount.b(timeStampSec);
-        multiAccount.a(timeStampSec + 60);
-        l.a(activity, multiAccount);
+        multiAccount.setLastTimeSec(timeStampSec);
+        multiAccount.setExpireTimeSec(timeStampSec + 60);
+        StatService.reportMultiAccount(activity, multiAccount);
     }
 
     @Override
@@ -334,7 +334,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void onBaseInfoError(String status, String message) {
-        showMessage(message);
+        showToast(message);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

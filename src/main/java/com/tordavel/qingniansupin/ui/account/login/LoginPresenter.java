@@ -24,7 +24,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 .params("pwd", pwd)
                 .execute(new BaseCallback<OtherResponse>(view, true) {
                     @Override
-                    public void c(Response<OtherResponse> result) {
+                    public void onSuccess(Response<OtherResponse> result) {
                         if (ResponseUtils.isSuccess(result.body().status)) {
                             view.onLoginSuccess(result.body().info, mobile);
                             MyApplication.setUserName(mobile);
@@ -50,7 +50,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 .params("captcha", sms)
                 .execute(new BaseCallback<OtherResponse>(view, true) {
                     @Override
-                    public void c(Response<OtherResponse> result) {
+                    public void onSuccess(Response<OtherResponse> result) {
                         if (ResponseUtils.isSuccess(result.body().status)) {
                             view.onLoginSuccess(result.body().info, mobile);
                         } else {
@@ -70,7 +70,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 .params("mobile", mobile)
                 .execute(new BaseCallback<OtherResponse>(view, true) {
                     @Override
-                    public void c(Response<OtherResponse> result) {
+                    public void onSuccess(Response<OtherResponse> result) {
                         if (ResponseUtils.isSuccess(result.body().status)) {
                             view.onSmsSent(result.body().info);
                         } else {
@@ -88,7 +88,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<UserInfoIsCompleteBean>>() {
                     @Override
-                    public void c(Response<BaseResponse<UserInfoIsCompleteBean>> result) {
+                    public void onSuccess(Response<BaseResponse<UserInfoIsCompleteBean>> result) {
                         if (ResponseUtils.isSuccess(result.body().status)) {
                             view.onProfileChecked(result.body().info, result.body().data);
                         } else {
@@ -107,7 +107,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 .params("mobile", mobile)
                 .execute(new BaseCallback<BaseResponse<LoginUserInfoBean>>() {
                     @Override
-                    public void c(Response<BaseResponse<LoginUserInfoBean>> result) {
+                    public void onSuccess(Response<BaseResponse<LoginUserInfoBean>> result) {
                         if (ResponseUtils.isSuccess(result.body().status)) {
                             view.onBaseInfoLoaded(result.body().info, result.body().data);
                         } else {

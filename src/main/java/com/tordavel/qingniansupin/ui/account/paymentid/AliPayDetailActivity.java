@@ -71,7 +71,7 @@ public class AliPayDetailActivity extends BaseOtherActivity {
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<AlipayAccountBean>>() {
                     @Override
-                    public void c(Response<BaseResponse<AlipayAccountBean>> result) {
+                    public void onSuccess(Response<BaseResponse<AlipayAccountBean>> result) {
                         if (ResponseUtils.isSuccess(result.body().status)) {
                             AlipayAccountBean bean = result.body().data;
                             banks = bean.banks;
@@ -86,7 +86,7 @@ public class AliPayDetailActivity extends BaseOtherActivity {
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<AuthBean>>() {
                     @Override
-                    public void c(Response<BaseResponse<AuthBean>> result) {
+                    public void onSuccess(Response<BaseResponse<AuthBean>> result) {
                         if (ResponseUtils.isSuccess(result.body().status)) {
                             AuthBean bean = result.body().data;
                             nameTxt.setText(bean.auth.realname_label);

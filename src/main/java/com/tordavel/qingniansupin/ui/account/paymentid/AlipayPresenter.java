@@ -20,7 +20,7 @@ public class AlipayPresenter extends BasePresenter<AlipayView> {
                 .tag(this);
         request.execute(new BaseCallback<BaseResponse<AuthBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<AuthBean>> response) {
+            public void onSuccess(Response<BaseResponse<AuthBean>> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     view.showAuthStatus(response.body().info, response.body().data);
                 } else {
@@ -40,7 +40,7 @@ public class AlipayPresenter extends BasePresenter<AlipayView> {
                 .tag(this);
         request.execute(new BaseCallback<OtherResponse>(view, true) {
             @Override
-            public void c(Response<OtherResponse> response) {
+            public void onSuccess(Response<OtherResponse> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     view.showSmsSent(response.body().info);
                 } else {
@@ -61,7 +61,7 @@ public class AlipayPresenter extends BasePresenter<AlipayView> {
                 .params("bank_id", "1");
         request.execute(new BaseCallback<OtherResponse>(view, true) {
             @Override
-            public void c(Response<OtherResponse> response) {
+            public void onSuccess(Response<OtherResponse> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     view.onBindSuccess(response.body().info);
                 }else{

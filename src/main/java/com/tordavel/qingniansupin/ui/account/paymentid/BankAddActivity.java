@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Description:绑定新银行卡
  */
 @EventBusRegister
-public class BankAddActivity extends BaseActivity<BankPresenter> implements BankView {
+public class BankAddActivity extends BaseActivity<BankView, BankPresenter> implements BankView {
 
     @BindView(R.id.title_txt)
     TextView titleTxt;

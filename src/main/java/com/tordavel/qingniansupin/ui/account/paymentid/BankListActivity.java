@@ -139,7 +139,7 @@ public class BankListActivity extends BaseOtherActivity {
                         noBindView.setVisibility(View.GONE);
                         hasDataView.setVisibility(View.VISIBLE);
                         adapter.setNewData(bankList);
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
 
                     } else {
                         noBindView.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ public class BankPresenter extends BasePresenter<BankView> {
                 .tag(this);
         request.execute(new BaseCallback<BaseResponse<AuthBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<AuthBean>> response) {
+            public void onSuccess(Response<BaseResponse<AuthBean>> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     view.showAuthStatus(response.body().info, response.body().data);
                 } else {
@@ -40,7 +40,7 @@ public class BankPresenter extends BasePresenter<BankView> {
                 .tag(this);
         request.execute(new BaseCallback<OtherResponse>(view, true) {
             @Override
-            public void c(Response<OtherResponse> response) {
+            public void onSuccess(Response<OtherResponse> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     view.showSmsSent(response.body().info);
                 } else {
@@ -62,7 +62,7 @@ public class BankPresenter extends BasePresenter<BankView> {
                 .params("bank_id", bankId);
         request.execute(new BaseCallback<OtherResponse>(view, true) {
             @Override
-            public void c(Response<OtherResponse> response) {
+            public void onSuccess(Response<OtherResponse> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     view.onBindSuccess(response.body().info);
                 }else{

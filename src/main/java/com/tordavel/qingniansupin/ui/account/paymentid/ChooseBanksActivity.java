@@ -97,7 +97,7 @@ public class ChooseBanksActivity extends BaseOtherActivity {
                     // data.banks must be non-null; the field is replaced, not refilled.
                     bankList = data.banks;
                     adapter.setNewData(bankList);
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
             }
         });

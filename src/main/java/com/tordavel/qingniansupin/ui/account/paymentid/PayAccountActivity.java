@@ -183,7 +183,7 @@ public class PayAccountActivity extends BaseOtherActivity {
         request.execute(new LoadingCallback<BaseResponse<AuthBean>>(activity) {
 
             @Override
-            public void c(Response<BaseResponse<AuthBean>> commonBeanResponse) {
+            public void onSuccess(Response<BaseResponse<AuthBean>> commonBeanResponse) {
                 if (ResponseUtils.isSuccess(commonBeanResponse.body().status)) {
                     auth = commonBeanResponse.body().data;
                 }
@@ -197,7 +197,7 @@ public class PayAccountActivity extends BaseOtherActivity {
         request.execute(new BaseCallback<BaseResponse<AccountBean>>() {
 
             @Override
-            public void c(Response<BaseResponse<AccountBean>> response) {
+            public void onSuccess(Response<BaseResponse<AccountBean>> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     account = response.body().data;
                     if (account.wallet.alipays.size()>0) {

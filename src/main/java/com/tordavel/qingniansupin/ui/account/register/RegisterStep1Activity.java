@@ -195,17 +195,17 @@ public class RegisterStep1Activity extends BaseActivity implements RegisterView 
         dialog.setConfirmListener(new ConfirmDialog2.ConfirmListener() {
             @Override
             public void onConfirm() {
-                StatService.a(RegisterStep1Activity.this, "Register", null);
+                StatService.trackCustomEvent(RegisterStep1Activity.this, "Register", null);
                 StatMultiAccount multiAccount = new
                         StatMultiAccount(StatMultiAccount.AccountType.PHONE_NO, mobile);
                 //时间以秒为单位
                 long registerTimestamp = System.currentTimeMillis() / 1000;
-                multiAccount.b(registerTimestamp);
-                multiAccount.a(registerTimestamp + 60L);
-                StatService.a(RegisterStep1Activity.this.activity, multiAccount);
+                multiAccount.setLastTimeSec(registerTimestamp);
+                multiAccount.setExpireTimeSec(registerTimestamp + 60L);
+                StatService.reportMultiAccount(RegisterStep1Activity.this.activity, multiAccount);
 
                 // The CLOSE_REGISTER code built here is the one onMessage reacts to by finishing.
-                EventBus.getDefault().c(new EventMessage(EventCodes.CLOSE_REGISTER, ""));
+                EventBus.getDefault().post(new EventMessage(EventCodes.CLOSE_REGISTER, ""));
                 startActivity(new Intent(RegisterStep1Activity.this.activity,
                         ChooseIdentityActivity.class));
                 RegisterStep1Activity.this.finish();

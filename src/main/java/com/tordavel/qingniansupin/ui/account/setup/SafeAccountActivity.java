@@ -53,14 +53,14 @@ public class SafeAccountActivity extends BaseOtherActivity {
     }
 
     public void loadAccountInfo() {
-        OkGo.<BaseResponse<AccountBean>>a("http://au.app.example/customer/account/abstract")
+        OkGo.<BaseResponse<AccountBean>>post("http://au.app.example/customer/account/abstract")
                 .tag(this)
                 .execute(new LoadingCallback<BaseResponse<AccountBean>>(activity) {
                     @Override
-                    public void c(Response<BaseResponse<AccountBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            MyApplication.cachedToken=response.c().data.account.mobile;
-                            MyApplication.cachedCompany=response.c().data.account.mobile_label;
+                    public void onSuccess(Response<BaseResponse<AccountBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            MyApplication.cachedToken=response.body().data.account.mobile;
+                            MyApplication.cachedCompany=response.body().data.account.mobile_label;
                             phoneTxt.setText("当前绑定手机号  "+MyApplication.cachedCompany);
                         }
                     }

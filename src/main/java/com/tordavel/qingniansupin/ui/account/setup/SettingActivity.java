@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tencent.stat.StatMultiAccount;
-import com.tencent.stat.l;
+import com.tencent.stat.StatService;
 import com.tordavel.qingniansupin.MyApplication;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.UserInfoIsCompleteBean;
@@ -52,7 +52,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
     }
 
     @Override
-    public SettingPresenter providePresenter() {
+    public SettingPresenter createPresenter() {
         return new SettingPresenter();
     }
 
@@ -78,12 +78,12 @@ public class SettingActivity extends BaseActivity implements SettingView {
     public void onViewClicked() {
         MyApplication.setAutoLogin(false);
         MyApplication.setUserPwd("");
-        l.a(activity, StatMultiAccount.AccountType.PHONE_NO);
+        StatService.removeMultiAccount(activity, StatMultiAccount.AccountType.PHONE_NO);
         MyApplication.cachedCompany = "";
         MyApplication.cachedToken = "";
         startActivity(new Intent(activity, LoginActivity.class));
         finish();
-        EventBus.a().c(new EventMessage(EventCodes.REFRESH_USER, ""));
+        EventBus.getDefault().post(new EventMessage(EventCodes.REFRESH_USER, ""));
     }
 
     @OnClick({R.id.student_privacy_setup_btn, R.id.student_sayhello_setup_btn, R.id.account_btn_view, R.id.account_safe_view, R.id.about_view, R.id.change_identity_btn_view})
@@ -129,7 +129,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
 
     @Override
     public void onIdentityChanged(String info) {
-        EventBus.a().c(new EventMessage(EventCodes.REFRESH_USER, ""));
+        EventBus.getDefault().post(new EventMessage(EventCodes.REFRESH_USER, ""));
         startActivity(new Intent(activity, FragmentMainActivity.class));
         finish();
     }

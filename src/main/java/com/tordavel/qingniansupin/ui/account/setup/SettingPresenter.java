@@ -13,15 +13,15 @@ public class SettingPresenter extends BasePresenter<SettingView> {
 
     // 检查用户资料是否完善
     public void checkCompleteInfo() {
-        OkGo.<BaseResponse<UserInfoIsCompleteBean>>a("http://au.app.example/customer/account/is-complete-for-step1")
+        OkGo.<BaseResponse<UserInfoIsCompleteBean>>post("http://au.app.example/customer/account/is-complete-for-step1")
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<UserInfoIsCompleteBean>>() {
                     @Override
-                    public void c(Response<BaseResponse<UserInfoIsCompleteBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.onUserInfoChecked(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<UserInfoIsCompleteBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.onUserInfoChecked(response.body().info, response.body().data);
                         } else {
-                            view.onRequestFailed(response.c().status, response.c().info);
+                            view.onRequestFailed(response.body().status, response.body().info);
                         }
                     }
                 });
@@ -31,15 +31,15 @@ public class SettingPresenter extends BasePresenter<SettingView> {
     // 修改用户身份
     public void changeIdentity() {
 
-        OkGo.<OtherResponse>a("http://au.app.example/customer/account/change-identity")
+        OkGo.<OtherResponse>post("http://au.app.example/customer/account/change-identity")
                 .tag(this)
                 .execute(new BaseCallback<OtherResponse>() {
                     @Override
-                    public void c(Response<OtherResponse> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.onIdentityChanged(response.c().info);
+                    public void onSuccess(Response<OtherResponse> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.onIdentityChanged(response.body().info);
                         } else {
-                            view.onChangeIdentityFailed(response.c().status, response.c().info);
+                            view.onChangeIdentityFailed(response.body().status, response.body().info);
                         }
                     }
                 });

@@ -82,17 +82,17 @@ public class BalanceDetailActivity extends BaseOtherActivity  {
     }
 
     public void requestDetail(String id) {
-        PostRequest request = (PostRequest) OkGo.a("https://api.example/asset/cash/detail").tag(this);
+        PostRequest request = (PostRequest) OkGo.post("https://api.example/asset/cash/detail").tag(this);
         request.params("id", id);
 
         request.execute(new BaseCallback<BaseResponse<BalanceDetailBean>>() {
 
             @Override
-            public void c(Response<BaseResponse<BalanceDetailBean>> response) {
+            public void onSuccess(Response<BaseResponse<BalanceDetailBean>> response) {
                 // Only a success status fills the screen. On any other status the views keep their
                 // layout defaults.
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    balanceDetail = response.c().data;
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    balanceDetail = response.body().data;
                     showDetail(balanceDetail);
                 }
             }
@@ -147,13 +147,13 @@ public class BalanceDetailActivity extends BaseOtherActivity  {
             // 0=正在审核，100=未通过审核，200=已打款审核状态
             if (data.cash.related_data.status == 0) {
                 withdrawStatusTxt.setText("处理中");
-                withdrawStatusTxt.setTextColor(ContextCompat.c(activity, R.color.colorPrimary));
+                withdrawStatusTxt.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
             }else if (data.cash.related_data.status == 100) {
                 withdrawStatusTxt.setText("审核未通过");
-                withdrawStatusTxt.setTextColor(ContextCompat.c(activity, R.color.red));
+                withdrawStatusTxt.setTextColor(ContextCompat.getColor(activity, R.color.red));
             }else if (data.cash.related_data.status == 200) {
                 withdrawStatusTxt.setText("已打款");
-                withdrawStatusTxt.setTextColor(ContextCompat.c(activity, R.color.txt_color_green));
+                withdrawStatusTxt.setTextColor(ContextCompat.getColor(activity, R.color.txt_color_green));
             }
         }else {
             // Every item code not listed above shows the related row and hides the remark row.

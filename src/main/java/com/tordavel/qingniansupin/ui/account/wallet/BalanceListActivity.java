@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.BalanceLogBean;
 import com.tordavel.qingniansupin.ui.adapter.BalanceLogAdapter;
@@ -90,20 +90,20 @@ public class BalanceListActivity extends BaseActivity implements BalanceWithdraw
         rightImgBtn.setVisibility(View.VISIBLE);
         rightImg.setBackgroundResource(R.mipmap.date_img);
 
-        refreshLayout.d(true);
-        refreshLayout.c(true);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         // Pull-to-refresh reloads page one with the current filter. The second listener asks for
         // the next page with the same filter.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ((BalanceWithdrawPresenter) presenter).loadFirstPage(selectedDate);
             }
         });
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((BalanceWithdrawPresenter) presenter).loadNextPage(selectedDate);
             }
         });
@@ -112,9 +112,9 @@ public class BalanceListActivity extends BaseActivity implements BalanceWithdraw
         adapter = new BalanceLogAdapter(R.layout.item_depositlog, cashLogs);
         depositRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         depositRecyclerview.setAdapter(adapter);
-        adapter.a(new a_2.b() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes cashLogs, so the adapter must show the same list. The entry id
                 // goes out under "id", the key BalanceDetailActivity reads.
                 startActivity(new Intent(activity, BalanceDetailActivity.class)
@@ -160,14 +160,14 @@ public class BalanceListActivity extends BaseActivity implements BalanceWithdraw
             // From here on the field refers to the response's list, so later pages are appended to
             // that list.
             cashLogs = data.cashs;
-            adapter.a(cashLogs);
-            adapter.e();
+            adapter.setNewData(cashLogs);
+            adapter.notifyDataSetChanged();
         }else {
             noDatasView.setVisibility(View.VISIBLE);
             hasDataView.setVisibility(View.GONE);
         }
-        refreshLayout.d(500);
-        refreshLayout.e(false);
+        refreshLayout.finishRefresh(500);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
@@ -175,12 +175,12 @@ public class BalanceListActivity extends BaseActivity implements BalanceWithdraw
         // An empty next page leaves the list untouched.
         if (data.cashs.size() > 0) {
             cashLogs.addAll(data.cashs);
-            adapter.a(cashLogs);
-            adapter.e();
-            refreshLayout.e(500);
+            adapter.setNewData(cashLogs);
+            adapter.notifyDataSetChanged();
+            refreshLayout.finishLoadMore(500);
         }else {
-            refreshLayout.e(500);
-            refreshLayout.e(true);
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);
         }
     }
 

@@ -71,7 +71,7 @@ public class BalanceMainActivity extends BaseOtherActivity {
         super.onDestroy();
         // Hands EventBus a BALANCE_MAIN_CLOSED event with an empty payload once this screen is
         // destroyed, after the base teardown.
-        EventBus.a().c(new MessageEventBase<>(EventCodes.BALANCE_MAIN_CLOSED, ""));
+        EventBus.getDefault().post(new MessageEventBase<>(EventCodes.BALANCE_MAIN_CLOSED, ""));
     }
 
     @OnClick({R.id.recharge_btn_view, R.id.withdraw_btn_view, R.id.account_btn_view, R.id.right_btn})
@@ -108,14 +108,14 @@ public class BalanceMainActivity extends BaseOtherActivity {
     }
 
     public void checkPayPassword() {
-        PostRequest request = (PostRequest) OkGo.a("https://api.example/customer/account/abstract").tag(this);
+        PostRequest request = (PostRequest) OkGo.post("https://api.example/customer/account/abstract").tag(this);
 
         request.execute(new BaseCallback<BaseResponse<AccountBean>>() {
 
             @Override
-            public void c(Response<BaseResponse<AccountBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    AccountBean accountBean = response.c().data;
+            public void onSuccess(Response<BaseResponse<AccountBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    AccountBean accountBean = response.body().data;
                     // Only 0 brings up the pay-password tip. Any other value shows nothing.
                     if (accountBean.is_set_pay_pwd == 0) {
                         PayPwdTipHelper.showPayPwdTip(activity);
@@ -126,14 +126,14 @@ public class BalanceMainActivity extends BaseOtherActivity {
     }
 
     public void loadBalance() {
-        PostRequest request = (PostRequest) OkGo.a("https://api.example/asset/cash/balance").tag(this);
+        PostRequest request = (PostRequest) OkGo.post("https://api.example/asset/cash/balance").tag(this);
 
         request.execute(new BaseCallback<BaseResponse<CashBalanceBean>>() {
 
             @Override
-            public void c(Response<BaseResponse<CashBalanceBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    CashBalanceBean cashBalanceBean = response.c().data;
+            public void onSuccess(Response<BaseResponse<CashBalanceBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    CashBalanceBean cashBalanceBean = response.body().data;
                     String balance_cash = cashBalanceBean.balance_cash;
                     // The balance string goes in unformatted, with no currency sign.
                     cashTxt.setText(balance_cash);

@@ -46,7 +46,7 @@ public class BalanceRechargeActivity extends BaseActivity implements RechargeVie
     LinearLayout rootView;
     @BindView(R.id.amount_edit)
     EditText amountEdit;
-    private com.tencent.b.a.f.b wxApi;
+    private com.tencent.mm.opensdk.openapi.IWXAPI wxApi;
     private String amount;
     private PayDialog paymentPopup;
     private PopupWindow passwordPopup;
@@ -76,8 +76,8 @@ public class BalanceRechargeActivity extends BaseActivity implements RechargeVie
 
     @Override
     protected void initViews() {
-        wxApi = com.tencent.b.a.f.e.a(this, "YOUR_WECHAT_APP_ID", true);
-        wxApi.a("YOUR_WECHAT_APP_ID");
+        wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
         paymentPopup = new PayDialog(this);
         // The dialog cannot be cancelled. Only the close button, an order result or a recharge
         // success dismisses it.
@@ -196,15 +196,15 @@ public class BalanceRechargeActivity extends BaseActivity implements RechargeVie
      * before this runs.
      */
     public void startWechatPay(WechatpayBean.Parameter parameter){
-        com.tencent.b.a.e.b request = new com.tencent.b.a.e.b();
-        request.c_3 = "YOUR_WECHAT_APP_ID";
-        request.d = parameter.getPartnerid();
-        request.e = parameter.getPrepayid();
-        request.f = parameter.getNoncestr();
-        request.g = parameter.getTimestamp();
-        request.h = parameter.getPackage_str();
-        request.i = parameter.getSign();
-        wxApi.a(request);
+        com.tencent.mm.opensdk.modelpay.PayReq request = new com.tencent.mm.opensdk.modelpay.PayReq();
+        request.appId = "YOUR_WECHAT_APP_ID";
+        request.partnerId = parameter.getPartnerid();
+        request.prepayId = parameter.getPrepayid();
+        request.nonceStr = parameter.getNoncestr();
+        request.timeStamp = parameter.getTimestamp();
+        request.packageValue = parameter.getPackage_str();
+        request.sign = parameter.getSign();
+        wxApi.sendReq(request);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(EventMessage event) {

@@ -14,7 +14,7 @@ public class AuthDetailPresenter extends BasePresenter<AuthDetailView> {
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<CompanyAuthDetailBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<CompanyAuthDetailBean>> response) {
+                    public void onSuccess(Response<BaseResponse<CompanyAuthDetailBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             AuthDetailPresenter.this.view.onAuthDetailLoaded(response.body().info, response.body().data);
                         } else {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.ChooseCompanyPublicDatasBean;
 import com.tordavel.qingniansupin.bean.CompanyDataIndustryBean;
@@ -94,9 +94,9 @@ public class ChooseCompanyIndustryAvtivity extends BaseActivity implements Indus
         selectedAdapter = new ChooseCompanyAdapter(R.layout.item_choose_company_publicdatas, selectedItems);
         industryRecyclerView.setAdapter(parentAdapter);
         // longer names take more grid columns
-        selectedAdapter.a(new a_2.e() {
+        selectedAdapter.setSpanSizeLookup(new BaseQuickAdapter.SpanSizeLookup() {
             @Override
-            public int a(GridLayoutManager gridLayoutManager, int pos) {
+            public int getSpanSize(GridLayoutManager gridLayoutManager, int pos) {
                 // Span sizes in the 3-column grid: names of 12 or more characters fill the whole
                 // row, 9 to 11 take 2 columns, and 8 or fewer take 1. For example, a 10-character
                 // name uses two thirds of a row.
@@ -116,9 +116,9 @@ public class ChooseCompanyIndustryAvtivity extends BaseActivity implements Indus
         selectedRecyclerView.setAdapter(selectedAdapter);
         // Delete on a chip clears the matching flag in industryDatas by id, then removes that
         // chip.
-        selectedAdapter.a(new a_2.a() {
+        selectedAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(a_2 baseQuickAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.delete_btn:
                         for(int i=0;i<industryDatas.size();i++){
@@ -130,13 +130,13 @@ public class ChooseCompanyIndustryAvtivity extends BaseActivity implements Indus
                                 }
                             }
                         }
-                        parentAdapter.a(industryDatas);
-                        parentAdapter.e();
+                        parentAdapter.setNewData(industryDatas);
+                        parentAdapter.notifyDataSetChanged();
                         // The chip is removed only after the loop, because the loop reads
                         // selectedItems.get(position).
                         selectedItems.remove(position);
-                        selectedAdapter.a(selectedItems);
-                        selectedAdapter.e();
+                        selectedAdapter.setNewData(selectedItems);
+                        selectedAdapter.notifyDataSetChanged();
                         // This guard keeps the count from dropping below zero.
                         if(selectedCount>0){
                             selectedCount--;
@@ -149,8 +149,8 @@ public class ChooseCompanyIndustryAvtivity extends BaseActivity implements Indus
         // A non-empty list passed in is shown and turned into chips. Otherwise the presenter loads
         // the list, and onIndustriesLoaded receives it.
         if (industryDatas.size() > 0) {
-            parentAdapter.a(industryDatas);
-            parentAdapter.e();
+            parentAdapter.setNewData(industryDatas);
+            parentAdapter.notifyDataSetChanged();
             refreshSelected();
         } else {
             ((IndustryPresenter) presenter).loadIndustries();
@@ -166,30 +166,30 @@ public class ChooseCompanyIndustryAvtivity extends BaseActivity implements Indus
     public void onIndustriesLoaded(String msg, CompanyDataIndustryBean bean) {
         // The loaded list replaces industryDatas. The chips and the count are not rebuilt here.
         industryDatas = bean.industrys;
-        parentAdapter.a(industryDatas);
-        parentAdapter.e();
+        parentAdapter.setNewData(industryDatas);
+        parentAdapter.notifyDataSetChanged();
     }
 
     /**
      * Each row shows one parent category and hosts its own 3-column grid of child items.
      */
-    public class IndustryParentAdapter extends a_2<CompanyDataIndustryBean.datasEntity, b_2> {
+    public class IndustryParentAdapter extends BaseQuickAdapter<CompanyDataIndustryBean.datasEntity, BaseViewHolder> {
 
         public IndustryParentAdapter(int layoutResId, List data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(b_2 helper, final CompanyDataIndustryBean.datasEntity parent) {
-            helper.a(R.id.parent_txt, parent.name);
-            RecyclerView recyclerView = (RecyclerView) helper.d(R.id.recycler_view);
-            recyclerView.setLayoutManager(new GridLayoutManager(b, 3));
+        protected void convert(BaseViewHolder helper, final CompanyDataIndustryBean.datasEntity parent) {
+            helper.setText(R.id.parent_txt, parent.name);
+            RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler_view);
+            recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             // A new child adapter is created on every bind, so itemAdapter holds only the last row
             // bound.
             itemAdapter = new IndustryItemAdapter(R.layout.item_company_publicdatas, parent.items);
-            itemAdapter.a(new a_2.e() {
+            itemAdapter.setSpanSizeLookup(new BaseQuickAdapter.SpanSizeLookup() {
                 @Override
-                public int a(GridLayoutManager gridLayoutManager, int pos) {
+                public int getSpanSize(GridLayoutManager gridLayoutManager, int pos) {
                     int itemType = 0;
                     if (parent.items.get(pos).name.length() >= 12) {
                         itemType = 3;
@@ -204,9 +204,9 @@ public class ChooseCompanyIndustryAvtivity extends BaseActivity implements Indus
                 }
             });
             recyclerView.setAdapter(itemAdapter);
-            itemAdapter.a(new a_2.b() {
+            itemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(a_2 baseQuickAdapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                     switch (view.getId()) {
                         default:
                             // toggling only works while fewer than 6 are selected
@@ -220,7 +220,7 @@ public class ChooseCompanyIndustryAvtivity extends BaseActivity implements Indus
                                     parent.items.get(position).is_selected = true;
                                     selectedCount++;
                                 }
-                                baseQuickAdapter.e();
+                                baseQuickAdapter.notifyDataSetChanged();
                                 refreshSelected();
                             }
                             break;
@@ -233,21 +233,21 @@ public class ChooseCompanyIndustryAvtivity extends BaseActivity implements Indus
     /**
      * Draws one child item, highlighted when is_selected is set.
      */
-    public class IndustryItemAdapter extends a_2<CompanyDataIndustryBean.datasEntity.datasItemEntity, b_2> {
+    public class IndustryItemAdapter extends BaseQuickAdapter<CompanyDataIndustryBean.datasEntity.datasItemEntity, BaseViewHolder> {
 
         public IndustryItemAdapter(int layoutResId, List data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(b_2 helper, CompanyDataIndustryBean.datasEntity.datasItemEntity datasItemEntity) {
-            helper.a(R.id.name_txt, datasItemEntity.name);
+        protected void convert(BaseViewHolder helper, CompanyDataIndustryBean.datasEntity.datasItemEntity datasItemEntity) {
+            helper.setText(R.id.name_txt, datasItemEntity.name);
             if (datasItemEntity.is_selected) {
-                helper.c(R.id.type_view, R.drawable.gridview_itemchoose_bg);
-                helper.d(R.id.name_txt, android.support.v4.content.d.c(b, R.color.colorPrimary));
+                helper.setBackgroundRes(R.id.type_view, R.drawable.gridview_itemchoose_bg);
+                helper.setTextColor(R.id.name_txt, android.support.v4.content.ContextCompat.getColor(mContext, R.color.colorPrimary));
             } else {
-                helper.c(R.id.type_view, R.drawable.gridview_item_bg);
-                helper.d(R.id.name_txt, android.support.v4.content.d.c(b, R.color.txt_color_gray));
+                helper.setBackgroundRes(R.id.type_view, R.drawable.gridview_item_bg);
+                helper.setTextColor(R.id.name_txt, android.support.v4.content.ContextCompat.getColor(mContext, R.color.txt_color_gray));
             }
         }
     }
@@ -266,8 +266,8 @@ public class ChooseCompanyIndustryAvtivity extends BaseActivity implements Indus
             }
         }
         countChooseTxt.setText(""+selectedCount);
-        selectedAdapter.a(selectedItems);
-        selectedAdapter.e();
+        selectedAdapter.setNewData(selectedItems);
+        selectedAdapter.notifyDataSetChanged();
     }
 
     @OnClick(R.id.right_btn)
@@ -276,7 +276,7 @@ public class ChooseCompanyIndustryAvtivity extends BaseActivity implements Indus
         // with the whole list, flags included.
         if(selectedCount>0){
             finish();
-            org.greenrobot.eventbus.c.a().c(new MessageEventBase<>(EventCodes.CHOOSE_INDUSTRY,industryDatas));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBase<>(EventCodes.CHOOSE_INDUSTRY,industryDatas));
         }else{
             showToast("请最少选择一个行业");
         }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.ChooseCompanyPublicDatasBean;
 import com.tordavel.qingniansupin.bean.CompanyDataPositiontypeBean;
@@ -71,7 +71,7 @@ public class ChooseCompanyPositionAvtivity extends BaseActivity implements Posit
         // Confirming needs at least one selection. It posts CHOOSE_POSITION_TYPE with the whole
         // list, flags included, and then closes the screen.
         if(selectedCount>0){
-            org.greenrobot.eventbus.c.a().c(new MessageEventBase<>(EventCodes.CHOOSE_POSITION_TYPE,positionDatas));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBase<>(EventCodes.CHOOSE_POSITION_TYPE,positionDatas));
             finish();
             }else{
             showToast("请最少选择一个行业");
@@ -107,9 +107,9 @@ public class ChooseCompanyPositionAvtivity extends BaseActivity implements Posit
         selectedAdapter = new ChooseCompanyAdapter(R.layout.item_choose_company_publicdatas, selectedItems);
         positionRecyclerView.setAdapter(parentAdapter);
         // longer names take more grid columns
-        selectedAdapter.a(new a_2.e() {
+        selectedAdapter.setSpanSizeLookup(new BaseQuickAdapter.SpanSizeLookup() {
             @Override
-            public int a(GridLayoutManager gridLayoutManager, int pos) {
+            public int getSpanSize(GridLayoutManager gridLayoutManager, int pos) {
                 // Span sizes in the 3-column grid: names of 12 or more characters fill the whole
                 // row, 9 to 11 take 2 columns, and 8 or fewer take 1. For example, a 4-character
                 // name takes one column.
@@ -129,9 +129,9 @@ public class ChooseCompanyPositionAvtivity extends BaseActivity implements Posit
         selectedRecyclerView.setAdapter(selectedAdapter);
         // Delete on a chip clears the matching flag in positionDatas by id, then removes that
         // chip.
-        selectedAdapter.a(new a_2.a() {
+        selectedAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(a_2 baseQuickAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.delete_btn:
                         for(int i=0;i<positionDatas.size();i++){
@@ -143,13 +143,13 @@ public class ChooseCompanyPositionAvtivity extends BaseActivity implements Posit
                                 }
                             }
                         }
-                        parentAdapter.a(positionDatas);
-                        parentAdapter.e();
+                        parentAdapter.setNewData(positionDatas);
+                        parentAdapter.notifyDataSetChanged();
                         // The chip is removed only after the loop, because the loop reads
                         // selectedItems.get(position).
                         selectedItems.remove(position);
-                        selectedAdapter.a(selectedItems);
-                        selectedAdapter.e();
+                        selectedAdapter.setNewData(selectedItems);
+                        selectedAdapter.notifyDataSetChanged();
                         // This guard keeps the count from dropping below zero.
                         if(selectedCount>0){
                             selectedCount--;
@@ -162,8 +162,8 @@ public class ChooseCompanyPositionAvtivity extends BaseActivity implements Posit
         // A non-empty list passed in is shown and turned into chips. Otherwise the presenter loads
         // the list, and onPositionTypesLoaded receives it.
         if (positionDatas.size() > 0) {
-            parentAdapter.a(positionDatas);
-            parentAdapter.e();
+            parentAdapter.setNewData(positionDatas);
+            parentAdapter.notifyDataSetChanged();
             refreshSelected();
         } else {
             ((PositionTypePresenter) presenter).loadPositionTypes();
@@ -179,33 +179,33 @@ public class ChooseCompanyPositionAvtivity extends BaseActivity implements Posit
     public void onPositionTypesLoaded(String msg, CompanyDataPositiontypeBean bean) {
         // The loaded list replaces positionDatas. The chips and the count are not rebuilt here.
         positionDatas = bean.position_types;
-        parentAdapter.a(positionDatas);
-        parentAdapter.e();
+        parentAdapter.setNewData(positionDatas);
+        parentAdapter.notifyDataSetChanged();
     }
 
     /**
      * Each row shows one parent type and hosts its own 3-column grid of child items.
      */
-    public class PositionParentAdapter extends a_2<CompanyDataPositiontypeBean.datasEntity, b_2> {
+    public class PositionParentAdapter extends BaseQuickAdapter<CompanyDataPositiontypeBean.datasEntity, BaseViewHolder> {
 
         public PositionParentAdapter(int layoutResId, List data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(b_2 helper, final CompanyDataPositiontypeBean.datasEntity parent) {
-            helper.a(R.id.parent_txt, parent.name);
-            RecyclerView recyclerView = (RecyclerView) helper.d(R.id.recycler_view);
-            recyclerView.setLayoutManager(new GridLayoutManager(b, 3));
+        protected void convert(BaseViewHolder helper, final CompanyDataPositiontypeBean.datasEntity parent) {
+            helper.setText(R.id.parent_txt, parent.name);
+            RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler_view);
+            recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             // A new child adapter is created on every bind, so itemAdapter holds only the last row
             // bound.
             itemAdapter = new PositionItemAdapter(R.layout.item_company_publicdatas, parent.items);
             // The first argument, 3, matches the grid's span count set just above.
-            recyclerView.a(new GridSpacingItemDecoration(3, 15, false));
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 15, false));
             recyclerView.setAdapter(itemAdapter);
-            itemAdapter.a(new a_2.b() {
+            itemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(a_2 baseQuickAdapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
                     switch (view.getId()) {
                         default:
@@ -220,7 +220,7 @@ public class ChooseCompanyPositionAvtivity extends BaseActivity implements Posit
                                     parent.items.get(position).is_selected = true;
                                     selectedCount++;
                                 }
-                                baseQuickAdapter.e();
+                                baseQuickAdapter.notifyDataSetChanged();
                                 refreshSelected();
                             }
                             break;
@@ -233,21 +233,21 @@ public class ChooseCompanyPositionAvtivity extends BaseActivity implements Posit
     /**
      * Draws one child item, highlighted when is_selected is set.
      */
-    public class PositionItemAdapter extends a_2<CompanyDataPositiontypeBean.datasEntity.datasItemEntity, b_2> {
+    public class PositionItemAdapter extends BaseQuickAdapter<CompanyDataPositiontypeBean.datasEntity.datasItemEntity, BaseViewHolder> {
 
         public PositionItemAdapter(int layoutResId, List data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(b_2 helper, CompanyDataPositiontypeBean.datasEntity.datasItemEntity datasItemEntity) {
-            helper.a(R.id.name_txt, datasItemEntity.name);
+        protected void convert(BaseViewHolder helper, CompanyDataPositiontypeBean.datasEntity.datasItemEntity datasItemEntity) {
+            helper.setText(R.id.name_txt, datasItemEntity.name);
             if (datasItemEntity.is_selected) {
-                helper.c(R.id.type_view, R.drawable.gridview_itemchoose_bg);
-                helper.d(R.id.name_txt, android.support.v4.content.d.c(b, R.color.colorPrimary));
+                helper.setBackgroundRes(R.id.type_view, R.drawable.gridview_itemchoose_bg);
+                helper.setTextColor(R.id.name_txt, android.support.v4.content.ContextCompat.getColor(mContext, R.color.colorPrimary));
             } else {
-                helper.c(R.id.type_view, R.drawable.gridview_item_bg);
-                helper.d(R.id.name_txt, android.support.v4.content.d.c(b, R.color.txt_color_gray));
+                helper.setBackgroundRes(R.id.type_view, R.drawable.gridview_item_bg);
+                helper.setTextColor(R.id.name_txt, android.support.v4.content.ContextCompat.getColor(mContext, R.color.txt_color_gray));
             }
         }
     }
@@ -266,7 +266,7 @@ public class ChooseCompanyPositionAvtivity extends BaseActivity implements Posit
             }
         }
         countChooseTxt.setText(""+selectedCount);
-        selectedAdapter.a(selectedItems);
-        selectedAdapter.e();
+        selectedAdapter.setNewData(selectedItems);
+        selectedAdapter.notifyDataSetChanged();
     }
 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.CompanyDataBusinessBean;
 import com.tordavel.qingniansupin.bean.CompanyDataServiceBean;
@@ -92,13 +92,13 @@ public class ChooseCompanyServiceActivity extends BaseActivity implements Servic
         // Passed lists are reused only when both are non-empty. Otherwise both kinds are requested
         // again, and each callback replaces its field only if the response has items.
         if (serviceDatas.size()>0&&businessDatas.size()>0){
-            serviceGroupAdapter.a(serviceDatas);
-            serviceGroupAdapter.e();
-            businessGroupAdapter.a(businessDatas);
-            businessGroupAdapter.e();
+            serviceGroupAdapter.setNewData(serviceDatas);
+            serviceGroupAdapter.notifyDataSetChanged();
+            businessGroupAdapter.setNewData(businessDatas);
+            businessGroupAdapter.notifyDataSetChanged();
         }else {
-            ((ServiceBusinessPresenter) presenter).loadServiceDatas();
-            ((ServiceBusinessPresenter) presenter).loadBusinessDatas();
+            ((ServiceBusinessPresenter) presenter).loadServiceItems();
+            ((ServiceBusinessPresenter) presenter).loadBusinessItems();
         }
     }
 
@@ -112,8 +112,8 @@ public class ChooseCompanyServiceActivity extends BaseActivity implements Servic
         // An empty response leaves the current list and adapter as they were.
         if (bean.service_items.size() > 0) {
             serviceDatas = bean.service_items;
-            serviceGroupAdapter.a(serviceDatas);
-            serviceGroupAdapter.e();
+            serviceGroupAdapter.setNewData(serviceDatas);
+            serviceGroupAdapter.notifyDataSetChanged();
         }
     }
 
@@ -121,8 +121,8 @@ public class ChooseCompanyServiceActivity extends BaseActivity implements Servic
     public void onBusinessLoaded(String msg, CompanyDataBusinessBean bean) {
         if (bean.business_items.size() > 0) {
             businessDatas = bean.business_items;
-            businessGroupAdapter.a(businessDatas);
-            businessGroupAdapter.e();
+            businessGroupAdapter.setNewData(businessDatas);
+            businessGroupAdapter.notifyDataSetChanged();
         }
     }
 
@@ -155,7 +155,7 @@ public class ChooseCompanyServiceActivity extends BaseActivity implements Servic
         if (businessSelected&&servicesSelected){
             finish();
             MessageEventBase eventBase = new MessageEventBase(EventCodes.CHOOSE_COMPANY_SERVICE, new CompanyServiceBean(serviceDatas,businessDatas));
-            org.greenrobot.eventbus.c.a().c(eventBase);
+            org.greenrobot.eventbus.EventBus.getDefault().post(eventBase);
         }else {
             showToast("服务行业及业务范围需最少选择一个");
         }
@@ -165,7 +165,7 @@ public class ChooseCompanyServiceActivity extends BaseActivity implements Servic
     /**
      * 服务范围父布局
      */
-    public class ServiceGroupAdapter extends a_2<CompanyDataServiceBean.datasEntity, b_2> {
+    public class ServiceGroupAdapter extends BaseQuickAdapter<CompanyDataServiceBean.datasEntity, BaseViewHolder> {
         public ServiceGroupAdapter(int layoutResId, List datas) {
             super(layoutResId, datas);
         }
@@ -175,27 +175,27 @@ public class ChooseCompanyServiceActivity extends BaseActivity implements Servic
          * it only refers to the adapter of the last row bound.
          */
         @Override
-        protected void a(b_2 helper, final CompanyDataServiceBean.datasEntity group) {
-            helper.a(R.id.parent_txt, group.name);
-            RecyclerView recyclerView = (RecyclerView) helper.d(R.id.recycler_view);
+        protected void convert(BaseViewHolder helper, final CompanyDataServiceBean.datasEntity group) {
+            helper.setText(R.id.parent_txt, group.name);
+            RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler_view);
             // Each group shows its items in a three-column grid.
-            recyclerView.setLayoutManager(new GridLayoutManager(b, 3));
+            recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             serviceItemAdapter = new ServiceItemAdapter(R.layout.item_company_publicdatas, group.items);
-            recyclerView.a(new GridSpacingItemDecoration(3, 15, false));
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 15, false));
             recyclerView.setAdapter(serviceItemAdapter);
             // position indexes group.items, the same list handed to ServiceItemAdapter. The toggle
             // therefore lives in the data beans, and onViewClicked and the posted event read it.
             // group is final so this listener can capture it.
-            serviceItemAdapter.a(new a_2.b() {
+            serviceItemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(a_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (group.items.get(position).is_selected){
                         group.items.get(position).is_selected = false;
                     }else {
                         group.items.get(position).is_selected = true;
                     }
 
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
             });
 
@@ -205,7 +205,7 @@ public class ChooseCompanyServiceActivity extends BaseActivity implements Servic
     /**
      * 行业及业务范围父布局
      */
-    public class BusinessGroupAdapter extends a_2<CompanyDataBusinessBean.datasEntity, b_2> {
+    public class BusinessGroupAdapter extends BaseQuickAdapter<CompanyDataBusinessBean.datasEntity, BaseViewHolder> {
         public BusinessGroupAdapter(int layoutResId, List datas) {
             super(layoutResId, datas);
         }
@@ -215,25 +215,25 @@ public class ChooseCompanyServiceActivity extends BaseActivity implements Servic
          * likewise ends up referring to the last row bound.
          */
         @Override
-        protected void a(b_2 helper, final CompanyDataBusinessBean.datasEntity group) {
-            helper.a(R.id.parent_txt, group.name);
-            RecyclerView recyclerView = (RecyclerView) helper.d(R.id.recycler_view);
-            recyclerView.setLayoutManager(new GridLayoutManager(b, 3));
+        protected void convert(BaseViewHolder helper, final CompanyDataBusinessBean.datasEntity group) {
+            helper.setText(R.id.parent_txt, group.name);
+            RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler_view);
+            recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             businessItemAdapter = new BusinessItemAdapter(R.layout.item_company_publicdatas, group.items);
-            recyclerView.a(new GridSpacingItemDecoration(3, 15, false));
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 15, false));
             recyclerView.setAdapter(businessItemAdapter);
             // Toggles is_selected on the captured group's items, so the selection is kept in the
             // beans that onViewClicked reads.
-            businessItemAdapter.a(new a_2.b() {
+            businessItemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(a_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (group.items.get(position).is_selected){
                         group.items.get(position).is_selected = false;
                     }else {
                         group.items.get(position).is_selected = true;
                     }
 
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
 
             });
@@ -243,20 +243,20 @@ public class ChooseCompanyServiceActivity extends BaseActivity implements Servic
     /**
      * 服务范围子布局
      */
-    public class ServiceItemAdapter extends a_2<CompanyDataServiceBean.datasEntity.datasItemEntity, b_2> {
+    public class ServiceItemAdapter extends BaseQuickAdapter<CompanyDataServiceBean.datasEntity.datasItemEntity, BaseViewHolder> {
         public ServiceItemAdapter(int layoutResId, List datas) {
             super(layoutResId, datas);
         }
 
         @Override
-        protected void a(b_2 helper, CompanyDataServiceBean.datasEntity.datasItemEntity item) {
-            helper.a(R.id.name_txt, item.name);
+        protected void convert(BaseViewHolder helper, CompanyDataServiceBean.datasEntity.datasItemEntity item) {
+            helper.setText(R.id.name_txt, item.name);
             // Both branches pass a drawable for type_view, so a reused row never keeps the look of
             // the item it showed before.
             if (item.is_selected){
-                helper.c(R.id.type_view,R.drawable.gridview_itemchoose_bg);
+                helper.setBackgroundRes(R.id.type_view,R.drawable.gridview_itemchoose_bg);
             }else {
-                helper.c(R.id.type_view,R.drawable.gridview_item_bg);
+                helper.setBackgroundRes(R.id.type_view,R.drawable.gridview_item_bg);
             }
         }
     }
@@ -264,18 +264,18 @@ public class ChooseCompanyServiceActivity extends BaseActivity implements Servic
     /**
      * 行业及业务范围子布局
      */
-    public class BusinessItemAdapter extends a_2<CompanyDataBusinessBean.datasEntity.datasItemEntity, b_2> {
+    public class BusinessItemAdapter extends BaseQuickAdapter<CompanyDataBusinessBean.datasEntity.datasItemEntity, BaseViewHolder> {
         public BusinessItemAdapter(int layoutResId, List datas) {
             super(layoutResId, datas);
         }
 
         @Override
-        protected void a(b_2 helper, CompanyDataBusinessBean.datasEntity.datasItemEntity item) {
-            helper.a(R.id.name_txt, item.name);
+        protected void convert(BaseViewHolder helper, CompanyDataBusinessBean.datasEntity.datasItemEntity item) {
+            helper.setText(R.id.name_txt, item.name);
             if (item.is_selected){
-                helper.c(R.id.type_view,R.drawable.gridview_itemchoose_bg);
+                helper.setBackgroundRes(R.id.type_view,R.drawable.gridview_itemchoose_bg);
             }else {
-                helper.c(R.id.type_view,R.drawable.gridview_item_bg);
+                helper.setBackgroundRes(R.id.type_view,R.drawable.gridview_item_bg);
             }
         }
     }

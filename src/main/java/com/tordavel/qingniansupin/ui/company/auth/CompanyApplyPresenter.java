@@ -36,7 +36,7 @@ public class CompanyApplyPresenter extends BasePresenter<CompanyApplyView> {
                 .params("image_path", imagePath)
                 .execute(new BaseCallback<OtherResponse>(view, true) {
                     @Override
-                    public void c(Response<OtherResponse> response) {
+                    public void onSuccess(Response<OtherResponse> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             CompanyApplyPresenter.this.view.onApplySuccess(response.body().info);
                         } else {
@@ -52,7 +52,7 @@ public class CompanyApplyPresenter extends BasePresenter<CompanyApplyView> {
                 .params("file", new File(path))
                 .execute(new BaseCallback<BaseResponse<UpLoadResult>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<UpLoadResult>> response) {
+                    public void onSuccess(Response<BaseResponse<UpLoadResult>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             CompanyApplyPresenter.this.view.onUploadSuccess(response.body().data.path, response.body().data.url);
                         } else {
@@ -69,7 +69,7 @@ public class CompanyApplyPresenter extends BasePresenter<CompanyApplyView> {
                 .cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
                 .execute(new BaseCallback<BaseResponse<DistrictBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<DistrictBean>> response) {
+                    public void onSuccess(Response<BaseResponse<DistrictBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             buildDistrictLists(response.body().data);
                         } else {
@@ -78,8 +78,8 @@ public class CompanyApplyPresenter extends BasePresenter<CompanyApplyView> {
                     }
 
                     @Override
-                    public void a(Response<BaseResponse<DistrictBean>> response) {
-                        super.a(response);
+                    public void onCacheSuccess(Response<BaseResponse<DistrictBean>> response) {
+                        super.onCacheSuccess(response);
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             buildDistrictLists(response.body().data);
                         } else {
@@ -88,8 +88,8 @@ public class CompanyApplyPresenter extends BasePresenter<CompanyApplyView> {
                     }
 
                     @Override
-                    public void b(Response<BaseResponse<DistrictBean>> response) {
-                        super.b(response);
+                    public void onError(Response<BaseResponse<DistrictBean>> response) {
+                        super.onError(response);
                     }
                 });
     }

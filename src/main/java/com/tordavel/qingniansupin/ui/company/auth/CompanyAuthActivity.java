@@ -80,7 +80,7 @@ public class CompanyAuthActivity extends BaseActivity implements CompanyApplyVie
     private ArrayList<DistrictBean.Province> provinces = new ArrayList<>();
     private ArrayList<ArrayList<DistrictBean.Province.City>> cities = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<DistrictBean.Province.City.Region>>> regions = new ArrayList<>();
-    private com.a.a.f.b addressPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView addressPicker;
     private String provinceId = "", cityId = "", regionId = "", addressDetail = "";
     private String industryIds = "", serviceIds = "", businessIds = "", positionIds = "";
     private List<CompanyDataIndustryBean.datasEntity> industryDatas;
@@ -190,17 +190,17 @@ public class CompanyAuthActivity extends BaseActivity implements CompanyApplyVie
      * 打开图片选择器
      **/
     public void openPictureSelector() {
-        PictureSelector.create(this).a(com.luck.picture.lib.config.a.b())
-                .a(1)
-                .j(true)
-                .i(true)
-                .h(true)
-                .a(0.5F)
-                .a("/CustomPath")
-                .a(false)
-                .g(true)
-                .a(selectedMedia)
-                .c(188);//结果回调onActivityResult code
+        PictureSelector.create(this).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .selectionMode(1)
+                .previewVideo(true)
+                .previewImage(true)
+                .isZoomAnim(true)
+                .sizeMultiplier(0.5F)
+                .setOutputCameraPath("/CustomPath")
+                .enableCrop(false)
+                .compress(true)
+                .selectionMedia(selectedMedia)
+                .forResult(188);//结果回调onActivityResult code
     }
 
     @Override
@@ -213,10 +213,10 @@ public class CompanyAuthActivity extends BaseActivity implements CompanyApplyVie
                     // passed in openPictureSelector. An empty value skips the upload and leaves
                     // the previous image in place.
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
-                    if (!selectedMedia.get(0).c().equals("")) {
-                        LogUtils.info(selectedMedia.get(0).c());
+                    if (!selectedMedia.get(0).getCompressPath().equals("")) {
+                        LogUtils.info(selectedMedia.get(0).getCompressPath());
                         //发起上传请求
-                        ((CompanyApplyPresenter) presenter).uploadImage(selectedMedia.get(0).c());
+                        ((CompanyApplyPresenter) presenter).uploadImage(selectedMedia.get(0).getCompressPath());
                     }
                     break;
                 default:
@@ -229,9 +229,9 @@ public class CompanyAuthActivity extends BaseActivity implements CompanyApplyVie
      * 展示地址选择器
      */
     public void showAddressPicker(final TextView view) {
-        addressPicker = new com.a.a.b.a(CompanyAuthActivity.this.activity, new com.a.a.d.e() {
+        addressPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(CompanyAuthActivity.this.activity, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The three option indices address parallel nested lists. cities[i] and
                 // regions[i][j] must stay aligned with provinces[i], or the lookups pick the wrong
                 // entry or go out of range.
@@ -244,9 +244,9 @@ public class CompanyAuthActivity extends BaseActivity implements CompanyApplyVie
                 // written only by the finish button, and only with non-blank text.
                 view.setText(address + addressDetail);
             }
-        }).a(R.layout.qc_pickerview_custom_options, new com.a.a.d.a() {
+        }).setLayoutRes(R.layout.qc_pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final LinearLayout finishBtn, cancelBtn;
                 final EditText addressEdit;
                 finishBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
@@ -260,8 +260,8 @@ public class CompanyAuthActivity extends BaseActivity implements CompanyApplyVie
                         // checks to decide whether an address was chosen.
                         if (addressEdit.getText().toString().trim().length() > 0) {
                             addressDetail = addressEdit.getText().toString().trim();
-                            addressPicker.k();
-                            addressPicker.f();
+                            addressPicker.returnData();
+                            addressPicker.dismiss();
                         } else {
                             showToast("请输入您的详细地址");
                         }
@@ -272,17 +272,17 @@ public class CompanyAuthActivity extends BaseActivity implements CompanyApplyVie
                 cancelBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        addressPicker.f();
+                        addressPicker.dismiss();
                     }
                 });
 
             }
-        }).b(false)
-                .a(false)
-                .a(R.color.btn_txtcolor_gray)
-                .a();
-        addressPicker.a(provinces, cities, regions);
-        addressPicker.d();
+        }).isCenterLabel(false)
+                .setOutSideCancelable(false)
+                .setDividerColor(R.color.btn_txtcolor_gray)
+                .build();
+        addressPicker.setPicker(provinces, cities, regions);
+        addressPicker.show();
     }
 
 
@@ -376,7 +376,7 @@ public class CompanyAuthActivity extends BaseActivity implements CompanyApplyVie
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(MessageEventBase messageEvent) {
-        if (messageEvent.code == EventCodes.INDUSTRY_SELECTED) {
+        if (messageEvent.code == EventCodes.CHOOSE_INDUSTRY) {
             // This cast is unchecked. The payload type has to match the event code, or the failure
             // only shows up when the list is read.
             industryDatas = (List<CompanyDataIndustryBean.datasEntity>) messageEvent.data;
@@ -392,7 +392,7 @@ public class CompanyAuthActivity extends BaseActivity implements CompanyApplyVie
             }
             industryTxt.setText(industryNames.substring(0, industryNames.length() - 1));
             LogUtils.debug("industry_ids----------" + industryIds);
-        } else if (messageEvent.code == EventCodes.SERVICE_SELECTED) {
+        } else if (messageEvent.code == EventCodes.CHOOSE_COMPANY_SERVICE) {
             serviceBean = (CompanyServiceBean)messageEvent.data;
             serviceDatas = serviceBean.getServiceDatas();
             businessDatas = serviceBean.getBusinessDatas();
@@ -423,7 +423,7 @@ public class CompanyAuthActivity extends BaseActivity implements CompanyApplyVie
             // For example, "A," + "B,C," becomes "A,B,C".
             serviceBusinessTxt.setText(serviceNames + businessNames.substring(0, businessNames.length() - 1));
             LogUtils.debug("service_ids----------" + serviceIds +"---"+businessIds);
-        } else if (messageEvent.code == EventCodes.POSITION_SELECTED) {
+        } else if (messageEvent.code == EventCodes.CHOOSE_POSITION_TYPE) {
             positionDatas = (List<CompanyDataPositiontypeBean.datasEntity>) messageEvent.data;
             String positionTypeNames = "";
             positionIds = "";

@@ -20,7 +20,7 @@ import com.tordavel.qingniansupin.ui.base.BaseActivity;
 /**
  * 这个页面是企业认证详情的页面，
  */
-public class CompanyAuthDetailActivity extends BaseActivity<CompanyAuthDetailActivity, AuthDetailPresenter> implements AuthDetailView {
+public class CompanyAuthDetailActivity extends BaseActivity<AuthDetailView, AuthDetailPresenter> implements AuthDetailView {
     /**
      * The fields below are filled from the layout when the activity binds its views, so they stay
      * null until then.
@@ -76,7 +76,7 @@ public class CompanyAuthDetailActivity extends BaseActivity<CompanyAuthDetailAct
 
     @NonNull
     @Override
-    public AuthDetailPresenter newPresenter() {
+    public AuthDetailPresenter createPresenter() {
         return new AuthDetailPresenter();
     }
 

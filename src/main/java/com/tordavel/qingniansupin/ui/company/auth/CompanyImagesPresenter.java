@@ -16,7 +16,7 @@ public class CompanyImagesPresenter extends BasePresenter<CompanyImagesView> {
                 .params("id", id)
                 .execute(new BaseCallback<OtherResponse>(view, true) {
                     @Override
-                    public void c(Response<OtherResponse> response) {
+                    public void onSuccess(Response<OtherResponse> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             CompanyImagesPresenter.this.view.onImageRemoved(response.body().info);
                         } else {
@@ -31,7 +31,7 @@ public class CompanyImagesPresenter extends BasePresenter<CompanyImagesView> {
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<CompanyImgDatasBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<CompanyImgDatasBean>> response) {
+                    public void onSuccess(Response<BaseResponse<CompanyImgDatasBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             CompanyImagesPresenter.this.view.onImagesLoaded(response.body().info, response.body().data);
                         } else {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.CompanyImgDatasBean;
 import com.tordavel.qingniansupin.ui.adapter.CompanyImageAdapter;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 公司的多张图片的展示
  */
-public class CompanyImgsActivity extends BaseActivity<CompanyImgsActivity, CompanyImagesPresenter> implements CompanyImagesView{
+public class CompanyImgsActivity extends BaseActivity<CompanyImagesView, CompanyImagesPresenter> implements CompanyImagesView{
 
     @BindView(R.id.title_txt)
     TextView titleTxt;
@@ -63,9 +63,9 @@ public class CompanyImgsActivity extends BaseActivity<CompanyImgsActivity, Compa
 
         // Only taps on an item's delete button are handled, and the position maps to the image id
         // in imgList.
-        imgAdapter.a(new a_2.a() {
+        imgAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(final a_2 adapter, View view, final int position) {
+            public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
                 switch (view.getId()) {
                     case R.id.delete_btn:
                         presenter.removeImage(imgList.get(position).id);
@@ -77,7 +77,7 @@ public class CompanyImgsActivity extends BaseActivity<CompanyImgsActivity, Compa
 
     @NonNull
     @Override
-    public CompanyImagesPresenter newPresenter() {
+    public CompanyImagesPresenter createPresenter() {
         return new CompanyImagesPresenter();
     }
 
@@ -102,8 +102,8 @@ public class CompanyImgsActivity extends BaseActivity<CompanyImgsActivity, Compa
             noDatasView.setVisibility(View.GONE);
             imgRecyclerView.setVisibility(View.VISIBLE);
             imgList = bean.images;
-            imgAdapter.a(imgList);
-            imgAdapter.e();
+            imgAdapter.setNewData(imgList);
+            imgAdapter.notifyDataSetChanged();
             // The upload button is hidden only when exactly four images are present, and any other
             // count shows it.
             if (imgList.size() == 4){

@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * 企业信息展示页
  */
-public class CompanyInfoActivity extends BaseActivity<CompanyInfoActivity, CompanyInfoPresenter> implements CompanyInfoView {
+public class CompanyInfoActivity extends BaseActivity<CompanyAuthView, CompanyInfoPresenter> implements CompanyAuthView {
     @BindView(R.id.title_txt)
     TextView titleTxt;
     @BindView(R.id.portrait_image)
@@ -86,7 +86,7 @@ public class CompanyInfoActivity extends BaseActivity<CompanyInfoActivity, Compa
 
     @NonNull
     @Override
-    public CompanyInfoPresenter newPresenter() {
+    public CompanyInfoPresenter createPresenter() {
         return new CompanyInfoPresenter();
     }
 
@@ -208,24 +208,24 @@ public class CompanyInfoActivity extends BaseActivity<CompanyInfoActivity, Compa
      * selection is passed back in as the preselected media.
      */
     public void openPicker() {
-        PictureSelector.a(this)
-                .a(com.luck.picture.lib.config.a.b())
-                .a(1)
-                .j(true)
-                .i(true)
-                .h(true)
-                .a(.5f)
-                .a("/CustomPath")
-                .a(true)
-                .g(true)
-                .a(1, 1)
-                .b(true)
-                .d(true)
-                .e(false)
-                .f(false)
-                .c(false)
-                .a(selectedMedia)
-                .c(188);
+        PictureSelector.create(this)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .selectionMode(1)
+                .previewVideo(true)
+                .previewImage(true)
+                .isZoomAnim(true)
+                .sizeMultiplier(.5f)
+                .setOutputCameraPath("/CustomPath")
+                .enableCrop(true)
+                .compress(true)
+                .withAspectRatio(1, 1)
+                .freeStyleCropEnabled(true)
+                .circleDimmedLayer(true)
+                .showCropFrame(false)
+                .showCropGrid(false)
+                .rotateEnabled(false)
+                .selectionMedia(selectedMedia)
+                .forResult(188);
     }
 
     @Override
@@ -236,12 +236,12 @@ public class CompanyInfoActivity extends BaseActivity<CompanyInfoActivity, Compa
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 188:
-                    selectedMedia = PictureSelector.a(data);
+                    selectedMedia = PictureSelector.obtainMultipleResult(data);
                     // Only the first selected item is used, and it is uploaded only when its c()
                     // value is not empty.
-                    if (!selectedMedia.get(0).c().equals("")){
-                        LogUtils.log(selectedMedia.get(0).c());
-                        presenter.uploadFile(selectedMedia.get(0).c());
+                    if (!selectedMedia.get(0).getCompressPath().equals("")){
+                        LogUtils.log(selectedMedia.get(0).getCompressPath());
+                        presenter.uploadFile(selectedMedia.get(0).getCompressPath());
                     }
                     break;
             }

@@ -20,7 +20,7 @@ public class CompanyInfoPresenter extends BasePresenter<CompanyAuthView> {
                 .params("file", new File(filePath))
                 .execute(new BaseCallback<BaseResponse<UpLoadResult>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<UpLoadResult>> response) {
+                    public void onSuccess(Response<BaseResponse<UpLoadResult>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             CompanyInfoPresenter.this.view.showAuthResult(response.body().data.path, response.body().data.url);
                         } else {
@@ -35,7 +35,7 @@ public class CompanyInfoPresenter extends BasePresenter<CompanyAuthView> {
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<CompanyInfoBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<CompanyInfoBean>> response) {
+                    public void onSuccess(Response<BaseResponse<CompanyInfoBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             CompanyInfoPresenter.this.view.showCompanyInfo(response.body().info, response.body().data);
                         } else {
@@ -52,7 +52,7 @@ public class CompanyInfoPresenter extends BasePresenter<CompanyAuthView> {
                 .params("intro", intro)
                 .execute(new BaseCallback<OtherResponse>(view, true) {
                     @Override
-                    public void c(Response<OtherResponse> response) {
+                    public void onSuccess(Response<OtherResponse> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             CompanyInfoPresenter.this.view.showAlert(response.body().info);
                         } else {
@@ -67,7 +67,7 @@ public class CompanyInfoPresenter extends BasePresenter<CompanyAuthView> {
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<AuthBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<AuthBean>> response) {
+                    public void onSuccess(Response<BaseResponse<AuthBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             CompanyInfoPresenter.this.view.showAuthInfo(response.body().info, response.body().data);
                         } else {

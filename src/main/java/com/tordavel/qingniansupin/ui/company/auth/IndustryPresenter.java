@@ -14,7 +14,7 @@ public class IndustryPresenter extends BasePresenter<IndustryView> {
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<CompanyDataIndustryBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<CompanyDataIndustryBean>> response) {
+                    public void onSuccess(Response<BaseResponse<CompanyDataIndustryBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             IndustryPresenter.this.view.onIndustriesLoaded(response.body().info, response.body().data);
                         } else {

@@ -14,7 +14,7 @@ public class PositionTypePresenter extends BasePresenter<PositionTypeView> {
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<CompanyDataPositiontypeBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<CompanyDataPositiontypeBean>> response) {
+                    public void onSuccess(Response<BaseResponse<CompanyDataPositiontypeBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             PositionTypePresenter.this.view.onPositionTypesLoaded(response.body().info, response.body().data);
                         } else {

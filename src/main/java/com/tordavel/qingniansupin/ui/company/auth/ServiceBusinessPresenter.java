@@ -15,7 +15,7 @@ public class ServiceBusinessPresenter extends BasePresenter<ServiceBusinessView>
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<CompanyDataServiceBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<CompanyDataServiceBean>> response) {
+                    public void onSuccess(Response<BaseResponse<CompanyDataServiceBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             ServiceBusinessPresenter.this.view.onServiceLoaded(response.body().info, response.body().data);
                         } else {
@@ -30,7 +30,7 @@ public class ServiceBusinessPresenter extends BasePresenter<ServiceBusinessView>
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<CompanyDataBusinessBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<CompanyDataBusinessBean>> response) {
+                    public void onSuccess(Response<BaseResponse<CompanyDataBusinessBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             ServiceBusinessPresenter.this.view.onBusinessLoaded(response.body().info, response.body().data);
                         } else {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tordavel.qingniansupin.R;
@@ -63,14 +63,14 @@ public class UpdateImgActivity extends BaseActivity implements AuthImageView {
         imgRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
         adapter = new LocalMediaAdapter(R.layout.item_company_update_imgs, selectedMedia);
         imgRecyclerView.setAdapter(adapter);
-        adapter.a(new a_2.a() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(a_2 baseQuickAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.del_btn:
                         selectedMedia.remove(position);
-                        adapter.a(selectedMedia);
-                        adapter.e();
+                        adapter.setNewData(selectedMedia);
+                        adapter.notifyDataSetChanged();
                         break;
                 }
             }
@@ -124,18 +124,18 @@ public class UpdateImgActivity extends BaseActivity implements AuthImageView {
 
     public void openPicker() {
         PictureSelector.create(activity)
-                .a(com.luck.picture.lib.config.a.b())
-                .a(2)
-                .j(true)
-                .b(4)
-                .i(true)
-                .h(true)
-                .a(0.5F)
-                .a("/CustomPath")
-                .a(false)
-                .g(true)
-                .a(selectedMedia)
-                .c(188);
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .selectionMode(2)
+                .previewVideo(true)
+                .maxSelectNum(4)
+                .previewImage(true)
+                .isZoomAnim(true)
+                .sizeMultiplier(0.5F)
+                .setOutputCameraPath("/CustomPath")
+                .enableCrop(false)
+                .compress(true)
+                .selectionMedia(selectedMedia)
+                .forResult(188);
     }
 
     @Override
@@ -147,8 +147,8 @@ public class UpdateImgActivity extends BaseActivity implements AuthImageView {
                     // 图片选择结果回调
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
                     if (selectedMedia.size() > 0){
-                        adapter.a(selectedMedia);
-                        adapter.e();
+                        adapter.setNewData(selectedMedia);
+                        adapter.notifyDataSetChanged();
                         if (selectedMedia.size() == 4){
                             addView.setVisibility(View.GONE);
                         }else {
@@ -167,7 +167,7 @@ public class UpdateImgActivity extends BaseActivity implements AuthImageView {
                 if (selectedMedia.size() > 0){
                     pendingUploads = selectedMedia.size();
                     for (int i=0; i<selectedMedia.size(); i++){
-                        ((AuthImagePresenter) presenter).uploadImage(selectedMedia.get(i).c());
+                        ((AuthImagePresenter) presenter).uploadImage(selectedMedia.get(i).getCompressPath());
                     }
                 }
                 break;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.CooperationCompanyListBean;
 import com.tordavel.qingniansupin.ui.adapter.CooperationCompanyAdapter2;
@@ -61,18 +61,18 @@ public class CompanyBlacklistActivity extends BaseActivity implements Cooperatio
         myRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new CooperationCompanyAdapter2(R.layout.item_cooperation_company_list,items);
         myRecyclerView.setAdapter(adapter);
-        refreshLayout.c(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         // Each callback casts presenter, so createPresenter must keep returning a
         // CooperationListPresenter or these casts fail.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ((CooperationListPresenter) presenter).refresh();
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((CooperationListPresenter) presenter).loadMore();
             }
         });
@@ -96,7 +96,7 @@ public class CompanyBlacklistActivity extends BaseActivity implements Cooperatio
     @Override
     public void onLoadMoreFailed(String errorMsg) {
         showToastIfNotEmpty(errorMsg);
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     @Override
@@ -107,17 +107,17 @@ public class CompanyBlacklistActivity extends BaseActivity implements Cooperatio
             items.addAll(data.items);
             adapter.setNewData(items);
             adapter.notifyDataSetChanged();
-            refreshLayout.e(500);
+            refreshLayout.finishLoadMore(500);
         }else{
-            refreshLayout.e(500);
-            refreshLayout.e(true);
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);
         }
     }
 
     @Override
     public void onRefreshFailed(String errorMsg) {
         showToastIfNotEmpty(errorMsg);
-        refreshLayout.d(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     @Override
@@ -138,12 +138,12 @@ public class CompanyBlacklistActivity extends BaseActivity implements Cooperatio
             nodatasTxt.setText("暂无相关数据");
             myRecyclerView.setVisibility(View.GONE);
         }
-        refreshLayout.d(500);
-        refreshLayout.e(false);
+        refreshLayout.finishRefresh(500);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    public BasePresenter createPresenter() {
         return createCooperationPresenter();
     }
 

@@ -1,9 +1,9 @@
 package com.tordavel.qingniansupin.ui.company.cooperation;
 
 import android.os.Bundle;
-import android.support.v4.app.q;
-import android.support.v4.app.u;
-import android.support.v4.content.d;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -42,7 +42,7 @@ public class CompanyDetailActivity extends BaseOtherActivity {
     @BindView(R.id.job_xian)
     View jobXian;
 
-    private q fragmentManager;
+    private FragmentManager fragmentManager;
     private CompanyDetailInfoFragment infoFragment;
     private CompanyDetailJobsFragment jobsFragment;
     private String companyId;
@@ -56,7 +56,7 @@ public class CompanyDetailActivity extends BaseOtherActivity {
     protected void initData(Bundle savedInstanceState) {
         // This must be set before initViews runs, because selectTab(1) there starts the first
         // transaction from it.
-        fragmentManager = e();
+        fragmentManager = getSupportFragmentManager();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class CompanyDetailActivity extends BaseOtherActivity {
     }
     // 1: company info tab, 2: company jobs tab; fragments are created once, then shown/hidden
     public void switchTab(int tab) {
-        u transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // hideFragments covers every fragment created so far before the chosen tab is handled, and
         // the final transaction call still runs for a tab other than 1 or 2.
         hideFragments(transaction);
@@ -93,35 +93,35 @@ public class CompanyDetailActivity extends BaseOtherActivity {
                 // switches reuse that instance instead of adding another.
                 if (infoFragment == null) {
                     infoFragment = new CompanyDetailInfoFragment();
-                    transaction.a(R.id.main_fragment_container, infoFragment);
+                    transaction.add(R.id.main_fragment_container, infoFragment);
                 } else {
-                    transaction.c(infoFragment);
+                    transaction.show(infoFragment);
                 }
                 break;
             case 2:
                 if (jobsFragment == null) {
                     jobsFragment = new CompanyDetailJobsFragment();
-                    transaction.a(R.id.main_fragment_container, jobsFragment);
+                    transaction.add(R.id.main_fragment_container, jobsFragment);
                 } else {
-                    transaction.c(jobsFragment);
+                    transaction.show(jobsFragment);
                 }
                 break;
             default:
                 break;
         }
-        transaction.b();
+        transaction.commit();
     }
 
     public void setJobButtonText(String text) {
         jobBtn.setText(text);
     }
 
-    public void hideFragments(u transaction) {
+    public void hideFragments(FragmentTransaction transaction) {
         if (infoFragment != null) {
-            transaction.b(infoFragment);
+            transaction.hide(infoFragment);
         }
         if (jobsFragment != null) {
-            transaction.b(jobsFragment);
+            transaction.hide(jobsFragment);
         }
     }
     /**
@@ -130,15 +130,15 @@ public class CompanyDetailActivity extends BaseOtherActivity {
      */
     public void selectTab(int number) {
         if (number == 1) {
-            infoBtn.setTextColor(d.c(activity, R.color.colorPrimary));
+            infoBtn.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
             infoXian.setVisibility(View.VISIBLE);
-            jobBtn.setTextColor(d.c(activity, R.color.txt_color_gray));
+            jobBtn.setTextColor(ContextCompat.getColor(activity, R.color.txt_color_gray));
             jobXian.setVisibility(View.GONE);
             switchTab(number);
         } else if (number == 2) {
-            jobBtn.setTextColor(d.c(activity, R.color.colorPrimary));
+            jobBtn.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
             jobXian.setVisibility(View.VISIBLE);
-            infoBtn.setTextColor(d.c(activity, R.color.txt_color_gray));
+            infoBtn.setTextColor(ContextCompat.getColor(activity, R.color.txt_color_gray));
             infoXian.setVisibility(View.GONE);
             switchTab(number);
         }
@@ -165,6 +165,6 @@ public class CompanyDetailActivity extends BaseOtherActivity {
         super.onDestroy();
         // An EventMessage with COMPANY_DETAIL_CLOSED is built on every destroy, which includes
         // recreation after a configuration change, not only when the user leaves.
-        org.greenrobot.eventbus.c.a().c(new EventMessage(EventCodes.COMPANY_DETAIL_CLOSED, ""));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(EventCodes.COMPANY_DETAIL_CLOSED, ""));
     }
 }

@@ -1,7 +1,7 @@
 package com.tordavel.qingniansupin.ui.company.cooperation;
 
 import android.content.Intent;
-import android.support.v4.content.d;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.DistrictBean;
@@ -77,7 +77,7 @@ public class CompanyDetailJobsFragment extends BaseFragment
      * against recommendTxt and cityTxt.
      */
     private TextView selectedFilterView = null;
-    private com.a.a.f.b pickerView;
+    private com.bigkoo.pickerview.view.OptionsPickerView pickerView;
     private ArrayList<DistrictBean.Province> provinces = new ArrayList<>();
     private ArrayList<ArrayList<DistrictBean.Province.City>> cities = new ArrayList<>();
     private String companyId = "";
@@ -114,12 +114,12 @@ public class CompanyDetailJobsFragment extends BaseFragment
 
     @Override
     protected void initViews() {
-        refreshLayout.c(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         // Any open filter panel is closed before the next page is requested.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 if (selectedFilterView != null) {
                     hideFilter(selectedFilterView);
                     selectedFilterView = null;
@@ -136,9 +136,9 @@ public class CompanyDetailJobsFragment extends BaseFragment
         // position indexes the fulltimeJobs field as it is when the click happens.
         // showFulltimeCompanyJobs swaps that field for the returned list, so this is not the list
         // created above.
-        fulltimeAdapter.a(new a_2.b() {
+        fulltimeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 startActivity(new Intent(context, CompanyJobsFulltimeDetailActivity.class)
                         .putExtra("job_id", fulltimeJobs.get(position).id));
             }
@@ -147,9 +147,9 @@ public class CompanyDetailJobsFragment extends BaseFragment
         parttimeJobs = new ArrayList<>();
 
         parttimeAdapter = new ParttimeCompanyJobAdapter(R.layout.item_parttime_for_company_jobs, parttimeJobs);
-        parttimeAdapter.a(new a_2.b() {
+        parttimeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 startActivity(new Intent(context, CompanyJobsParttimeDetailActivity.class)
                         .putExtra("job_id", parttimeJobs.get(position).id));
             }
@@ -159,9 +159,9 @@ public class CompanyDetailJobsFragment extends BaseFragment
         recommendAdapter = new JobLimitRecommendAdapter(R.layout.item_screen_style1, recommendList);
         recommendRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         recommendRecyclerView.setAdapter(recommendAdapter);
-        recommendAdapter.a(new a_2.b() {
+        recommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only one option can be chosen: every flag is cleared, then only the tapped row
                 // is set.
                 for (int i = 0; i < recommendList.size(); i++) {
@@ -172,7 +172,7 @@ public class CompanyDetailJobsFragment extends BaseFragment
                 // Picking a type reloads through loadJobs, not loadMoreJobs, with the current
                 // district and city.
                 jobType = recommendList.get(position).id;
-                recommendAdapter.e();
+                recommendAdapter.notifyDataSetChanged();
                 hideFilter(selectedFilterView);
                 selectedFilterView = null;
                 loadJobs(jobType);
@@ -192,8 +192,8 @@ public class CompanyDetailJobsFragment extends BaseFragment
         recommendList.add(new JobLimitRecommendBean("1", "兼职 ", true));
         recommendList.add(new JobLimitRecommendBean("2", "全职  ", false));
 
-        recommendAdapter.a(recommendList);
-        recommendAdapter.e();
+        recommendAdapter.setNewData(recommendList);
+        recommendAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -203,7 +203,7 @@ public class CompanyDetailJobsFragment extends BaseFragment
     public void showFilter(TextView textView) {
         if (textView == recommendTxt) {
             recommendView.setVisibility(View.VISIBLE);
-            if (pickerView != null) pickerView.f();
+            if (pickerView != null) pickerView.dismiss();
             if (recommendInitialized == 0) initRecommendItems();
 
         } else if (textView == cityTxt) {
@@ -212,14 +212,14 @@ public class CompanyDetailJobsFragment extends BaseFragment
             // Districts are requested only while no picker exists. showDistricts builds the picker
             // when they arrive, and later opens reuse it.
             if (pickerView != null) {
-                pickerView.d();
+                pickerView.show();
             } else {
                 ((CompanyJobsPresenter) presenter).loadDistricts();
             }
         }
 
-        textView.setCompoundDrawablesWithIntrinsicBounds(null, null, d.a(context, R.mipmap.arrow_down2), null);
-        textView.setTextColor(d.c(context, R.color.colorPrimary));
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.mipmap.arrow_down2), null);
+        textView.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
     }
 
     /**
@@ -228,16 +228,16 @@ public class CompanyDetailJobsFragment extends BaseFragment
      */
     public void hideFilter(TextView textView) {
         recommendView.setVisibility(View.GONE);
-        if (pickerView != null) pickerView.f();
-        textView.setCompoundDrawablesWithIntrinsicBounds(null, null, d.a(context, R.mipmap.arrow_down1), null);
-        textView.setTextColor(d.c(context, R.color.txt_color_black1));
+        if (pickerView != null) pickerView.dismiss();
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.mipmap.arrow_down1), null);
+        textView.setTextColor(ContextCompat.getColor(context, R.color.txt_color_black1));
     }
 
     public void loadJobs(String type) {
         if (type.equals("1")) {//兼职
-            ((CompanyJobsPresenter) presenter).loadParttimeJobs(companyId, districtId, cityId);
+            ((CompanyJobsPresenter) presenter).refreshParttimeCompanyJobs(companyId, districtId, cityId);
         } else {
-            ((CompanyJobsPresenter) presenter).loadFulltimeJobs(companyId, districtId, cityId);
+            ((CompanyJobsPresenter) presenter).refreshFulltimeCompanyJobs(companyId, districtId, cityId);
         }
     }
 
@@ -246,9 +246,9 @@ public class CompanyDetailJobsFragment extends BaseFragment
      */
     public void loadMoreJobs(String type) {
         if (type.equals("1")) {//兼职
-            ((CompanyJobsPresenter) presenter).loadMoreParttimeJobs(companyId, districtId, cityId);
+            ((CompanyJobsPresenter) presenter).loadMoreParttimeCompanyJobs(companyId, districtId, cityId);
         } else {
-            ((CompanyJobsPresenter) presenter).loadMoreFulltimeJobs(companyId, districtId, cityId);
+            ((CompanyJobsPresenter) presenter).loadMoreFulltimeCompanyJobs(companyId, districtId, cityId);
         }
     }
 
@@ -301,9 +301,9 @@ public class CompanyDetailJobsFragment extends BaseFragment
      */
     public void showCityPicker(final TextView textView) {
         //条件选择器
-        pickerView = new com.a.a.b.a(context, new com.a.a.d.e() {
+        pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
 
                 String tx1 = cities.get(options1).get(options2).getPickerViewText();
@@ -317,9 +317,9 @@ public class CompanyDetailJobsFragment extends BaseFragment
                 loadJobs(jobType);
 
             }
-        }).a(R.layout.pickerview_custom_options, new com.a.a.d.a() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 // The custom layout must contain finish_btn and cancel_btn. A missing id gives
                 // null, and setting its listener throws.
                 LinearLayout saveBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
@@ -327,27 +327,27 @@ public class CompanyDetailJobsFragment extends BaseFragment
                 saveBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.k();
-                        pickerView.f();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
                 cancelBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.f();
+                        pickerView.dismiss();
                     }
                 });
             }
         })
-                .b(false)
-                .a(false)
-                .a(R.color.btn_txtcolor_gray)
-                .a();
+                .isCenterLabel(false)
+                .setOutSideCancelable(false)
+                .setDividerColor(R.color.btn_txtcolor_gray)
+                .build();
 
 
         // Only provinces and cities are passed, so the picker has no third level.
-        pickerView.a(provinces, cities);
-        pickerView.d();
+        pickerView.setPicker(provinces, cities);
+        pickerView.show();
     }
 
     /**
@@ -369,13 +369,13 @@ public class CompanyDetailJobsFragment extends BaseFragment
     @Override
     public void showFulltimeLoadMoreError(String type, String msg) {
         showToastIfNotEmpty(msg);
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     @Override
     public void showParttimeLoadMoreError(String type, String msg) {
         showToastIfNotEmpty(msg);
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     @Override
@@ -388,15 +388,15 @@ public class CompanyDetailJobsFragment extends BaseFragment
             jobRecyclerView.setVisibility(View.VISIBLE);
             fulltimeJobs.clear();
             fulltimeJobs = jobListBean.items;
-            fulltimeAdapter.a(fulltimeJobs);
+            fulltimeAdapter.setNewData(fulltimeJobs);
             jobRecyclerView.setAdapter(fulltimeAdapter);
         } else {
             hasNodatasView.setVisibility(View.VISIBLE);
             nodatasTxt.setText("暂无相关数据");
             jobRecyclerView.setVisibility(View.GONE);
         }
-        refreshLayout.d(500);
-        refreshLayout.e(false);
+        refreshLayout.finishRefresh(500);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
@@ -405,14 +405,14 @@ public class CompanyDetailJobsFragment extends BaseFragment
         // showFulltimeCompanyJobs.
         if (jobListBean.items.size() > 0) {
             fulltimeJobs.addAll(jobListBean.items);
-            fulltimeAdapter.a(fulltimeJobs);
-            fulltimeAdapter.e();
+            fulltimeAdapter.setNewData(fulltimeJobs);
+            fulltimeAdapter.notifyDataSetChanged();
 
-            refreshLayout.e(500);
+            refreshLayout.finishLoadMore(500);
 
         } else {
-            refreshLayout.e(500);
-            refreshLayout.e(true);
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);
         }
 
     }
@@ -426,15 +426,15 @@ public class CompanyDetailJobsFragment extends BaseFragment
             jobRecyclerView.setVisibility(View.VISIBLE);
             parttimeJobs.clear();
             parttimeJobs = jobListBean.items;
-            parttimeAdapter.a(parttimeJobs);
+            parttimeAdapter.setNewData(parttimeJobs);
             jobRecyclerView.setAdapter(parttimeAdapter);
         } else {
             hasNodatasView.setVisibility(View.VISIBLE);
             nodatasTxt.setText("暂无相关数据");
             jobRecyclerView.setVisibility(View.GONE);
         }
-        refreshLayout.d(500);
-        refreshLayout.e(false);
+        refreshLayout.finishRefresh(500);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
@@ -443,14 +443,14 @@ public class CompanyDetailJobsFragment extends BaseFragment
         // showParttimeCompanyJobs.
         if (jobListBean.items.size() > 0) {
             parttimeJobs.addAll(jobListBean.items);
-            parttimeAdapter.a(parttimeJobs);
-            parttimeAdapter.e();
+            parttimeAdapter.setNewData(parttimeJobs);
+            parttimeAdapter.notifyDataSetChanged();
 
-            refreshLayout.e(500);
+            refreshLayout.finishLoadMore(500);
 
         } else {
-            refreshLayout.e(500);
-            refreshLayout.e(true);
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);
         }
 
     }

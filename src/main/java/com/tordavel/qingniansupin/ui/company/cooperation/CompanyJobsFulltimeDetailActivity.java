@@ -72,7 +72,7 @@ public class CompanyJobsFulltimeDetailActivity extends BaseActivity
     protected void initData(Bundle savedInstanceState) {
         // Must use the same key the list fragment writes, "job_id".
         jobId = getIntent().getStringExtra("job_id");
-        ((FulltimeJobDetailPresenter) presenter).loadJobDetail(jobId);
+        ((FulltimeJobDetailPresenter) presenter).loadDetail(jobId);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.tordavel.qingniansupin.view.ConfirmDialog;
 /**
  * 兼职 - 兼职详情
  */
-public class CompanyJobsParttimeDetailActivity extends BaseActivity<JobDetailPresenter> implements JobDetailView {
+public class CompanyJobsParttimeDetailActivity extends BaseActivity<JobDetailView, JobDetailPresenter> implements JobDetailView {
 
     @BindView(R.id.title_txt)
     TextView titleTxt;
@@ -67,7 +67,7 @@ public class CompanyJobsParttimeDetailActivity extends BaseActivity<JobDetailPre
     }
 
     @Override
-    public JobDetailPresenter newPresenter() {
+    public JobDetailPresenter createPresenter() {
         return new JobDetailPresenter();
     }
 

@@ -23,7 +23,7 @@ public class CooperationCompanyPresenter extends BasePresenter<CooperationCompan
                 .params("company_id", companyId)
                 .execute(new BaseCallback<BaseResponse<CompanyInfoDetailBean>>(view, false) {
                     @Override
-                    public void c(com.lzy.okgo.model.Response<BaseResponse<CompanyInfoDetailBean>> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<CompanyInfoDetailBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             CooperationCompanyPresenter.this.view.onDetailLoaded(response.body().info, response.body().data);
                         } else {
@@ -43,7 +43,7 @@ public class CooperationCompanyPresenter extends BasePresenter<CooperationCompan
                 .params("company_id", companyId)
                 .execute(new BaseCallback<OtherResponse>(view, true) {
                     @Override
-                    public void c(com.lzy.okgo.model.Response<OtherResponse> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<OtherResponse> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             CooperationCompanyPresenter.this.view.onInviteSucceeded(response.body().info);
                         } else {
@@ -62,7 +62,7 @@ public class CooperationCompanyPresenter extends BasePresenter<CooperationCompan
                 .params("company_id", companyId)
                 .execute(new BaseCallback<OtherResponse>(view, true) {
                     @Override
-                    public void c(com.lzy.okgo.model.Response<OtherResponse> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<OtherResponse> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             CooperationCompanyPresenter.this.view.onBlacklistJoinedSucceeded(response.body().info);
                         } else {

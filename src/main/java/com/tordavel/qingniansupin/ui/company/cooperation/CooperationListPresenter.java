@@ -27,7 +27,7 @@ public class CooperationListPresenter extends BasePresenter<CooperationListView>
                 .params("limit", "15")
                 .execute(new BaseCallback<BaseResponse<CooperationCompanyListBean>>(view, true) {
                     @Override
-                    public void c(com.lzy.okgo.model.Response<BaseResponse<CooperationCompanyListBean>> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<CooperationCompanyListBean>> response) {
                         // The body's status alone decides success or failure. The info text
                         // reaches the view in both cases.
                         if (ResponseUtils.isSuccess(response.body().status)) {
@@ -49,7 +49,7 @@ public class CooperationListPresenter extends BasePresenter<CooperationListView>
                 .params("limit", "15")
                 .execute(new BaseCallback<BaseResponse<CooperationCompanyListBean>>(view, true) {
                     @Override
-                    public void c(com.lzy.okgo.model.Response<BaseResponse<CooperationCompanyListBean>> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<CooperationCompanyListBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             CooperationListPresenter.this.view.onLoadMoreSucceeded(response.body().info, response.body().data);
                         } else {

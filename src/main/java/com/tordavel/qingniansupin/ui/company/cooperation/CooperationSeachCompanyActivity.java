@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.b.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bumptech.glide.Glide;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.CooperationSearchComapnyBean;
@@ -33,7 +33,7 @@ import java.util.List;
  * Company search screen. Each edit of the search box triggers a search, and tapping a result opens
  * a detail popup with an invite button.
  */
-public class CooperationSeachCompanyActivity extends BaseActivity<CooperationSearchPresenter> implements CooperationSearchView {
+public class CooperationSeachCompanyActivity extends BaseActivity<CooperationSearchView, CooperationSearchPresenter> implements CooperationSearchView {
 
     @BindView(R.id.title_txt)
     TextView titleTxt;
@@ -63,7 +63,7 @@ public class CooperationSeachCompanyActivity extends BaseActivity<CooperationSea
     }
 
     @Override
-    public CooperationSearchPresenter newPresenter() {
+    public CooperationSearchPresenter createPresenter() {
         return new CooperationSearchPresenter();
     }
 
@@ -119,8 +119,8 @@ public class CooperationSeachCompanyActivity extends BaseActivity<CooperationSea
             // companyList now refers to the response list, which is the same list given to the
             // adapter next.
             companyList = response.company;
-            adapter.a(companyList);
-            adapter.e();
+            adapter.setNewData(companyList);
+            adapter.notifyDataSetChanged();
         } else {
             hasDataView.setVisibility(View.GONE);
             companyRecyclerView.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ public class CooperationSearchPresenter extends BasePresenter<CooperationSearchV
                 .params("key", text)
                 .execute(new BaseCallback<BaseResponse<CooperationSearchComapnyBean>>(view, true) {
                     @Override
-                    public void c(com.lzy.okgo.model.Response<BaseResponse<CooperationSearchComapnyBean>> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<CooperationSearchComapnyBean>> response) {
                         // Search and invite failures both land in onRequestFailed, so only status
                         // and message tell the view which request failed.
                         if (ResponseUtils.isSuccess(response.body().status)) {
@@ -41,7 +41,7 @@ public class CooperationSearchPresenter extends BasePresenter<CooperationSearchV
                 .params("company_id", companyId)
                 .execute(new BaseCallback<OtherResponse>(view, true) {
                     @Override
-                    public void c(com.lzy.okgo.model.Response<OtherResponse> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<OtherResponse> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             CooperationSearchPresenter.this.view.onInviteSucceeded(response.body().info);
                         } else {

@@ -19,7 +19,7 @@ public class ApplyPresenter extends BasePresenter<ApplyView> {
                 .params("is_qingsongpin", qingsongpin)
                 .execute(new BaseCallback<OtherResponse>(view, true) {
                     @Override
-                    public void c(Response<OtherResponse> response) {
+                    public void onSuccess(Response<OtherResponse> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             ApplyPresenter.this.view.onApplySucceeded(response.body().info);
                         } else {

@@ -67,12 +67,12 @@ public class EntrusRecruitmentAgencyDetailActivity extends BaseActivity implemen
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         titleTxt.setText("委托详情");
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // The id is kept so it can be reused for reloads after an apply and passed on to the
         // release screens.
         recruitId = getIntent().getStringExtra("recruit_id");

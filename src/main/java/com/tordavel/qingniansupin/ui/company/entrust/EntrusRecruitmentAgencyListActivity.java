@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.EntrusRecruitmentAgencyListBean;
@@ -67,17 +67,17 @@ public class EntrusRecruitmentAgencyListActivity extends BaseActivity implements
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(groupAdapter);
         // 下拉刷新
-        refreshLayout.c(true);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 ((MandataryListPresenter) presenter).loadFirstPage();
             }
         });
         // 上拉加载
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 ((MandataryListPresenter) presenter).loadNextPage();
             }
         });
@@ -101,24 +101,24 @@ public class EntrusRecruitmentAgencyListActivity extends BaseActivity implements
     /**
      * One row per day: the day label plus a nested list of that day's entries.
      */
-    public class GroupRecruitAdapter extends a_2<EntrusRecruitmentAgencyListBean.recruitsEntity, b_2> {
+    public class GroupRecruitAdapter extends BaseQuickAdapter<EntrusRecruitmentAgencyListBean.recruitsEntity, BaseViewHolder> {
 
         public GroupRecruitAdapter(int layoutResId, List data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(b_2 helper, final EntrusRecruitmentAgencyListBean.recruitsEntity recruitsEntity) {
-            helper.a(R.id.parent_txt, recruitsEntity.day);
-            RecyclerView recyclerView = (RecyclerView) helper.d(R.id.recycler_view);
+        protected void convert(BaseViewHolder helper, final EntrusRecruitmentAgencyListBean.recruitsEntity recruitsEntity) {
+            helper.setText(R.id.parent_txt, recruitsEntity.day);
+            RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler_view);
             // Built fresh on every bind, so a recycled row shows the current day's items and never
             // a previous day's.
             childAdapter = new ChildRecruitAdapter(R.layout.item_entrus_recruitmentagency_child, recruitsEntity.items);
-            recyclerView.setLayoutManager(new LinearLayoutManager(b));
+            recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             recyclerView.setAdapter(childAdapter);
-            childAdapter.a(new a_2.b() {
+            childAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(a_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // position indexes this day's items, so the id is read from the captured
                     // recruitsEntity and not from the outer list.
                     startActivity(new Intent(activity, EntrusRecruitmentAgencyDetailActivity.class)
@@ -129,36 +129,36 @@ public class EntrusRecruitmentAgencyListActivity extends BaseActivity implements
         }
     }
 
-    public class ChildRecruitAdapter extends a_2<EntrusRecruitmentAgencyListBean.recruitsEntity.itemsEntity, b_2> {
+    public class ChildRecruitAdapter extends BaseQuickAdapter<EntrusRecruitmentAgencyListBean.recruitsEntity.itemsEntity, BaseViewHolder> {
 
         public ChildRecruitAdapter(int layoutResId, List data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(b_2 helper, EntrusRecruitmentAgencyListBean.recruitsEntity.itemsEntity itemsEntity) {
-            helper.a(R.id.type_txt, itemsEntity.job_type_label);
-            helper.a(R.id.title_txt, itemsEntity.job_title);
-            helper.a(R.id.company_name_txt, itemsEntity.entrust_company_name);
-            helper.a(R.id.status_txt, itemsEntity.status_label);
+        protected void convert(BaseViewHolder helper, EntrusRecruitmentAgencyListBean.recruitsEntity.itemsEntity itemsEntity) {
+            helper.setText(R.id.type_txt, itemsEntity.job_type_label);
+            helper.setText(R.id.title_txt, itemsEntity.job_title);
+            helper.setText(R.id.company_name_txt, itemsEntity.entrust_company_name);
+            helper.setText(R.id.status_txt, itemsEntity.status_label);
             // An is_read of zero or less shows the red marker; any positive value hides it.
             if (itemsEntity.is_read > 0) {
-                helper.b(R.id.red_img, false);
+                helper.setGone(R.id.red_img, false);
             } else {
-                helper.b(R.id.red_img, true);
+                helper.setGone(R.id.red_img, true);
             }
             // Only status_type 1 to 5 set a text colour; any other value leaves the colour the row
             // already had.
             if (itemsEntity.status_type == 1) {
-                helper.d(R.id.status_txt, ContextCompat.getColor(b, R.color.btn_color_green));
+                helper.setTextColor(R.id.status_txt, ContextCompat.getColor(mContext, R.color.btn_color_green));
             }else if (itemsEntity.status_type == 2) {
-                helper.d(R.id.status_txt, ContextCompat.getColor(b, R.color.txt_color_black1));
+                helper.setTextColor(R.id.status_txt, ContextCompat.getColor(mContext, R.color.txt_color_black1));
             }else if (itemsEntity.status_type == 3) {
-                helper.d(R.id.status_txt, ContextCompat.getColor(b, R.color.red));
+                helper.setTextColor(R.id.status_txt, ContextCompat.getColor(mContext, R.color.red));
             }else if (itemsEntity.status_type == 4) {
-                helper.d(R.id.status_txt, ContextCompat.getColor(b, R.color.txt_color_gray));
+                helper.setTextColor(R.id.status_txt, ContextCompat.getColor(mContext, R.color.txt_color_gray));
             }else if (itemsEntity.status_type == 5) {
-                helper.d(R.id.status_txt, ContextCompat.getColor(b, R.color.colorPrimary));
+                helper.setTextColor(R.id.status_txt, ContextCompat.getColor(mContext, R.color.colorPrimary));
             }
         }
     }
@@ -177,13 +177,13 @@ public class EntrusRecruitmentAgencyListActivity extends BaseActivity implements
     @Override
     public void showLoadError(String message) {
         showToastIfNotEmpty(message);
-        refreshLayout.d(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     @Override
     public void showLoadMoreError(String message) {
         showToastIfNotEmpty(message);
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     @Override
@@ -192,12 +192,12 @@ public class EntrusRecruitmentAgencyListActivity extends BaseActivity implements
         // treated as the end of the list.
         if (listBean.recruits.size() > 0) {
             recruits.addAll(listBean.recruits);
-            groupAdapter.a(recruits);
-            groupAdapter.e();
-            refreshLayout.e(500);
+            groupAdapter.setNewData(recruits);
+            groupAdapter.notifyDataSetChanged();
+            refreshLayout.finishLoadMore(500);
         } else {
-            refreshLayout.e(500);
-            refreshLayout.e(true);//设置没有了更多的数据
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);//设置没有了更多的数据
         }
     }
 
@@ -213,17 +213,17 @@ public class EntrusRecruitmentAgencyListActivity extends BaseActivity implements
             // the new one.
             recruits.clear();
             recruits = listBean.recruits;
-            groupAdapter.a(recruits);
-            groupAdapter.e();
+            groupAdapter.setNewData(recruits);
+            groupAdapter.notifyDataSetChanged();
         } else {
             hasNodatasView.setVisibility(View.VISIBLE);
             nodatasTxt.setText("暂无相关数据");
             recyclerView.setVisibility(View.GONE);
         }
-        refreshLayout.d(500);
+        refreshLayout.finishRefresh(500);
         // Called with false on every first-page load, undoing the true set when a later page came
         // back empty.
-        refreshLayout.e(false);//设置没有了更多的数据
+        refreshLayout.setNoMoreData(false);//设置没有了更多的数据
     }
 
 

@@ -23,7 +23,7 @@ public class EntrustCompanyPresenter extends BasePresenter<EntrustCompanyView> {
                 .params("limit", "15")
                 .execute(new BaseCallback<BaseResponse<ReleaseEntrusSearchComapnyBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<ReleaseEntrusSearchComapnyBean>> response) {
+                    public void onSuccess(Response<BaseResponse<ReleaseEntrusSearchComapnyBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             EntrustCompanyPresenter.this.view.showSearchedCompanies(response.body().info, response.body().data);
                         } else {
@@ -42,7 +42,7 @@ public class EntrustCompanyPresenter extends BasePresenter<EntrustCompanyView> {
                 .params("limit", "15")
                 .execute(new BaseCallback<BaseResponse<ReleaseEntrusSearchComapnyBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<ReleaseEntrusSearchComapnyBean>> response) {
+                    public void onSuccess(Response<BaseResponse<ReleaseEntrusSearchComapnyBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             EntrustCompanyPresenter.this.view.appendSearchedCompanies(response.body().info, response.body().data);
                         } else {
@@ -60,7 +60,7 @@ public class EntrustCompanyPresenter extends BasePresenter<EntrustCompanyView> {
                 .params("limit", "15")
                 .execute(new BaseCallback<BaseResponse<CooperationCompanyListBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<CooperationCompanyListBean>> response) {
+                    public void onSuccess(Response<BaseResponse<CooperationCompanyListBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             EntrustCompanyPresenter.this.view.showCooperationCompanies(response.body().info, response.body().data);
                         } else {
@@ -78,7 +78,7 @@ public class EntrustCompanyPresenter extends BasePresenter<EntrustCompanyView> {
                 .params("limit", "15")
                 .execute(new BaseCallback<BaseResponse<CooperationCompanyListBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<CooperationCompanyListBean>> response) {
+                    public void onSuccess(Response<BaseResponse<CooperationCompanyListBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             EntrustCompanyPresenter.this.view.appendCooperationCompanies(response.body().info, response.body().data);
                         } else {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.EntrustFulltimeJobDatasBean;
@@ -81,7 +81,7 @@ public class EntrustEmployersMainActivity extends BaseActivity<JobListView, JobL
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         titleTxt.setText("委托招聘");
     }
 
@@ -91,35 +91,35 @@ public class EntrustEmployersMainActivity extends BaseActivity<JobListView, JobL
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         parttimeJobs = new ArrayList<>();
         fulltimeJobs = new ArrayList<>();
         fulltimeAdapter = new EntrustJobAdapter(R.layout.item_entrustemployers_fulltime_joblist, fulltimeJobs);
         parttimeAdapter = new EntrustParttimeJobAdapter(R.layout.item_entrustemployers_parttime_joblist, parttimeJobs);
         jobRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
-        refreshLayout.c(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         // The type is read from jobType when the pull fires, not when this listener is registered.
         // A type switch therefore changes what a later refresh reloads.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 if (jobType == 1) {
-                    presenter.loadParttimeJobs(statusFilter);
+                    presenter.loadPartTimeJobs(statusFilter);
                 } else {
-                    presenter.loadFulltimeJobs(statusFilter);
+                    presenter.loadFullTimeJobs(statusFilter);
                 }
             }
         });
 
         // Load-more picks its type the same way as refresh and sends the current statusFilter.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 if (jobType == 1) {
-                    presenter.loadMoreParttimeJobs(statusFilter);
+                    presenter.loadMorePartTimeJobs(statusFilter);
                 } else {
-                    presenter.loadMoreFulltimeJobs(statusFilter);
+                    presenter.loadMoreFullTimeJobs(statusFilter);
                 }
             }
         });
@@ -128,18 +128,18 @@ public class EntrustEmployersMainActivity extends BaseActivity<JobListView, JobL
         // of part-time jobs.
         switchStatus(jobType);
 
-        fulltimeAdapter.a(new a_2.b() {
+        fulltimeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes fulltimeJobs, so that list must match what the adapter is
                 // showing.
                 startActivity(new Intent(activity, EntrustEmployersFulltimeDetailActivity.class)
                         .putExtra("job_id", fulltimeJobs.get(position).id));
             }
         });
-        parttimeAdapter.a(new a_2.b() {
+        parttimeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 startActivity(new Intent(activity, EntrustEmployersParttimeDetailActivity.class)
                         .putExtra("job_id", parttimeJobs.get(position).id));
             }
@@ -147,19 +147,19 @@ public class EntrustEmployersMainActivity extends BaseActivity<JobListView, JobL
     }
 
     @Override
-    public void onParttimeJobsError(String message) {
+    public void showPartTimeError(String message) {
         showToast(message);
-        refreshLayout.d(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     @Override
-    public void onMoreParttimeJobsError(String message) {
+    public void showMorePartTimeError(String message) {
         showToast(message);
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     @Override
-    public void onParttimeJobsLoaded(String message, EntrustParttimeJobDatasBean bean) {
+    public void showPartTimeJobs(String message, EntrustParttimeJobDatasBean bean) {
         // An empty result shows the placeholder and hides the list but leaves parttimeJobs as it
         // was.
         if (bean.jobs.size() > 0) {
@@ -172,46 +172,46 @@ public class EntrustEmployersMainActivity extends BaseActivity<JobListView, JobL
             // The adapter is set again on every load because the full-time list may have taken
             // over the shared RecyclerView.
             jobRecyclerView.setAdapter(parttimeAdapter);
-            parttimeAdapter.a(parttimeJobs);
-            parttimeAdapter.e();
+            parttimeAdapter.setNewData(parttimeJobs);
+            parttimeAdapter.notifyDataSetChanged();
         } else {
             hasNodatasView.setVisibility(View.VISIBLE);
             nodatasTxt.setText("暂无相关数据");//空文本
             jobRecyclerView.setVisibility(View.GONE);
         }
 
-        refreshLayout.d(500);
-        refreshLayout.e(false);
+        refreshLayout.finishRefresh(500);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
-    public void onMoreParttimeJobsLoaded(String message, EntrustParttimeJobDatasBean bean) {
+    public void appendPartTimeJobs(String message, EntrustParttimeJobDatasBean bean) {
         // An empty page leaves the list and adapter untouched.
         if (bean.jobs.size() > 0) {
             parttimeJobs.addAll(bean.jobs);
-            parttimeAdapter.a(parttimeJobs);
-            parttimeAdapter.e();
-            refreshLayout.e(500);
+            parttimeAdapter.setNewData(parttimeJobs);
+            parttimeAdapter.notifyDataSetChanged();
+            refreshLayout.finishLoadMore(500);
         } else {
-            refreshLayout.e(500);
-            refreshLayout.e(true);
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);
         }
     }
 
     @Override
-    public void onFulltimeJobsError(String message) {
+    public void showFullTimeError(String message) {
         showToast(message);
-        refreshLayout.d(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     @Override
-    public void onMoreFulltimeJobsError(String message) {
+    public void showMoreFullTimeError(String message) {
         showToast(message);
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     @Override
-    public void onFulltimeJobsLoaded(String message, EntrustFulltimeJobDatasBean bean) {
+    public void showFullTimeJobs(String message, EntrustFulltimeJobDatasBean bean) {
         // Same rules as the part-time first-page load, applied to the full-time list and adapter.
         if (bean.jobs.size() > 0) {
             hasNodatasView.setVisibility(View.GONE);
@@ -219,29 +219,29 @@ public class EntrustEmployersMainActivity extends BaseActivity<JobListView, JobL
             fulltimeJobs.clear();
             fulltimeJobs = bean.jobs;
             jobRecyclerView.setAdapter(fulltimeAdapter);
-            fulltimeAdapter.a(fulltimeJobs);
-            fulltimeAdapter.e();
+            fulltimeAdapter.setNewData(fulltimeJobs);
+            fulltimeAdapter.notifyDataSetChanged();
         } else {
             hasNodatasView.setVisibility(View.VISIBLE);
             nodatasTxt.setText("暂无相关数据");//空文本
             jobRecyclerView.setVisibility(View.GONE);
         }
 
-        refreshLayout.d(500);
-        refreshLayout.e(false);
+        refreshLayout.finishRefresh(500);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
-    public void onMoreFulltimeJobsLoaded(String message, EntrustFulltimeJobDatasBean bean) {
+    public void appendFullTimeJobs(String message, EntrustFulltimeJobDatasBean bean) {
         // Same rules as the part-time load-more, applied to the full-time list.
         if (bean.jobs.size() > 0) {
             fulltimeJobs.addAll(bean.jobs);
-            fulltimeAdapter.a(fulltimeJobs);
-            fulltimeAdapter.e();
-            refreshLayout.e(500);
+            fulltimeAdapter.setNewData(fulltimeJobs);
+            fulltimeAdapter.notifyDataSetChanged();
+            refreshLayout.finishLoadMore(500);
         } else {
-            refreshLayout.e(500);
-            refreshLayout.e(true);
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);
         }
     }
 
@@ -299,9 +299,9 @@ public class EntrustEmployersMainActivity extends BaseActivity<JobListView, JobL
         }
 
         if (jobType == 1) {
-            presenter.loadParttimeJobs(statusFilter);
+            presenter.loadPartTimeJobs(statusFilter);
         } else {
-            presenter.loadFulltimeJobs(statusFilter);
+            presenter.loadFullTimeJobs(statusFilter);
         }
     }
 

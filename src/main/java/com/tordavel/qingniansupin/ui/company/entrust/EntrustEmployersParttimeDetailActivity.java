@@ -71,19 +71,19 @@ public class EntrustEmployersParttimeDetailActivity extends BaseActivity<Parttim
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         // The id comes from the list screen's "job_id" extra. It is null if the activity starts
         // without that extra, and the null is passed on to the presenter as is.
         jobId = getIntent().getStringExtra("job_id");
     }
 
     @Override
-    protected void initData() {
-        presenter.loadJobDetail(jobId);//获取详情
+    protected void initViews() {
+        presenter.loadParttimeJobDetail(jobId);//获取详情
     }
 
     @Override
-    public void onJobDetailLoaded(String message, EntrustEmployersParttimejobDetailBean bean) {
+    public void showParttimeJobDetail(String message, EntrustEmployersParttimejobDetailBean bean) {
         titleTxt.setText(bean.job.title);
         titleTxt1.setText(bean.job.no);
         jobTypeTxt.setText(bean.job.position_type_name);
@@ -124,17 +124,17 @@ public class EntrustEmployersParttimeDetailActivity extends BaseActivity<Parttim
     }
 
     @Override
-    public void onRequestFailed(String message, String error) {
-        showMessage(error);
+    public void showActionError(String message, String error) {
+        showShortToast(error);
     }
 
     /**
      * Reloads the detail after stopping so the bottom bar reflects the job's new state.
      */
     @Override
-    public void onJobStopped(String message) {
-        showMessage(message);
-        presenter.loadJobDetail(jobId);//获取详情
+    public void onParttimeJobStopped(String message) {
+        showShortToast(message);
+        presenter.loadParttimeJobDetail(jobId);//获取详情
     }
 
     /**
@@ -148,17 +148,17 @@ public class EntrustEmployersParttimeDetailActivity extends BaseActivity<Parttim
         dialog.setMessageText("截止招聘后该工作将无法报名或投递简历且无法恢复，是否确认截止");
         dialog.setOnCancelClickListener(new ConfirmDialog.OnCancelListener() {
             @Override
-            public void onCancelClick() {
+            public void onCancel() {
                 dialog.dismissDialog();
             }
         });
         dialog.setOnConfirmClickListener(new ConfirmDialog.OnConfirmListener() {
             @Override
-            public void onConfirmClick() {
+            public void onConfirm() {
                 // The dialog is dismissed before the request so it does not stay open while the
                 // stop request runs.
                 dialog.dismissDialog();
-                presenter.stopJob(jobId);
+                presenter.stopParttimeJob(jobId);
             }
         });
         dialog.showDialog();

@@ -17,7 +17,7 @@ public class FulltimeJobDetailPresenter extends BasePresenter<FulltimeJobDetailV
                 .params("job_id", jobId)
                 .execute(new BaseCallback<BaseResponse<EntrustEmployersFulltimeJobDetailBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<EntrustEmployersFulltimeJobDetailBean>> response) {
+                    public void onSuccess(Response<BaseResponse<EntrustEmployersFulltimeJobDetailBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             FulltimeJobDetailPresenter.this.view.showFulltimeJobDetail(response.body().info, response.body().data);
                         } else {
@@ -33,7 +33,7 @@ public class FulltimeJobDetailPresenter extends BasePresenter<FulltimeJobDetailV
                 .params("job_id", jobId)
                 .execute(new BaseCallback<OtherResponse>(view, true) {
                     @Override
-                    public void c(Response<OtherResponse> response) {
+                    public void onSuccess(Response<OtherResponse> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             FulltimeJobDetailPresenter.this.view.onJobStopped(response.body().info);
                         } else {

@@ -23,7 +23,7 @@ public class JobListPresenter extends BasePresenter<JobListView> {
                 .params("limit", "10")
                 .execute(new BaseCallback<BaseResponse<EntrustParttimeJobDatasBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<EntrustParttimeJobDatasBean>> response) {
+                    public void onSuccess(Response<BaseResponse<EntrustParttimeJobDatasBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             JobListPresenter.this.view.showPartTimeJobs(response.body().info, response.body().data);
                         } else {
@@ -43,7 +43,7 @@ public class JobListPresenter extends BasePresenter<JobListView> {
                 .params("limit", "10")
                 .execute(new BaseCallback<BaseResponse<EntrustParttimeJobDatasBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<EntrustParttimeJobDatasBean>> response) {
+                    public void onSuccess(Response<BaseResponse<EntrustParttimeJobDatasBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             JobListPresenter.this.view.appendPartTimeJobs(response.body().info, response.body().data);
                         } else {
@@ -63,7 +63,7 @@ public class JobListPresenter extends BasePresenter<JobListView> {
                 .params("limit", "10")
                 .execute(new BaseCallback<BaseResponse<EntrustFulltimeJobDatasBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<EntrustFulltimeJobDatasBean>> response) {
+                    public void onSuccess(Response<BaseResponse<EntrustFulltimeJobDatasBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             JobListPresenter.this.view.showFullTimeJobs(response.body().info, response.body().data);
                         } else {
@@ -82,7 +82,7 @@ public class JobListPresenter extends BasePresenter<JobListView> {
                 .params("limit", "10")
                 .execute(new BaseCallback<BaseResponse<EntrustFulltimeJobDatasBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<EntrustFulltimeJobDatasBean>> response) {
+                    public void onSuccess(Response<BaseResponse<EntrustFulltimeJobDatasBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             JobListPresenter.this.view.appendFullTimeJobs(response.body().info, response.body().data);
                         } else {

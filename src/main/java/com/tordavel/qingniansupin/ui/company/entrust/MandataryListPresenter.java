@@ -20,7 +20,7 @@ public class MandataryListPresenter extends BasePresenter<MandataryListView> {
                 .params("limit", "10")
                 .execute(new BaseCallback<BaseResponse<EntrusRecruitmentAgencyListBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<EntrusRecruitmentAgencyListBean>> response) {
+                    public void onSuccess(Response<BaseResponse<EntrusRecruitmentAgencyListBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             MandataryListPresenter.this.view.showMandataries(response.body().info, response.body().data);
                         } else {
@@ -38,7 +38,7 @@ public class MandataryListPresenter extends BasePresenter<MandataryListView> {
                 .params("limit", "10")
                 .execute(new BaseCallback<BaseResponse<EntrusRecruitmentAgencyListBean>>(view, false) {
                     @Override
-                    public void c(Response<BaseResponse<EntrusRecruitmentAgencyListBean>> response) {
+                    public void onSuccess(Response<BaseResponse<EntrusRecruitmentAgencyListBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             MandataryListPresenter.this.view.appendMandataries(response.body().info, response.body().data);
                         } else {

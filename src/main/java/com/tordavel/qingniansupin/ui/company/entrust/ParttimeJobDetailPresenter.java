@@ -17,7 +17,7 @@ public class ParttimeJobDetailPresenter extends BasePresenter<ParttimeJobDetailV
                 .params("job_id", jobId)
                 .execute(new BaseCallback<BaseResponse<EntrustEmployersParttimejobDetailBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<EntrustEmployersParttimejobDetailBean>> response) {
+                    public void onSuccess(Response<BaseResponse<EntrustEmployersParttimejobDetailBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             ParttimeJobDetailPresenter.this.view.showParttimeJobDetail(response.body().info, response.body().data);
                         } else {
@@ -33,7 +33,7 @@ public class ParttimeJobDetailPresenter extends BasePresenter<ParttimeJobDetailV
                 .params("id", jobId)
                 .execute(new BaseCallback<OtherResponse>(view, true) {
                     @Override
-                    public void c(Response<OtherResponse> response) {
+                    public void onSuccess(Response<OtherResponse> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             ParttimeJobDetailPresenter.this.view.onParttimeJobStopped(response.body().info);
                         } else {

@@ -23,7 +23,7 @@ public class RecruitAgencyPresenter extends BasePresenter<RecruitAgencyView> {
                 .params("recruit_id", recruitId)
                 .execute(new BaseCallback<BaseResponse<EntrusRecruitmentAgencyDetailBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<EntrusRecruitmentAgencyDetailBean>> response) {
+                    public void onSuccess(Response<BaseResponse<EntrusRecruitmentAgencyDetailBean>> response) {
                         // A successful status passes data to showRecruitDetail. Any other status
                         // shows the server's info text.
                         if (ResponseUtils.isSuccess(response.body().status)){
@@ -46,7 +46,7 @@ public class RecruitAgencyPresenter extends BasePresenter<RecruitAgencyView> {
                 .params("status", status)
                 .execute(new BaseCallback<OtherResponse>(view, true) {
                     @Override
-                    public void c(Response<OtherResponse> response) {
+                    public void onSuccess(Response<OtherResponse> response) {
                         if (ResponseUtils.isSuccess(response.body().status)){
                             RecruitAgencyPresenter.this.view.showApplySuccess(response.body().info);
                         }else {

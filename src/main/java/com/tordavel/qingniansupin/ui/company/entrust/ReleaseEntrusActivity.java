@@ -126,14 +126,14 @@ public class ReleaseEntrusActivity extends BaseActivity implements ApplyView {
 
         // Only taps on delete_btn are handled; position indexes companies, the list the adapter
         // was built with.
-        adapter.a(new BaseQuickAdapter.a() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.delete_btn:
                         companies.remove(position);
-                        ReleaseEntrusActivity.this.adapter.a(companies);
-                        ReleaseEntrusActivity.this.adapter.e();
+                        ReleaseEntrusActivity.this.adapter.setNewData(companies);
+                        ReleaseEntrusActivity.this.adapter.notifyDataSetChanged();
                         break;
                 }
             }
@@ -174,7 +174,7 @@ public class ReleaseEntrusActivity extends BaseActivity implements ApplyView {
     public void showJobTypePicker(final TextView textView) {
         pickerView = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
                 // options1 indexes jobTypeOptions; any choice other than 兼职 maps to "2".
                 String jobType = jobTypeOptions.get(options1);
@@ -187,35 +187,35 @@ public class ReleaseEntrusActivity extends BaseActivity implements ApplyView {
                 textView.setText(jobType);
             }
         })
-                .a(R.layout.pickerview_custom_options, new CustomListener() {
+                .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         LinearLayout finishBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
                         LinearLayout cancelBtn = (LinearLayout) v.findViewById(R.id.cancel_btn);
                         finishBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                pickerView.k();
-                                pickerView.f();
+                                pickerView.returnData();
+                                pickerView.dismiss();
                             }
                         });
                         cancelBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                pickerView.f();
+                                pickerView.dismiss();
                             }
                         });
                     }
                 })
-                .b(false)
-                .a(false)
-                .a(R.color.btn_txtcolor_gray)
-                .a();
+                .isCenterLabel(false)
+                .setOutSideCancelable(false)
+                .setDividerColor(R.color.btn_txtcolor_gray)
+                .build();
 
         // This is the same list indexed in the select callback, so the order of the two entries
         // decides which code each one sends.
-        pickerView.a(jobTypeOptions);
-        pickerView.d();
+        pickerView.setPicker(jobTypeOptions);
+        pickerView.show();
     }
 
     @OnClick({R.id.add_view,R.id.job_type_txt, R.id.submit_btn})
@@ -285,7 +285,7 @@ public class ReleaseEntrusActivity extends BaseActivity implements ApplyView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(MessageEventBase message) {
 
-        if (message.code == EventCodes.COMPANY_SELECTED) {
+        if (message.code == EventCodes.CHOOSE_ENTRUST_COMPANY) {
             EntrusChooseComapnyBean entrusChooseComapnyBean = (EntrusChooseComapnyBean) message.data;
 
             // New companies are merged by id, and any whose id is already in the list are skipped.
@@ -313,8 +313,8 @@ public class ReleaseEntrusActivity extends BaseActivity implements ApplyView {
             // The flag always comes from the latest event, even when that event adds no new
             // company.
             qingsongpinFlag = entrusChooseComapnyBean.is_qingsongpin;
-            adapter.a(companies);
-            adapter.e();
+            adapter.setNewData(companies);
+            adapter.notifyDataSetChanged();
         }
     }
 }

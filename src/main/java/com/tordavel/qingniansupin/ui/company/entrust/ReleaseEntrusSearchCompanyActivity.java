@@ -22,7 +22,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tordavel.qingniansupin.R;
@@ -115,7 +115,7 @@ public class ReleaseEntrusSearchCompanyActivity extends BaseActivity implements 
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         titleTxt.setText("\u67e5\u627e\u4eba\u529b\u8d44\u6e90\u516c\u53f8");
         submitBtn.setText("\u786e\u8ba4");
 
@@ -129,9 +129,9 @@ public class ReleaseEntrusSearchCompanyActivity extends BaseActivity implements 
         companyAdapter = new EntrustCompanySearchAdapter(R.layout.item_release_entrus_search_list, companyList);
         // Tapping r_view toggles is_choose on the clicked row and rebinds the list. Tapping
         // content_view opens the detail popup instead.
-        companyAdapter.a(new a_2.a() {
+        companyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
                 switch (view.getId()){
                     // The selection flag lives on the row bean, so a fresh first-page load brings
                     // in rows from the new response.
@@ -142,8 +142,8 @@ public class ReleaseEntrusSearchCompanyActivity extends BaseActivity implements 
                         }else {
                             companyList.get(i).is_choose = true;
                         }
-                        companyAdapter.a(companyList);
-                        companyAdapter.e();
+                        companyAdapter.setNewData(companyList);
+                        companyAdapter.notifyDataSetChanged();
                         break;
                     case R.id.content_view:
                         //显示详情界面
@@ -154,9 +154,9 @@ public class ReleaseEntrusSearchCompanyActivity extends BaseActivity implements 
         });
 
         cooperationAdapter = new CooperationCompanyAdapter(R.layout.item_release_entrus_search_list, cooperationList);
-        cooperationAdapter.a(new a_2.a() {
+        cooperationAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
                 switch (view.getId()){
                     case R.id.r_view:
                         //存储数据并刷新
@@ -165,8 +165,8 @@ public class ReleaseEntrusSearchCompanyActivity extends BaseActivity implements 
                         }else {
                             cooperationList.get(i).is_choose = true;
                         }
-                        cooperationAdapter.a(cooperationList);
-                        cooperationAdapter.e();
+                        cooperationAdapter.setNewData(cooperationList);
+                        cooperationAdapter.notifyDataSetChanged();
                         break;
                     case R.id.content_view:
                         //显示详情界面
@@ -176,12 +176,12 @@ public class ReleaseEntrusSearchCompanyActivity extends BaseActivity implements 
             }
         });
 
-        refreshLayout.c(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         // Paging requests the next page of whichever list queryMode points at. Mode 2 sends the
         // trimmed keyword.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 //上拉加载
                 if (queryMode == 1){
                     ((EntrustCompanyPresenter) presenter).loadMoreCooperationCompanies();
@@ -197,7 +197,7 @@ public class ReleaseEntrusSearchCompanyActivity extends BaseActivity implements 
     }
 
     @Override
-    protected void initListener() {
+    protected void initViews() {
         // Every edit reloads the first page, so each keystroke issues a new request.
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -241,8 +241,8 @@ public class ReleaseEntrusSearchCompanyActivity extends BaseActivity implements 
             companyList.clear();
             companyList = companyBean.companys;
             companyRecyclerView.setAdapter(companyAdapter);
-            companyAdapter.a(companyList);
-            companyAdapter.e();
+            companyAdapter.setNewData(companyList);
+            companyAdapter.notifyDataSetChanged();
         }else {
             hasDataView.setVisibility(View.GONE);
             hasNoDatas.setVisibility(View.VISIBLE);
@@ -257,12 +257,12 @@ public class ReleaseEntrusSearchCompanyActivity extends BaseActivity implements 
     public void appendSearchedCompanies(String info, ReleaseEntrusSearchComapnyBean companyBean){
         if (companyBean.companys.size() > 0){
             companyList.addAll(companyBean.companys);
-            companyAdapter.a(companyList);
-            companyAdapter.e();
-            refreshLayout.e(500);
+            companyAdapter.setNewData(companyList);
+            companyAdapter.notifyDataSetChanged();
+            refreshLayout.finishLoadMore(500);
         }else {
-            refreshLayout.e(500);
-            refreshLayout.e(true);
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);
         }
     }
 
@@ -278,8 +278,8 @@ public class ReleaseEntrusSearchCompanyActivity extends BaseActivity implements 
             cooperationList.clear();
             cooperationList = cooperationBean.items;
             companyRecyclerView.setAdapter(cooperationAdapter);
-            cooperationAdapter.a(cooperationList);
-            cooperationAdapter.e();
+            cooperationAdapter.setNewData(cooperationList);
+            cooperationAdapter.notifyDataSetChanged();
         }else {
             hasDataView.setVisibility(View.GONE);
             hasNoDatas.setVisibility(View.VISIBLE);
@@ -294,12 +294,12 @@ public class ReleaseEntrusSearchCompanyActivity extends BaseActivity implements 
     public void appendCooperationCompanies(String info, CooperationCompanyListBean cooperationBean){
         if (cooperationBean.items.size() > 0) {
             cooperationList.addAll(cooperationBean.items);
-            cooperationAdapter.a(cooperationList);
-            cooperationAdapter.e();
-            refreshLayout.e(500);
+            cooperationAdapter.setNewData(cooperationList);
+            cooperationAdapter.notifyDataSetChanged();
+            refreshLayout.finishLoadMore(500);
         }else {
-            refreshLayout.e(500);
-            refreshLayout.e(true);
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);
         }
     }
 
@@ -317,7 +317,7 @@ public class ReleaseEntrusSearchCompanyActivity extends BaseActivity implements 
     @Override
     public void showMoreCooperationError(String info, String message){
         showShortToast(message);
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     @Override
@@ -328,7 +328,7 @@ public class ReleaseEntrusSearchCompanyActivity extends BaseActivity implements 
     @Override
     public void showMoreSearchError(String info, String message){
         showShortToast(message);
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     /**
@@ -482,13 +482,13 @@ public class ReleaseEntrusSearchCompanyActivity extends BaseActivity implements 
     }
 
     @Override
-    public BasePresenter initPresenter() {
+    public BasePresenter createPresenter() {
         // BaseActivity takes the presenter from here. The casts to EntrustCompanyPresenter
         // elsewhere rely on createPresenter returning that type.
-        return createPresenter();
+        return newPresenter();
     }
 
-    public EntrustCompanyPresenter createPresenter() {
+    public EntrustCompanyPresenter newPresenter() {
         return new EntrustCompanyPresenter();
     }
 

@@ -228,8 +228,8 @@ public class CompanyFulltimeJobDetailActivity extends BaseActivity implements Fu
         } else {
             applyList = bean.applys;
         }
-        applyAdapter.a(applyList);
-        applyAdapter.e();
+        applyAdapter.setNewData(applyList);
+        applyAdapter.notifyDataSetChanged();
 
 
         if (bean.browses.size() > 6) {
@@ -240,8 +240,8 @@ public class CompanyFulltimeJobDetailActivity extends BaseActivity implements Fu
         } else {
             browseList = bean.browses;
         }
-        browseAdapter.a(browseList);
-        browseAdapter.e();
+        browseAdapter.setNewData(browseList);
+        browseAdapter.notifyDataSetChanged();
 
         intentionList = bean.recommend_items;
         if (bean.recommend_items.size() > 6) {
@@ -252,8 +252,8 @@ public class CompanyFulltimeJobDetailActivity extends BaseActivity implements Fu
         } else {
             intentionList = bean.recommend_items;
         }
-        intentionAdapter.a(intentionList);
-        intentionAdapter.e();
+        intentionAdapter.setNewData(intentionList);
+        intentionAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.b.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.CompanyParttimeJobDetailBrowseBean;
@@ -75,24 +75,24 @@ public class CompanyFulltimeJobDetailBrowseActivity extends BaseActivity impleme
 
         // The first listener reloads from the start. The second asks for the next page of the same
         // job.
-        refreshLayout.c(true);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.h refreshlayout) {
-                ((FulltimeJobBrowsePresenter) presenter).refreshBrowses(jobId);
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
+                ((FulltimeJobBrowsePresenter) presenter).searchJobs(jobId);
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
-                ((FulltimeJobBrowsePresenter) presenter).loadMoreBrowses(jobId);
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+                ((FulltimeJobBrowsePresenter) presenter).loadMoreJobs(jobId);
             }
         });
-        ((FulltimeJobBrowsePresenter) presenter).refreshBrowses(jobId);
+        ((FulltimeJobBrowsePresenter) presenter).searchJobs(jobId);
 
-        browseAdapter.a(new a_2.b() {
+        browseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // The row index is looked up in browseList, so browseList must be the list the
                 // adapter shows. Both result methods keep them in step by handing browseList to
                 // the adapter.
@@ -102,37 +102,37 @@ public class CompanyFulltimeJobDetailBrowseActivity extends BaseActivity impleme
     }
 
     @Override
-    public void showBrowses(String tag, CompanyParttimeJobDetailBrowseBean data) {
+    public void showSearchResult(String tag, CompanyParttimeJobDetailBrowseBean data) {
         // An empty first page hides the list and shows the no-data view with "暂无相关数据".
         if (data.browses.size() > 0) {
             hasNodatasView.setVisibility(View.GONE);
             browseRecyclerView.setVisibility(View.VISIBLE);
             browseList.clear();
             browseList = data.browses;
-            browseAdapter.a(browseList);
-            browseAdapter.e();
+            browseAdapter.setNewData(browseList);
+            browseAdapter.notifyDataSetChanged();
         } else {
             hasNodatasView.setVisibility(View.VISIBLE);
             nodatasTxt.setText("暂无相关数据");
             browseRecyclerView.setVisibility(View.GONE);
         }
 
-        refreshLayout.d(500);
-        refreshLayout.e(false);
+        refreshLayout.finishRefresh(500);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
-    public void appendBrowses(String tag, CompanyParttimeJobDetailBrowseBean data) {
+    public void showMoreResult(String tag, CompanyParttimeJobDetailBrowseBean data) {
         // An empty page is treated as the end of the list.
         if (data.browses.size() > 0) {
             browseList.addAll(data.browses);
-            browseAdapter.a(browseList);
-            browseAdapter.e();
+            browseAdapter.setNewData(browseList);
+            browseAdapter.notifyDataSetChanged();
 
-            refreshLayout.e(500);
+            refreshLayout.finishLoadMore(500);
         } else {
-            refreshLayout.e(500);
-            refreshLayout.e(true);
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);
         }
     }
 
@@ -140,14 +140,14 @@ public class CompanyFulltimeJobDetailBrowseActivity extends BaseActivity impleme
      * The list is left as it was after a failed load.
      */
     @Override
-    public void showRefreshError(String tag, String error_msg) {
+    public void showSearchError(String tag, String error_msg) {
         showToastIfNotEmpty(error_msg);
-        refreshLayout.d(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     @Override
-    public void showLoadMoreError(String tag, String error_msg) {
+    public void showMoreError(String tag, String error_msg) {
         showToastIfNotEmpty(error_msg);
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 }

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.AliPayBean;
@@ -32,7 +32,7 @@ import com.tordavel.qingniansupin.bean.TalentLimitChangeDatasBean;
 import com.tordavel.qingniansupin.bean.WechatpayBean;
 import com.tordavel.qingniansupin.eventbus.EventBusRegister;
 import com.tordavel.qingniansupin.eventbus.MessageEventBase;
-import com.tordavel.qingniansupin.thirdparty.pay.AliPayHelper;
+import com.tordavel.qingniansupin.pay.alipay.AliPayHelper;
 import com.tordavel.qingniansupin.ui.adapter.FulltimeTalentAdapter;
 import com.tordavel.qingniansupin.ui.account.changepwd.ModifPayPwdActivity;
 import com.tordavel.qingniansupin.ui.base.BaseActivity;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * the invitations by Alipay, WeChat or account balance.
  */
 @EventBusRegister
-public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<FulltimeTalentRecommendPresenter> implements FulltimeTalentRecommendView {
+public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<FulltimeTalentRecommendView, FulltimeTalentRecommendPresenter> implements FulltimeTalentRecommendView {
 
     @BindView(R.id.title_txt)
     TextView titleTxt;
@@ -133,7 +133,7 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
     private IdentityAdapter identityAdapter;
     private EducationAdapter educationAdapter;
     private GenderAdapter genderAdapter;
-    private com.a.a.f.b pickerView;
+    private com.bigkoo.pickerview.view.OptionsPickerView pickerView;
     /**
      * Comma-separated account ids of the ticked talents, rebuilt on every submit tap.
      */
@@ -157,7 +157,7 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
      * this number.
      */
     private String payNo;
-    private com.tencent.b.a.f.b wxApi;
+    private com.tencent.mm.opensdk.openapi.IWXAPI wxApi;
 
 
     @Override
@@ -181,8 +181,8 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
 
     @Override
     protected void initViews() {
-        wxApi = com.tencent.b.a.f.e.a(this, "YOUR_WECHAT_APP_ID", true);
-        wxApi.a("YOUR_WECHAT_APP_ID");
+        wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
         // jobId must be read before the first searchTalent call below, because every query carries
         // it.
         jobId = getIntent().getStringExtra("job_id");
@@ -191,10 +191,10 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
         identityList = new ArrayList<>();
         educationList = new ArrayList<>();
         genderList = new ArrayList<>();
-        refreshLayout.c(true);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // Any open filter panel is closed before a refresh, and selectedTxt is cleared so
                 // the next filter tap opens a panel instead of closing one.
                 if (selectedTxt != null) {
@@ -204,9 +204,9 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
                 presenter.searchTalent(jobId, genderId, educationId, provinceId, cityId, identityId, intentionProvinceId, intentionCityId, intentionTypeId, intentionNatureId, isSpecial, keyword);
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 if (selectedTxt != null) {
                     hideFilterPanel(selectedTxt);
                     selectedTxt = null;
@@ -219,9 +219,9 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
         talentRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         talentAdapter = new FulltimeTalentAdapter(R.layout.item_company_parttime_jobdetail_talent, talentList);
         talentRecyclerView.setAdapter(talentAdapter);
-        talentAdapter.a(new a.a() {
+        talentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(a adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.cb_view:
                         // Toggles the tick on this row.
@@ -244,8 +244,8 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
                         // "（已选3人）".
                         submitBtn.setText("发送工作邀约0.2元/条（已选" + count + "人）");
 
-                        talentAdapter.a(talentList);
-                        talentAdapter.e();
+                        talentAdapter.setNewData(talentList);
+                        talentAdapter.notifyDataSetChanged();
                         break;
                     case R.id.content_view:
                         // Opens the talent's detail using this row's job id and account id.
@@ -259,17 +259,17 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
         identitynRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         identityAdapter = new IdentityAdapter(R.layout.item_screen_style2, identityList);
         identitynRecyclerView.setAdapter(identityAdapter);
-        identityAdapter.a(new a.b() {
+        identityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Single choice: every entry is unticked, then only the tapped one is ticked. The
                 // same pattern is used for education and gender below.
                 for (int i = 0; i < identityList.size(); i++) {
                     identityList.get(i).is_choose = false;
                 }
                 identityList.get(position).is_choose = true;
-                identityAdapter.a(identityList);
-                identityAdapter.e();
+                identityAdapter.setNewData(identityList);
+                identityAdapter.notifyDataSetChanged();
                 identityTxt.setText(identityList.get(position).name);
                 identityId = identityList.get(position).id;
                 if (selectedTxt != null) {
@@ -282,15 +282,15 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
         educationRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         educationAdapter = new EducationAdapter(R.layout.item_screen_style2, educationList);
         educationRecyclerView.setAdapter(educationAdapter);
-        educationAdapter.a(new a.b() {
+        educationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 for (int i = 0; i < educationList.size(); i++) {
                     educationList.get(i).is_choose = false;
                 }
                 educationList.get(position).is_choose = true;
-                educationAdapter.a(educationList);
-                educationAdapter.e();
+                educationAdapter.setNewData(educationList);
+                educationAdapter.notifyDataSetChanged();
                 educationTxt.setText(educationList.get(position).name);
                 educationId = educationList.get(position).id;
                 if (selectedTxt != null) {
@@ -303,15 +303,15 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
         genderRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         genderAdapter = new GenderAdapter(R.layout.item_screen_style2, genderList);
         genderRecyclerView.setAdapter(genderAdapter);
-        genderAdapter.a(new a.b() {
+        genderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 for (int i = 0; i < genderList.size(); i++) {
                     genderList.get(i).is_choose = false;
                 }
                 genderList.get(position).is_choose = true;
-                genderAdapter.a(genderList);
-                genderAdapter.e();
+                genderAdapter.setNewData(genderList);
+                genderAdapter.notifyDataSetChanged();
                 genderTxt.setText(genderList.get(position).name);
                 genderId = genderList.get(position).id;
                 if (selectedTxt != null) {
@@ -358,15 +358,15 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
      * parameters returned by the server.
      */
     public void sendWechatPay(WechatpayBean.Parameter parameter) {
-        com.tencent.b.a.e.b req = new com.tencent.b.a.e.b();
-        req.c = "YOUR_WECHAT_APP_ID";
-        req.d = parameter.getPartnerid();
-        req.e = parameter.getPrepayid();
-        req.f = parameter.getNoncestr();
-        req.g = parameter.getTimestamp();
-        req.h = parameter.getPackage_str();
-        req.i = parameter.getSign();
-        wxApi.a(req);
+        com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
+        req.appId = "YOUR_WECHAT_APP_ID";
+        req.partnerId = parameter.getPartnerid();
+        req.prepayId = parameter.getPrepayid();
+        req.nonceStr = parameter.getNoncestr();
+        req.timeStamp = parameter.getTimestamp();
+        req.packageValue = parameter.getPackage_str();
+        req.sign = parameter.getSign();
+        wxApi.sendReq(req);
     }
 
     /**
@@ -429,40 +429,40 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
             // talentList now refers to the response's list, so ticks from the earlier result are
             // dropped and the submit label is not recounted here.
             talentList = baseBean.items;
-            talentAdapter.a(talentList);
-            talentAdapter.e();
+            talentAdapter.setNewData(talentList);
+            talentAdapter.notifyDataSetChanged();
         } else {
             hasNodatasView.setVisibility(View.VISIBLE);
             nodatasTxt.setText("暂无相关数据");
             talentRecyclerView.setVisibility(View.GONE);
         }
-        refreshLayout.d(500);
-        refreshLayout.e(false);
+        refreshLayout.finishRefresh(500);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
     public void showTalentPage(String data, CompanyFulltimeJobDetailTalentBean baseBean) {
         if (baseBean.items.size() > 0) {
             talentList.addAll(baseBean.items);
-            talentAdapter.a(talentList);
-            talentAdapter.e();
-            refreshLayout.e(500);
+            talentAdapter.setNewData(talentList);
+            talentAdapter.notifyDataSetChanged();
+            refreshLayout.finishLoadMore(500);
         } else {
-            refreshLayout.e(500);
-            refreshLayout.e(true);
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);
         }
     }
 
     @Override
     public void showError(String data, String msg) {
         showToastIfNotEmpty(msg);
-        refreshLayout.d(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     @Override
     public void showSearchError(String data, String msg) {
         showToastIfNotEmpty(msg);
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     /**
@@ -480,21 +480,21 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
             educationView.setVisibility(View.GONE);
             genderView.setVisibility(View.GONE);
             if (pickerView != null) {
-                pickerView.f();
+                pickerView.dismiss();
             }
         } else if (txt == educationTxt) {
             identityView.setVisibility(View.GONE);
             educationView.setVisibility(View.VISIBLE);
             genderView.setVisibility(View.GONE);
             if (pickerView != null) {
-                pickerView.f();
+                pickerView.dismiss();
             }
         } else if (txt == genderTxt) {
             identityView.setVisibility(View.GONE);
             educationView.setVisibility(View.GONE);
             genderView.setVisibility(View.VISIBLE);
             if (pickerView != null) {
-                pickerView.f();
+                pickerView.dismiss();
             }
         } else if (txt == cityTxt) {
             identityView.setVisibility(View.GONE);
@@ -535,7 +535,7 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
         educationView.setVisibility(View.GONE);
         genderView.setVisibility(View.GONE);
         if (pickerView != null) {
-            pickerView.f();
+            pickerView.dismiss();
         }
         Drawable drawable = ContextCompat.getDrawable(activity, R.mipmap.arrow_down1);
         txt.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
@@ -547,9 +547,9 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
      * replaces pickerView each time districts arrive.
      */
     public void showCityPicker(final TextView textView) {
-        pickerView = new com.a.a.b.a(activity, new com.a.a.d.e() {
+        pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes the province and option2 the city within it. With options1 = 2
                 // and option2 = 0, provinceId comes from provinceList[2] and cityId from
                 // cityList[2][0]. options3 is ignored.
@@ -562,9 +562,9 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
                 }
                 presenter.searchTalent(jobId, genderId, educationId, provinceId, cityId, identityId, intentionProvinceId, intentionCityId, intentionTypeId, intentionNatureId, isSpecial, keyword);
             }
-        }).a(R.layout.pickerview_custom_options, new com.a.a.d.a() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 LinearLayout finishBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
                 LinearLayout cancelBtn = (LinearLayout) v.findViewById(R.id.cancel_btn);
                 finishBtn.setOnClickListener(new View.OnClickListener() {
@@ -572,20 +572,20 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
                     public void onClick(View v) {
                         // The confirm button calls pickerView.k() and then pickerView.f(). The
                         // cancel button calls only pickerView.f().
-                        pickerView.k();
-                        pickerView.f();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
                 cancelBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.f();
+                        pickerView.dismiss();
                     }
                 });
             }
-        }).b(false).a(false).a(R.color.btn_txtcolor_gray).a();
-        pickerView.a(provinceList, cityList);//二级选择器
-        pickerView.d();
+        }).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(R.color.btn_txtcolor_gray).build();
+        pickerView.setPicker(provinceList, cityList);//二级选择器
+        pickerView.show();
     }
 
     @Override
@@ -593,14 +593,14 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
         // The fields are replaced with the server lists and handed to the adapters, so the
         // item-click listeners index the same lists the panels show.
         educationList = releaseJobLimitBean.education;
-        educationAdapter.a(educationList);
-        educationAdapter.e();
+        educationAdapter.setNewData(educationList);
+        educationAdapter.notifyDataSetChanged();
         genderList = releaseJobLimitBean.gender_type;
-        genderAdapter.a(genderList);
-        genderAdapter.e();
+        genderAdapter.setNewData(genderList);
+        genderAdapter.notifyDataSetChanged();
         identityList = releaseJobLimitBean.identity_type;
-        identityAdapter.a(identityList);
-        identityAdapter.e();
+        identityAdapter.setNewData(identityList);
+        identityAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -761,54 +761,54 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
      * The three adapters below draw each option name in the primary colour when it is ticked and
      * in gray when it is not.
      */
-    public class IdentityAdapter extends a<ReleaseJobLimitBean.identity_typeEntity, com.b.a.a.a.b> {
+    public class IdentityAdapter extends BaseQuickAdapter<ReleaseJobLimitBean.identity_typeEntity, com.chad.library.adapter.base.BaseViewHolder> {
 
         public IdentityAdapter(int layoutResId, List<ReleaseJobLimitBean.identity_typeEntity> data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(com.b.a.a.a.b helper, ReleaseJobLimitBean.identity_typeEntity item) {
+        protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, ReleaseJobLimitBean.identity_typeEntity item) {
             if (item.is_choose) {
-                helper.d(R.id.name_txt, ContextCompat.getColor(b, R.color.colorPrimary));
+                helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext, R.color.colorPrimary));
             } else {
-                helper.d(R.id.name_txt, ContextCompat.getColor(b, R.color.txt_color_gray));
+                helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext, R.color.txt_color_gray));
             }
-            helper.a(R.id.name_txt, item.name);
+            helper.setText(R.id.name_txt, item.name);
         }
     }
 
-    public class EducationAdapter extends a<ReleaseJobLimitBean.educationEntity, com.b.a.a.a.b> {
+    public class EducationAdapter extends BaseQuickAdapter<ReleaseJobLimitBean.educationEntity, com.chad.library.adapter.base.BaseViewHolder> {
 
         public EducationAdapter(int layoutResId, List<ReleaseJobLimitBean.educationEntity> data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(com.b.a.a.a.b helper, ReleaseJobLimitBean.educationEntity item) {
+        protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, ReleaseJobLimitBean.educationEntity item) {
             if (item.is_choose) {
-                helper.d(R.id.name_txt, ContextCompat.getColor(b, R.color.colorPrimary));
+                helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext, R.color.colorPrimary));
             } else {
-                helper.d(R.id.name_txt, ContextCompat.getColor(b, R.color.txt_color_gray));
+                helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext, R.color.txt_color_gray));
             }
-            helper.a(R.id.name_txt, item.name);
+            helper.setText(R.id.name_txt, item.name);
         }
     }
 
-    public class GenderAdapter extends a<ReleaseJobLimitBean.gender_typeEntity, com.b.a.a.a.b> {
+    public class GenderAdapter extends BaseQuickAdapter<ReleaseJobLimitBean.gender_typeEntity, com.chad.library.adapter.base.BaseViewHolder> {
 
         public GenderAdapter(int layoutResId, List<ReleaseJobLimitBean.gender_typeEntity> data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(com.b.a.a.a.b helper, ReleaseJobLimitBean.gender_typeEntity item) {
+        protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, ReleaseJobLimitBean.gender_typeEntity item) {
             if (item.is_choose) {
-                helper.d(R.id.name_txt, ContextCompat.getColor(b, R.color.colorPrimary));
+                helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext, R.color.colorPrimary));
             } else {
-                helper.d(R.id.name_txt, ContextCompat.getColor(b, R.color.txt_color_gray));
+                helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext, R.color.txt_color_gray));
             }
-            helper.a(R.id.name_txt, item.name);
+            helper.setText(R.id.name_txt, item.name);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.tordavel.qingniansupin.ui.company.fulltime_job;
 
-import com.lzy.okgo.a_2;
-import com.lzy.okgo.model.a;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.tordavel.qingniansupin.bean.BaseResponse;
 import com.tordavel.qingniansupin.bean.CompanyParttimeJobDetailBrowseBean;
 import com.tordavel.qingniansupin.net.BaseCallback;
@@ -23,19 +23,19 @@ public class FulltimeJobBrowsePresenter extends BasePresenter<FulltimeJobBrowseV
     public void searchJobs(String jobId) {
         // A new search always restarts at page 1, whatever was loaded before.
         page = 1;
-        a_2.<BaseResponse<CompanyParttimeJobDetailBrowseBean>>a("http://jobs.example/fulltime/browse/search").tag(this)
+        OkGo.<BaseResponse<CompanyParttimeJobDetailBrowseBean>>post("http://jobs.example/fulltime/browse/search").tag(this)
                 .params("job_id", jobId)
                 .params("page", page)
                 .params("limit", "10")
                 .execute(new BaseCallback<BaseResponse<CompanyParttimeJobDetailBrowseBean>>(view, true) {
                     @Override
-                    public void c(a<BaseResponse<CompanyParttimeJobDetailBrowseBean>> response) {
+                    public void onSuccess(Response<BaseResponse<CompanyParttimeJobDetailBrowseBean>> response) {
                         // Both outcomes go to the view: data on success, status and info
                         // otherwise. The status test lives in ResponseUtils.
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showSearchResult(response.c().info,response.c().data);
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showSearchResult(response.body().info,response.body().data);
                         } else {
-                            view.showSearchError(response.c().status, response.c().info);
+                            view.showSearchError(response.body().status, response.body().info);
                         }
                     }
                 });
@@ -43,19 +43,19 @@ public class FulltimeJobBrowsePresenter extends BasePresenter<FulltimeJobBrowseV
     public void loadMoreJobs(String jobId) {
         // Advanced before the request is built, so the value sent is the page being asked for.
         page = page + 1;
-        a_2.<BaseResponse<CompanyParttimeJobDetailBrowseBean>>a("http://jobs.example/fulltime/browse/search").tag(this)
+        OkGo.<BaseResponse<CompanyParttimeJobDetailBrowseBean>>post("http://jobs.example/fulltime/browse/search").tag(this)
                 .params("job_id", jobId)
                 .params("page", page)
                 .params("limit", "10")
                 .execute(new BaseCallback<BaseResponse<CompanyParttimeJobDetailBrowseBean>>(view, true) {
                     @Override
-                    public void c(a<BaseResponse<CompanyParttimeJobDetailBrowseBean>> response) {
+                    public void onSuccess(Response<BaseResponse<CompanyParttimeJobDetailBrowseBean>> response) {
                         // Same split as the search, but routed to the load-more callbacks so the
                         // view can tell a follow-up page from a fresh result.
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showMoreResult(response.c().info,response.c().data);
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showMoreResult(response.body().info,response.body().data);
                         } else {
-                            view.showMoreError(response.c().status, response.c().info);
+                            view.showMoreError(response.body().status, response.body().info);
                         }
                     }
                 });

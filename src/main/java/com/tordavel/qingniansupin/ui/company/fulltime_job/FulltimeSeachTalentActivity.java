@@ -17,7 +17,7 @@ import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.CompanyDataIndustryBean;
 import com.tordavel.qingniansupin.bean.DistrictBean;
 import com.tordavel.qingniansupin.bean.TalentLimitChangeDatasBean;
-import com.tordavel.qingniansupin.eventbus.EventRegiest;
+import com.tordavel.qingniansupin.eventbus.EventBusRegister;
 import com.tordavel.qingniansupin.eventbus.MessageEventBase;
 import com.tordavel.qingniansupin.eventbus.PositionTypeEvent;
 import com.tordavel.qingniansupin.ui.base.BaseActivity;
@@ -32,8 +32,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 职位  全职搜寻人才
  */
-@EventRegiest
-public class FulltimeSeachTalentActivity extends BaseActivity implements DistrictView {
+@EventBusRegister
+public class FulltimeSeachTalentActivity extends BaseActivity implements FullTimeJobView {
     @BindView(R.id.seach_edit)
     EditText seachEdit;
     @BindView(R.id.search_view)
@@ -79,8 +79,8 @@ public class FulltimeSeachTalentActivity extends BaseActivity implements Distric
         return R.layout.activity_fulltime_seach_talent;
     }
 
-    public DistrictPresenter createDistrictPresenter() {
-        return new DistrictPresenter();
+    public FulltimeDistrictPresenter createDistrictPresenter() {
+        return new FulltimeDistrictPresenter();
     }
 
     @Override
@@ -121,12 +121,12 @@ public class FulltimeSeachTalentActivity extends BaseActivity implements Distric
     }
 
     //弹出省市选择器
-    private com.a.a.f.b picker;
+    private com.bigkoo.pickerview.view.OptionsPickerView picker;
 
     public void showCityPicker(final TextView addressView) {
-        picker = new com.a.a.b.a(activity, new com.a.a.d.e() {
+        picker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // The address text is the province name followed directly by the city name, with
                 // no separator. The ids are stored alongside it for submit.
                 String address = provinces.get(options1).getPickerViewText() + cities.get(options1).get(option2).getPickerViewText();
@@ -135,32 +135,32 @@ public class FulltimeSeachTalentActivity extends BaseActivity implements Distric
                 addressView.setText(address);
             }
         })
-                .a(R.layout.pickerview_custom_options, new com.a.a.d.a() {
+                .setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         LinearLayout submitBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
                         LinearLayout cancelBtn = (LinearLayout) v.findViewById(R.id.cancel_btn);
                         submitBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                picker.k();
-                                picker.f();
+                                picker.returnData();
+                                picker.dismiss();
                             }
                         });
                         cancelBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                picker.f();
+                                picker.dismiss();
                             }
                         });
                     }
                 })
-                .b(false)
-                .a(false)
-                .a(R.color.btn_txtcolor_gray)
-                .a();
-        picker.a(provinces, cities);
-        picker.d();
+                .isCenterLabel(false)
+                .setOutSideCancelable(false)
+                .setDividerColor(R.color.btn_txtcolor_gray)
+                .build();
+        picker.setPicker(provinces, cities);
+        picker.show();
     }
 
     @OnClick({R.id.submit_btn, R.id.type_txt, R.id.time_txt, R.id.address_txt})
@@ -169,7 +169,7 @@ public class FulltimeSeachTalentActivity extends BaseActivity implements Distric
             // Submit packs the current selections with the edit text as it reads at this moment,
             // then closes this screen.
             case R.id.submit_btn:
-                org.greenrobot.eventbus.c.a().c(new MessageEventBase<>(Constants.SEARCH_TALENT_SUBMIT,
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBase<>(Constants.SEARCH_TALENT_SUBMIT,
                         new TalentLimitChangeDatasBean(provinceId, cityId, "0", positionTypeId, industryId, parttimeIntention, seachEdit.getText().toString())));
                 finish();
                 break;
@@ -182,13 +182,13 @@ public class FulltimeSeachTalentActivity extends BaseActivity implements Distric
             // The picker is not built here. It opens only once the districts arrive in
             // showDistricts.
             case R.id.address_txt:
-                ((DistrictPresenter) presenter).loadDistricts();
+                ((FulltimeDistrictPresenter) presenter).loadDistricts();
                 break;
         }
     }
 
     //接受广播消息
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(MessageEventBase base) {
         // Only position type and industry selections are handled; other codes are ignored. Each
         // cast assumes the payload type that goes with its code, so a mismatched payload throws

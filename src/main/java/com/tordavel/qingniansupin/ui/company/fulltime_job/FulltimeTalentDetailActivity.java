@@ -29,7 +29,7 @@ import com.tordavel.qingniansupin.bean.FulltimeTalentDetailBean;
 import com.tordavel.qingniansupin.bean.InvitationInviteBean;
 import com.tordavel.qingniansupin.bean.ProfilesViewApplyBean;
 import com.tordavel.qingniansupin.bean.WechatpayBean;
-import com.tordavel.qingniansupin.common.pay.AliPayHelper;
+import com.tordavel.qingniansupin.pay.alipay.AliPayHelper;
 import com.tordavel.qingniansupin.eventbus.EventBusRegister;
 import com.tordavel.qingniansupin.eventbus.EventMessage;
 import com.tordavel.qingniansupin.ui.account.changepwd.ModifPayPwdActivity;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.CompanyDataIndustryBean;
 import com.tordavel.qingniansupin.eventbus.MessageEventBase;
@@ -90,8 +90,8 @@ public class TalentChooseCompanyIndustryAvtivity extends BaseActivity implements
         // Assumes industrys and each group's items are non-null, because the nested loops below
         // index into both.
         industryList = companyDataIndustryBean.industrys;
-        parentAdapter.a(industryList);
-        parentAdapter.e();
+        parentAdapter.setNewData(industryList);
+        parentAdapter.notifyDataSetChanged();
     }
     @OnClick({R.id.right_btn, R.id.no_limit_txt})
     public void onViewClicked(View view) {
@@ -101,15 +101,15 @@ public class TalentChooseCompanyIndustryAvtivity extends BaseActivity implements
                 // industry stays highlighted.
                 if (!noLimitSelected){
                     noLimitTxt.setBackgroundResource(R.drawable.gridview_itemchoose_bg);
-                    noLimitTxt.setTextColor(android.support.v4.content.d.c(activity, R.color.colorPrimary));
+                    noLimitTxt.setTextColor(android.support.v4.content.ContextCompat.getColor(activity, R.color.colorPrimary));
                     noLimitSelected=true;
                     for (int i = 0; i < industryList.size(); i++) {
                         for (int j=0; j<industryList.get(i).items.size(); j++) {
                             industryList.get(i).items.get(j).is_selected=false;
                         }
                     }
-                    parentAdapter.a(industryList);
-                    parentAdapter.e();
+                    parentAdapter.setNewData(industryList);
+                    parentAdapter.notifyDataSetChanged();
                 }
                 break;
             case R.id.right_btn:
@@ -131,7 +131,7 @@ public class TalentChooseCompanyIndustryAvtivity extends BaseActivity implements
                     // Keeps the blank itemEntity built above from being sent when no flag is set.
                     if (count>0){
                         finish();
-                        org.greenrobot.eventbus.c.a().c(new MessageEventBase<>(EventCodes.INDUSTRY_SELECTED, itemEntity));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBase<>(EventCodes.INDUSTRY_SELECTED, itemEntity));
                     }else {
                         showShortToast("请至少选择一个工作类型");
                     }
@@ -142,31 +142,31 @@ public class TalentChooseCompanyIndustryAvtivity extends BaseActivity implements
                     // Id "0" with the no-limit name is what receivers get for "any industry".
                     itemEntity.id="0";
                     itemEntity.name="不限";
-                    org.greenrobot.eventbus.c.a().c(new MessageEventBase<>(EventCodes.INDUSTRY_SELECTED, itemEntity));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBase<>(EventCodes.INDUSTRY_SELECTED, itemEntity));
                     finish();
                 }
                 break;
         }
     }
     public class IndustryParentAdapter extends
-            a_2<CompanyDataIndustryBean.datasEntity, b_2> {
+            BaseQuickAdapter<CompanyDataIndustryBean.datasEntity, BaseViewHolder> {
         public IndustryParentAdapter(int layoutResId, List data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(b_2 helper, CompanyDataIndustryBean.datasEntity data) {
-            helper.a(R.id.parent_txt, data.name);
-            RecyclerView recyclerView = helper.d(R.id.recycler_view);
+        protected void convert(BaseViewHolder helper, CompanyDataIndustryBean.datasEntity data) {
+            helper.setText(R.id.parent_txt, data.name);
+            RecyclerView recyclerView = helper.getView(R.id.recycler_view);
             // Three columns. The span sizes below are counted out of these 3.
-            recyclerView.setLayoutManager(new GridLayoutManager(b, 3));
+            recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             CompanyDataIndustryBean.datasEntity parent = data;
             itemAdapter =
                     new IndustryItemAdapter(R.layout.item_company_publicdatas,parent.items);
             // long names span more grid columns
-            itemAdapter.a(new e() {
+            itemAdapter.setSpanSizeLookup(new SpanSizeLookup() {
                 @Override
-                public int a(GridLayoutManager gridLayoutManager, int i) {
+                public int getSpanSize(GridLayoutManager gridLayoutManager, int i) {
                     // Span follows name length: 12 or more characters take the whole row (3), 9 to
                     // 11 take 2, and the rest take 1. For example, a 10-character name fills two
                     // of the three columns.
@@ -176,9 +176,9 @@ public class TalentChooseCompanyIndustryAvtivity extends BaseActivity implements
                 }
             });
             recyclerView.setAdapter(itemAdapter);
-            itemAdapter.a(new a_2.b() {
+            itemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(a_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Single choice across all groups: every flag is cleared before the tapped
                     // item is set.
                     for (int i = 0; i < industryList.size(); i++) {
@@ -188,16 +188,16 @@ public class TalentChooseCompanyIndustryAvtivity extends BaseActivity implements
                     }
                     // Used as the index of the tapped item's group in industryList, so it must
                     // match the parent row's position in that list.
-                    int parents = helper.d();
+                    int parents = helper.getAdapterPosition();
                     industryList.get(parents).items.get(position).is_selected=true;
-                    parentAdapter.a(industryList);
-                    parentAdapter.e();
-                    adapter.e();
+                    parentAdapter.setNewData(industryList);
+                    parentAdapter.notifyDataSetChanged();
+                    adapter.notifyDataSetChanged();
                     // Picking an industry turns "no limit" off. The guard skips restyling when it
                     // is already off.
                     if (noLimitSelected){
                         noLimitTxt.setBackgroundResource(R.drawable.gridview_item_bg);
-                        noLimitTxt.setTextColor(android.support.v4.content.d.c(activity, R.color.txt_color_gray));
+                        noLimitTxt.setTextColor(android.support.v4.content.ContextCompat.getColor(activity, R.color.txt_color_gray));
                         noLimitSelected=false;
                     }
                 }
@@ -205,18 +205,18 @@ public class TalentChooseCompanyIndustryAvtivity extends BaseActivity implements
         }
     }
     public class IndustryItemAdapter extends
-            a_2<CompanyDataIndustryBean.datasEntity.datasItemEntity, b_2> {
+            BaseQuickAdapter<CompanyDataIndustryBean.datasEntity.datasItemEntity, BaseViewHolder> {
         public IndustryItemAdapter(int layoutResId, List data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(b_2 helper, CompanyDataIndustryBean.datasEntity.datasItemEntity data) {
-            helper.a(R.id.name_txt, data.name);
+        protected void convert(BaseViewHolder helper, CompanyDataIndustryBean.datasEntity.datasItemEntity data) {
+            helper.setText(R.id.name_txt, data.name);
             if (data.is_selected) {
-                helper.c(R.id.type_view, R.drawable.gridview_itemchoose_bg);
+                helper.setBackgroundRes(R.id.type_view, R.drawable.gridview_itemchoose_bg);
             } else {
-                helper.c(R.id.type_view, R.drawable.gridview_item_bg);
+                helper.setBackgroundRes(R.id.type_view, R.drawable.gridview_item_bg);
             }
         }
     }

@@ -108,23 +108,23 @@ public class CompanyUserInfoActivity extends BaseActivity implements CompanyUser
 
     public void openPictureSelector() {
         PictureSelector.create(this)
-                .a(com.luck.picture.lib.config.a.b())
-                .a(1)
-                .j(true)
-                .i(true)
-                .h(true)
-                .a(0.5f)
-                .a("/CustomPath")
-                .a(true)
-                .g(true)
-                .a(1, 1)
-                .b(true)
-                .d(true)
-                .e(false)
-                .f(false)
-                .c(false)
-                .a(selectedMedia)
-                .c(188);
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .selectionMode(1)
+                .previewVideo(true)
+                .previewImage(true)
+                .isZoomAnim(true)
+                .sizeMultiplier(0.5f)
+                .setOutputCameraPath("/CustomPath")
+                .enableCrop(true)
+                .compress(true)
+                .withAspectRatio(1, 1)
+                .freeStyleCropEnabled(true)
+                .circleDimmedLayer(true)
+                .showCropFrame(false)
+                .showCropGrid(false)
+                .rotateEnabled(false)
+                .selectionMedia(selectedMedia)
+                .forResult(188);
     }
 
     @Override
@@ -142,9 +142,9 @@ public class CompanyUserInfoActivity extends BaseActivity implements CompanyUser
                     // 图片选择结果回调
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
                     /*在startActivityForResult()方法回调中获取返回结果，返回是图片的地址*/
-                    if (!selectedMedia.get(0).c().equals("")) {
-                        LogUtils.log(selectedMedia.get(0).c());
-                        ((CompanyUserInfoPresenter) presenter).uploadAvatar(selectedMedia.get(0).c());
+                    if (!selectedMedia.get(0).getCompressPath().equals("")) {
+                        LogUtils.log(selectedMedia.get(0).getCompressPath());
+                        ((CompanyUserInfoPresenter) presenter).uploadAvatar(selectedMedia.get(0).getCompressPath());
                     }
                     break;
             }
@@ -165,7 +165,7 @@ public class CompanyUserInfoActivity extends BaseActivity implements CompanyUser
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(new MessageEventBase<>(EventCodes.REFRESH_COMPANY_INFO, ""));
+        EventBus.getDefault().post(new MessageEventBase<>(EventCodes.REFRESH_COMPANY_INFO, ""));
     }
 
     @Override

@@ -20,7 +20,7 @@ public class CompanyUserInfoPresenter extends BasePresenter<CompanyUserInfoView>
         request.params("file", new File(imgPath));
         request.execute(new BaseCallback<BaseResponse<UpLoadResult>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<UpLoadResult>> response) {
+            public void onSuccess(Response<BaseResponse<UpLoadResult>> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     CompanyUserInfoPresenter.this.view.showAvatar(response.body().data.path, response.body().data.url);
                 } else {
@@ -36,7 +36,7 @@ public class CompanyUserInfoPresenter extends BasePresenter<CompanyUserInfoView>
 
         request.execute(new BaseCallback<OtherResponse>(view, true) {
             @Override
-            public void c(Response<OtherResponse> response) {
+            public void onSuccess(Response<OtherResponse> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     CompanyUserInfoPresenter.this.view.onAvatarUpdated(response.body().info);
                 } else {
@@ -50,7 +50,7 @@ public class CompanyUserInfoPresenter extends BasePresenter<CompanyUserInfoView>
         PostRequest<BaseResponse<CompanyProfilesBean>> request = OkGo.<BaseResponse<CompanyProfilesBean>>post("http://api.example/customer/profiles/user-center-for-company").tag(this);
         request.execute(new BaseCallback<BaseResponse<CompanyProfilesBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<CompanyProfilesBean>> response) {
+            public void onSuccess(Response<BaseResponse<CompanyProfilesBean>> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     CompanyUserInfoPresenter.this.view.showProfile(response.body().info, response.body().data);
                 } else {

@@ -198,8 +198,8 @@ public class CompanyParttimeJobDetailActivity extends BaseActivity implements Jo
         } else {
             applyList = data.apply;
         }
-        applyAdapter.a(applyList);
-        applyAdapter.e();
+        applyAdapter.setNewData(applyList);
+        applyAdapter.notifyDataSetChanged();
         /************************浏览***************************/
         if (data.browse.size() > 6) {
             browseList = new ArrayList<>();
@@ -209,8 +209,8 @@ public class CompanyParttimeJobDetailActivity extends BaseActivity implements Jo
         } else {
             browseList = data.browse;
         }
-        browseAdapter.a(browseList);
-        browseAdapter.e();
+        browseAdapter.setNewData(browseList);
+        browseAdapter.notifyDataSetChanged();
         /************************意向***************************/
         intentionList = data.intention;
         if (data.intention.size() > 6) {
@@ -221,8 +221,8 @@ public class CompanyParttimeJobDetailActivity extends BaseActivity implements Jo
         } else {
             intentionList = data.intention;
         }
-        intentionAdapter.a(intentionList);
-        intentionAdapter.e();
+        intentionAdapter.setNewData(intentionList);
+        intentionAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tordavel.qingniansupin.MyApplication;
 import com.tordavel.qingniansupin.R;
@@ -91,27 +91,27 @@ public class CompanyParttimeJobDetailApplyActivity extends BaseActivity implemen
         rightBtn.setText("全选");
         rightBtn.setVisibility(View.VISIBLE);
 
-        refreshLayout.c(true);
+        refreshLayout.setEnableAutoLoadMore(true);
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // Only tabs 1 and 2 trigger a reload. Any other value ignores the pull.
                 if (currentTab == 1) {
-                    ((JobApplyPresenter) presenter).loadApplyList(MyApplication.getCompanyId(), jobId);
+                    ((JobApplyPresenter) presenter).searchApplies(MyApplication.getCompanyId(), jobId);
                 } else if (currentTab == 2) {
-                    ((JobApplyPresenter) presenter).loadEmployedList(MyApplication.getCompanyId(), jobId);
+                    ((JobApplyPresenter) presenter).searchEmployed(MyApplication.getCompanyId(), jobId);
                 }
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // Load-more appends the next page of the current tab rather than replacing it.
                 if (currentTab == 1) {
-                    ((JobApplyPresenter) presenter).loadMoreApplyList(MyApplication.getCompanyId(), jobId);
+                    ((JobApplyPresenter) presenter).loadMoreApplies(MyApplication.getCompanyId(), jobId);
                 } else if (currentTab == 2) {
-                    ((JobApplyPresenter) presenter).loadMoreEmployedList(MyApplication.getCompanyId(), jobId);
+                    ((JobApplyPresenter) presenter).loadMoreEmployed(MyApplication.getCompanyId(), jobId);
                 }
             }
         });
@@ -137,9 +137,9 @@ public class CompanyParttimeJobDetailApplyActivity extends BaseActivity implemen
         employedRecyclerView.setAdapter(employedAdapter);
         updateTab(currentTab);
 
-        applyAdapter.a(new a_2.b() {
+        applyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The selection flag lives on the bean itself. It stays until a first-page reload
                 // replaces the list with new objects.
                 if (applyItems.get(position).is_choose) {
@@ -147,20 +147,20 @@ public class CompanyParttimeJobDetailApplyActivity extends BaseActivity implemen
                 } else {
                     applyItems.get(position).is_choose = true;
                 }
-                applyAdapter.a(applyItems);
-                applyAdapter.e();
+                applyAdapter.setNewData(applyItems);
+                applyAdapter.notifyDataSetChanged();
             }
         });
-        employedAdapter.a(new a_2.b() {
+        employedAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (employedItems.get(position).is_choose) {
                     employedItems.get(position).is_choose = false;
                 } else {
                     employedItems.get(position).is_choose = true;
                 }
-                employedAdapter.a(employedItems);
-                employedAdapter.e();
+                employedAdapter.setNewData(employedItems);
+                employedAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -186,7 +186,7 @@ public class CompanyParttimeJobDetailApplyActivity extends BaseActivity implemen
             allXian.setVisibility(View.VISIBLE);
             underWayBtn.setTextColor(ContextCompat.getColor(activity, R.color.txt_color_gray));
             underWayXian.setVisibility(View.GONE);
-            ((JobApplyPresenter) presenter).loadApplyList(MyApplication.getCompanyId(), jobId);
+            ((JobApplyPresenter) presenter).searchApplies(MyApplication.getCompanyId(), jobId);
 
             cancelBtnView.setVisibility(View.VISIBLE);
             cancelBtn.setText("取消报名");
@@ -197,7 +197,7 @@ public class CompanyParttimeJobDetailApplyActivity extends BaseActivity implemen
             allXian.setVisibility(View.GONE);
             underWayBtn.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
             underWayXian.setVisibility(View.VISIBLE);
-            ((JobApplyPresenter) presenter).loadEmployedList(MyApplication.getCompanyId(), jobId);
+            ((JobApplyPresenter) presenter).searchEmployed(MyApplication.getCompanyId(), jobId);
 
             // The confirm button is relabelled for tab 2, and its click branches on currentTab to
             // match.
@@ -207,7 +207,7 @@ public class CompanyParttimeJobDetailApplyActivity extends BaseActivity implemen
     }
 
     @Override
-    public void onApplyListSuccess(String tag, CompanyParttimeJobDetailApplyBean lists) {
+    public void onApplyListLoaded(String tag, CompanyParttimeJobDetailApplyBean lists) {
         // A non-empty first page replaces the list and shows only the apply list. An empty page
         // shows the no-data view and hides both lists.
         if (lists.items.size() > 0) {
@@ -218,35 +218,35 @@ public class CompanyParttimeJobDetailApplyActivity extends BaseActivity implemen
             // From here on, applyItems is the bean's own list, so later load-more pages and
             // selection flags change that list in place.
             applyItems = lists.items;
-            applyAdapter.a(applyItems);
-            applyAdapter.e();
+            applyAdapter.setNewData(applyItems);
+            applyAdapter.notifyDataSetChanged();
         } else {
             hasNodatasView.setVisibility(View.VISIBLE);
             nodatasTxt.setText("暂无相关数据");
             applyRecyclerView.setVisibility(View.GONE);
             employedRecyclerView.setVisibility(View.GONE);
         }
-        refreshLayout.d(500);
-        refreshLayout.e(false);
+        refreshLayout.finishRefresh(500);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
-    public void onMoreApplyListSuccess(String tag, CompanyParttimeJobDetailApplyBean lists) {
+    public void onApplyMoreLoaded(String tag, CompanyParttimeJobDetailApplyBean lists) {
         // A non-empty page is appended to the shown list. An empty page means there is nothing
         // further to load.
         if (lists.items.size() > 0) {
             applyItems.addAll(lists.items);
-            applyAdapter.a(applyItems);
-            applyAdapter.e();
-            refreshLayout.e(500);
+            applyAdapter.setNewData(applyItems);
+            applyAdapter.notifyDataSetChanged();
+            refreshLayout.finishLoadMore(500);
         } else {
-            refreshLayout.e(500);
-            refreshLayout.e(true);//将不会再次触发加载更多事件
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);//将不会再次触发加载更多事件
         }
     }
 
     @Override
-    public void onEmployedListSuccess(String tag, CompanyParttimeJobDetailEmployedBean lists) {
+    public void onEmployedListLoaded(String tag, CompanyParttimeJobDetailEmployedBean lists) {
         // This mirrors onApplyListSuccess for the employed list. Which list is visible is decided
         // here, when data arrives, not when the tab is switched.
         if (lists.items.size() > 0) {
@@ -255,28 +255,28 @@ public class CompanyParttimeJobDetailApplyActivity extends BaseActivity implemen
             employedRecyclerView.setVisibility(View.VISIBLE);
             employedItems.clear();
             employedItems = lists.items;
-            employedAdapter.a(employedItems);
-            employedAdapter.e();
+            employedAdapter.setNewData(employedItems);
+            employedAdapter.notifyDataSetChanged();
         } else {
             hasNodatasView.setVisibility(View.VISIBLE);
             nodatasTxt.setText("暂无相关数据");
             applyRecyclerView.setVisibility(View.GONE);
             employedRecyclerView.setVisibility(View.GONE);
         }
-        refreshLayout.d(500);
-        refreshLayout.e(false);
+        refreshLayout.finishRefresh(500);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
-    public void onMoreEmployedListSuccess(String tag, CompanyParttimeJobDetailEmployedBean lists) {
+    public void onEmployedMoreLoaded(String tag, CompanyParttimeJobDetailEmployedBean lists) {
         if (lists.items.size() > 0) {
             employedItems.addAll(lists.items);
-            employedAdapter.a(employedItems);
-            employedAdapter.e();
-            refreshLayout.e(500);
+            employedAdapter.setNewData(employedItems);
+            employedAdapter.notifyDataSetChanged();
+            refreshLayout.finishLoadMore(500);
         } else {
-            refreshLayout.e(500);
-            refreshLayout.e(true);//将不会再次触发加载更多事件
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);//将不会再次触发加载更多事件
         }
     }
 
@@ -286,25 +286,25 @@ public class CompanyParttimeJobDetailApplyActivity extends BaseActivity implemen
     @Override
     public void onApplyListFailed(String tag, String msg) {
         showToastIfNotEmpty(msg);
-        refreshLayout.d(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     @Override
-    public void onMoreApplyListFailed(String tag, String msg) {
+    public void onApplyMoreFailed(String tag, String msg) {
         showToastIfNotEmpty(msg);
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     @Override
     public void onEmployedListFailed(String tag, String msg) {
         showToastIfNotEmpty(msg);
-        refreshLayout.d(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     @Override
-    public void onMoreEmployedListFailed(String tag, String msg) {
+    public void onEmployedMoreFailed(String tag, String msg) {
         showToastIfNotEmpty(msg);
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     /**
@@ -316,19 +316,19 @@ public class CompanyParttimeJobDetailApplyActivity extends BaseActivity implemen
     }
 
     @Override
-    public void onCancelApplySuccess(String msg) {
+    public void onRejectSuccess(String msg) {
         // Cancelling happens only on tab 1, so the applicant list is reloaded from its first page,
         // which also clears all selections.
         showShortToast((CharSequence) msg);
-        ((JobApplyPresenter) presenter).loadApplyList(MyApplication.getCompanyId(), jobId);
+        ((JobApplyPresenter) presenter).searchApplies(MyApplication.getCompanyId(), jobId);
     }
 
     @Override
-    public void onConfirmEmploySuccess(String msg) {
+    public void onPassSuccess(String msg) {
         // Confirming employment also starts from tab 1, so the applicant list is the one
         // refreshed.
         showShortToast((CharSequence) msg);
-        ((JobApplyPresenter) presenter).loadApplyList(MyApplication.getCompanyId(), jobId);
+        ((JobApplyPresenter) presenter).searchApplies(MyApplication.getCompanyId(), jobId);
     }
 
     @OnClick({R.id.right_btn, R.id.cancel_btn, R.id.confirm_btn, R.id.all_btn, R.id.under_way_btn})
@@ -342,14 +342,14 @@ public class CompanyParttimeJobDetailApplyActivity extends BaseActivity implemen
                     for (int i = 0; i < applyItems.size(); i++) {
                         applyItems.get(i).is_choose = true;
                     }
-                    applyAdapter.a(applyItems);
-                    applyAdapter.e();
+                    applyAdapter.setNewData(applyItems);
+                    applyAdapter.notifyDataSetChanged();
                 } else if (currentTab == 2) {
                     for (int i = 0; i < employedItems.size(); i++) {
                         employedItems.get(i).is_choose = true;
                     }
-                    employedAdapter.a(employedItems);
-                    employedAdapter.e();
+                    employedAdapter.setNewData(employedItems);
+                    employedAdapter.notifyDataSetChanged();
                 }
                 break;
             //取消报名
@@ -371,7 +371,7 @@ public class CompanyParttimeJobDetailApplyActivity extends BaseActivity implemen
                     confirmDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            ((JobApplyPresenter) presenter).cancelApply(jobId, finalApplyStringId.substring(0, finalApplyStringId.length() - 1));
+                            ((JobApplyPresenter) presenter).rejectApplies(jobId, finalApplyStringId.substring(0, finalApplyStringId.length() - 1));
                             confirmDialog.dismiss();
                         }
                     });
@@ -413,7 +413,7 @@ public class CompanyParttimeJobDetailApplyActivity extends BaseActivity implemen
                         confirmDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                ((JobApplyPresenter) presenter).confirmEmploy(jobId, finalApplyStringId1.substring(0, finalApplyStringId1.length() - 1));
+                                ((JobApplyPresenter) presenter).passApplies(jobId, finalApplyStringId1.substring(0, finalApplyStringId1.length() - 1));
                                 confirmDialog.dismiss();
                             }
                         });

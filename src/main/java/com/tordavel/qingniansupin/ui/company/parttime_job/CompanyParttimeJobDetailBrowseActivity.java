@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.b.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.CompanyParttimeJobDetailBrowseBean;
@@ -65,16 +65,16 @@ public class CompanyParttimeJobDetailBrowseActivity extends BaseActivity impleme
     browseRecyclerView.setAdapter(adapter);
 
     // Pull-to-refresh reloads the first page, load-more fetches the next one
-    refreshLayout.c(true);
-    refreshLayout.a(new com.scwang.smartrefresh.layout.c.c() {
+    refreshLayout.setEnableAutoLoadMore(true);
+    refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
       @Override
-      public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+      public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         ((JobBrowsePresenter) presenter).searchBrowse(jobId);
       }
     });
-    refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+    refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
       @Override
-      public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+      public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         ((JobBrowsePresenter) presenter).loadMoreBrowse(jobId);
       }
     });
@@ -82,7 +82,7 @@ public class CompanyParttimeJobDetailBrowseActivity extends BaseActivity impleme
 
     // The list is read when the item is clicked, so the click follows whatever list the field
     // holds after the latest load. job_id is taken from the item, not from this activity's jobId.
-    adapter.a(new BaseQuickAdapter.OnItemClickListener() {
+    adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         startActivity(new Intent(activity, ParttimeTalentDetailActivity.class)
@@ -103,21 +103,21 @@ public class CompanyParttimeJobDetailBrowseActivity extends BaseActivity impleme
       // From here the field refers to the bean's own list, so load-more results are appended to
       // that list.
       browses = companyParttimeJobDetailBrowseBean.browses;
-      adapter.a(browses);
-      adapter.e();
+      adapter.setNewData(browses);
+      adapter.notifyDataSetChanged();
     } else {
       hasNodatasView.setVisibility(View.VISIBLE);
       nodatasTxt.setText("暂无相关数据");
       browseRecyclerView.setVisibility(View.GONE);
     }
-    refreshLayout.d(500);
-    refreshLayout.e(false);
+    refreshLayout.finishRefresh(500);
+    refreshLayout.setNoMoreData(false);
   }
 
   @Override
   public void onBrowseFailed(String errorMessage, String returnMessage) {
     showToastIfNotEmpty(returnMessage);
-    refreshLayout.d(1000);
+    refreshLayout.finishRefresh(1000);
   }
 
   @Override
@@ -125,19 +125,19 @@ public class CompanyParttimeJobDetailBrowseActivity extends BaseActivity impleme
     // An empty next page leaves the shown list unchanged.
     if (companyParttimeJobDetailBrowseBean.browses.size() > 0) {
       browses.addAll(companyParttimeJobDetailBrowseBean.browses);
-      adapter.a(browses);
-      adapter.e();
-      refreshLayout.e(500);
+      adapter.setNewData(browses);
+      adapter.notifyDataSetChanged();
+      refreshLayout.finishLoadMore(500);
     } else {
-      refreshLayout.e(500);
-      refreshLayout.e(true);
+      refreshLayout.finishLoadMore(500);
+      refreshLayout.setNoMoreData(true);
     }
   }
 
   @Override
   public void onBrowseMoreFailed(String errorMessage, String returnMessage) {
     showToastIfNotEmpty(returnMessage);
-    refreshLayout.e(1000);
+    refreshLayout.finishLoadMore(1000);
   }
 
   /**

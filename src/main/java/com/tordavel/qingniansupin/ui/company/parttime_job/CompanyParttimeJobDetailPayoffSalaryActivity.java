@@ -21,8 +21,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.AliPayBean;
@@ -30,7 +30,7 @@ import com.tordavel.qingniansupin.bean.PayoffPreviewBean;
 import com.tordavel.qingniansupin.bean.PayoffSalaryPayBean;
 import com.tordavel.qingniansupin.bean.PayoffSalarySubmitJsonBean;
 import com.tordavel.qingniansupin.bean.WechatpayBean;
-import com.tordavel.qingniansupin.common.pay.AliPayHelper;
+import com.tordavel.qingniansupin.pay.alipay.AliPayHelper;
 import com.tordavel.qingniansupin.ui.account.changepwd.ModifPayPwdActivity;
 import com.tordavel.qingniansupin.ui.base.BaseActivity;
 import com.tordavel.qingniansupin.ui.base.BasePresenter;
@@ -68,7 +68,7 @@ public class CompanyParttimeJobDetailPayoffSalaryActivity extends BaseActivity i
     private String jobId;
     private String applyIds;
 
-    private com.tencent.b.a.f.b wxApi;
+    private com.tencent.mm.opensdk.openapi.IWXAPI wxApi;
     private PayDialog payDialog;
     private PopupWindow mPop;
     /**
@@ -112,14 +112,14 @@ public class CompanyParttimeJobDetailPayoffSalaryActivity extends BaseActivity i
     protected void initViews() {
         // The same app id string is sent again in each pay request in startWechatPay, so the two
         // must stay equal.
-        wxApi = com.tencent.b.a.f.e.a(this, "WECHAT_APP_ID", true);
-        wxApi.a("WECHAT_APP_ID");
+        wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID", true);
+        wxApi.registerApp("WECHAT_APP_ID");
 
         // job_id is sent again with the final submit. apply_ids is used only to request the
         // preview rows.
         jobId = getIntent().getStringExtra("job_id");
         applyIds = getIntent().getStringExtra("apply_ids");
-        ((PayoffPresenter) presenter).getPayoffPreview(jobId, applyIds);
+        ((PayoffPresenter) presenter).loadPayoffPreview(jobId, applyIds);
 
 
         payoffItems = new ArrayList<>();
@@ -133,14 +133,14 @@ public class CompanyParttimeJobDetailPayoffSalaryActivity extends BaseActivity i
 
         // Handles row child clicks. Delete drops the row from payoffItems at the clicked position
         // before the list is handed back to the adapter.
-        adapter.a(new a_2.a() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(a_2 baseAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.delete_btn:
                         payoffItems.remove(position);
-                        adapter.a(payoffItems);
-                        adapter.e();
+                        adapter.setNewData(payoffItems);
+                        adapter.notifyDataSetChanged();
                         break;
                 }
 
@@ -154,7 +154,7 @@ public class CompanyParttimeJobDetailPayoffSalaryActivity extends BaseActivity i
         payDialog.setOnAlipayClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((PayoffPresenter) presenter).aliPay(orderNo);
+                ((PayoffPresenter) presenter).payByAlipay(orderNo);
             }
         });
 
@@ -175,7 +175,7 @@ public class CompanyParttimeJobDetailPayoffSalaryActivity extends BaseActivity i
         payDialog.setOnWechatPayClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((PayoffPresenter) presenter).wechatPay(orderNo);
+                ((PayoffPresenter) presenter).payByWechat(orderNo);
             }
         });
     }
@@ -186,15 +186,15 @@ public class CompanyParttimeJobDetailPayoffSalaryActivity extends BaseActivity i
      * signature, so none should be altered or reformatted here.
      */
     public void startWechatPay(WechatpayBean.Parameter wechatpayBean) {
-        com.tencent.b.a.e.b req = new com.tencent.b.a.e.b();
-        req.c_3 = "WECHAT_APP_ID";
-        req.d = wechatpayBean.getPartnerid();
-        req.e = wechatpayBean.getPrepayid();
-        req.f = wechatpayBean.getNoncestr();
-        req.g = wechatpayBean.getTimestamp();
-        req.h = wechatpayBean.getPackage_str();
-        req.i = wechatpayBean.getSign();
-        wxApi.a(req);
+        com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
+        req.appId = "WECHAT_APP_ID";
+        req.partnerId = wechatpayBean.getPartnerid();
+        req.prepayId = wechatpayBean.getPrepayid();
+        req.nonceStr = wechatpayBean.getNoncestr();
+        req.timeStamp = wechatpayBean.getTimestamp();
+        req.packageValue = wechatpayBean.getPackage_str();
+        req.sign = wechatpayBean.getSign();
+        wxApi.sendReq(req);
     }
 
     /**
@@ -218,8 +218,8 @@ public class CompanyParttimeJobDetailPayoffSalaryActivity extends BaseActivity i
         // to balancePay, whatever the result.
         passwordView.setOnFinishInput(new PasswordView.OnFinishInputListener() {
             @Override
-            public void onFinish() {
-                ((PayoffPresenter) presenter).balancePay(orderNo, passwordView.getStrPassword());
+            public void onFinishInput() {
+                ((PayoffPresenter) presenter).payByBalance(orderNo, passwordView.getStrPassword());
                 mPop.dismiss();
             }
         });
@@ -248,8 +248,8 @@ public class CompanyParttimeJobDetailPayoffSalaryActivity extends BaseActivity i
         // The server list becomes the new backing list, so later edits write into these item
         // objects.
         payoffItems = payoffPreviewBean.items;
-        adapter.a(payoffItems);
-        adapter.e();
+        adapter.setNewData(payoffItems);
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -316,8 +316,8 @@ public class CompanyParttimeJobDetailPayoffSalaryActivity extends BaseActivity i
                 // so a cleared row is never sent.
                 for (int i = 0; i < payoffItems.size(); i++) {
                     payoffItems.get(i).money = "";
-                    adapter.a(payoffItems);
-                    adapter.e();
+                    adapter.setNewData(payoffItems);
+                    adapter.notifyDataSetChanged();
 
                 }
                 // Totals are reset here directly instead of through updateTotal, since every row
@@ -345,7 +345,7 @@ public class CompanyParttimeJobDetailPayoffSalaryActivity extends BaseActivity i
                 // Gson turns the list into a JSON array string for the presenter. With nothing to
                 // send, only a toast is shown.
                 if (payoffSubmitList.size() > 0) {
-                    ((PayoffPresenter) presenter).submitPayoff(jobId, new Gson().toJson(payoffSubmitList));
+                    ((PayoffPresenter) presenter).loadPayoffSalary(jobId, new Gson().toJson(payoffSubmitList));
                 } else {
                     showShortToast("您还没有填写发放工资金额");
                 }
@@ -376,7 +376,7 @@ public class CompanyParttimeJobDetailPayoffSalaryActivity extends BaseActivity i
      * Binds one row per item. The amount field writes straight back into item.money and recounts
      * the totals on every change.
      */
-    public class PayoffSalaryAdapter extends a_2<PayoffPreviewBean.itemEntity, b_2> {
+    public class PayoffSalaryAdapter extends BaseQuickAdapter<PayoffPreviewBean.itemEntity, BaseViewHolder> {
 
         /**
          * Shared by all rows. onTextChanged stores the text, and afterTextChanged of the same
@@ -389,22 +389,22 @@ public class CompanyParttimeJobDetailPayoffSalaryActivity extends BaseActivity i
         }
 
         @Override
-        protected void a(b_2 helper, final PayoffPreviewBean.itemEntity item) {
-            helper.a(R.id.name_txt, item.account.realname);
+        protected void convert(BaseViewHolder helper, final PayoffPreviewBean.itemEntity item) {
+            helper.setText(R.id.name_txt, item.account.realname);
 
 
-            helper.c(R.id.delete_btn);
+            helper.addOnClickListener(R.id.delete_btn);
 
             // This is a string comparison: only exactly "0" hides the paid-amount line, so "0.00"
             // would still show it.
             if (item.apply.payoff_amount.equals("0")) {
-                helper.b(R.id.payoff_view, false);
+                helper.setGone(R.id.payoff_view, false);
             } else {
-                helper.b(R.id.payoff_view, true);
-                helper.a(R.id.payoff_amount_txt, item.apply.payoff_amount + "元");
+                helper.setGone(R.id.payoff_view, true);
+                helper.setText(R.id.payoff_amount_txt, item.apply.payoff_amount + "元");
             }
 
-            final EditText salaryEdit = (EditText) helper.d(R.id.salary_edit);
+            final EditText salaryEdit = (EditText) helper.getView(R.id.salary_edit);
             salaryEdit.setText(item.money);
 
             salaryEdit.addTextChangedListener(new TextWatcher() {

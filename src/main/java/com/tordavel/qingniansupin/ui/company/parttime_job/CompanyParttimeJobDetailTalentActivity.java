@@ -20,8 +20,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.AliPayBean;
@@ -166,7 +166,7 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
     private boolean limitsLoaded = false;
 
     // 三联弹出器
-    private com.a.a.f.b pickerView;
+    private com.bigkoo.pickerview.view.OptionsPickerView pickerView;
     // 省市列表
     private ArrayList<DistrictBean.Province> provinces = new ArrayList<>();
     /**
@@ -175,7 +175,7 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
      */
     private ArrayList<ArrayList<DistrictBean.Province.City>> cities = new ArrayList<>();
     // 微信
-    private com.tencent.b.a.f.b wxApi;
+    private com.tencent.mm.opensdk.openapi.IWXAPI wxApi;
     // 订单编号
     private String payNo;
     // 支付对话框
@@ -210,18 +210,18 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
 
     @Override
     protected void initViews() {
-        wxApi = com.tencent.b.a.f.e.a(this, "YOUR_WECHAT_APP_ID", true);
-        wxApi.a("YOUR_WECHAT_APP_ID");
+        wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
         jobId = getIntent().getStringExtra("job_id");
         // The filter lists start empty so their adapters have data before the limits response
         // arrives. showTalentLimit later swaps in the server lists.
         identityTypes = new ArrayList<>();
         educationTypes = new ArrayList<>();
         genderTypes = new ArrayList<>();
-        refreshLayout.c(true);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Close any open filter panel before reloading so it does not stay over the
                 // refreshed list.
                 if (currentFilter != null) {
@@ -229,19 +229,19 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
                     currentFilter = null;
                 }
                 // 刷新数据
-                ((TalentInvitePresenter) presenter).refreshTalents(jobId, genderId, educationId, identityId, provinceId, cityId, positionTypeId, intentionProvinceId, intentionCityId,
+                ((TalentInvitePresenter) presenter).loadRecommendTalents(jobId, genderId, educationId, identityId, provinceId, cityId, positionTypeId, intentionProvinceId, intentionCityId,
                         intentionCountyId, intentionTypeId, intentionNatureId, isSpecial, keyword);
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 if (currentFilter != null) {
                     collapseFilter(currentFilter);
                     currentFilter = null;
                 }
                 // 加载更多数据
-                ((TalentInvitePresenter) presenter).loadMoreTalents(jobId, genderId, educationId, identityId, provinceId, cityId, positionTypeId, intentionProvinceId, intentionCityId,
+                ((TalentInvitePresenter) presenter).loadMoreRecommendTalents(jobId, genderId, educationId, identityId, provinceId, cityId, positionTypeId, intentionProvinceId, intentionCityId,
                         intentionCountyId, intentionTypeId, intentionNatureId, isSpecial, keyword);
             }
         });
@@ -251,9 +251,9 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
         talentRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         talentAdapter = new ParttimeJobTalentAdapter(R.layout.item_company_parttime_jobdetail_talent, talents);
         talentRecyclerView.setAdapter(talentAdapter);
-        talentAdapter.a(new a_2.a() {
+        talentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(a_2 adapter, View view, final int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 // position indexes talents directly, so it is valid only while talents is the
                 // adapter's current list.
                 switch (view.getId()) {
@@ -275,8 +275,8 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
                         }
                         submitBtn.setText("发送工作邀约0.2元/条（已选" + i + "人）");
                         // 刷新
-                        talentAdapter.a(talents);
-                        talentAdapter.e();
+                        talentAdapter.setNewData(talents);
+                        talentAdapter.notifyDataSetChanged();
                         break;
                     case R.id.content_view:
                         // 人才详情
@@ -292,23 +292,23 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
         identitynRecyclerView.setAdapter(identityAdapter);
         // Single choice: every item is cleared before the tapped one is marked, so exactly one
         // stays highlighted and its id becomes identityId.
-        identityAdapter.a(new a_2.b() {
+        identityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // 先取消全部选中
                 for (int i = 0; i < identityTypes.size(); i++) {
                     identityTypes.get(i).is_choose = false;
                 }
                 identityTypes.get(position).is_choose = true;
-                identityAdapter.a(identityTypes);
-                identityAdapter.e();
+                identityAdapter.setNewData(identityTypes);
+                identityAdapter.notifyDataSetChanged();
                 identityTxt.setText(identityTypes.get(position).name);
                 identityId = identityTypes.get(position).id;
                 if (currentFilter != null) {
                     collapseFilter(currentFilter);
                 }
                 // 重新刷新数据
-                ((TalentInvitePresenter) presenter).refreshTalents(jobId, genderId, educationId, identityId, provinceId, cityId, positionTypeId, intentionProvinceId, intentionCityId,
+                ((TalentInvitePresenter) presenter).loadRecommendTalents(jobId, genderId, educationId, identityId, provinceId, cityId, positionTypeId, intentionProvinceId, intentionCityId,
                         intentionCountyId, intentionTypeId, intentionNatureId, isSpecial, keyword);
             }
         });
@@ -318,23 +318,23 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
         educationAdapter = new EducationAdapter(R.layout.item_screen_style2, educationTypes);
         educationRecyclerView.setAdapter(educationAdapter);
         // Same single-choice rule as the identity list, writing educationId.
-        educationAdapter.a(new a_2.b() {
+        educationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // 先取消全部选中
                 for (int i = 0; i < educationTypes.size(); i++) {
                     educationTypes.get(i).is_choose = false;
                 }
                 educationTypes.get(position).is_choose = true;
-                educationAdapter.a(educationTypes);
-                educationAdapter.e();
+                educationAdapter.setNewData(educationTypes);
+                educationAdapter.notifyDataSetChanged();
                 educationTxt.setText(educationTypes.get(position).name);
                 educationId = educationTypes.get(position).id;
                 if (currentFilter != null) {
                     collapseFilter(currentFilter);
                 }
                 // 重新刷新数据
-                ((TalentInvitePresenter) presenter).refreshTalents(jobId, genderId, educationId, identityId, provinceId, cityId, positionTypeId, intentionProvinceId, intentionCityId,
+                ((TalentInvitePresenter) presenter).loadRecommendTalents(jobId, genderId, educationId, identityId, provinceId, cityId, positionTypeId, intentionProvinceId, intentionCityId,
                         intentionCountyId, intentionTypeId, intentionNatureId, isSpecial, keyword);
             }
         });
@@ -344,28 +344,28 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
         genderAdapter = new GenderAdapter(R.layout.item_screen_style2, genderTypes);
         genderRecyclerView.setAdapter(genderAdapter);
         // Same single-choice rule as the identity list, writing genderId.
-        genderAdapter.a(new a_2.b() {
+        genderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // 先取消全部选中
                 for (int i = 0; i < genderTypes.size(); i++) {
                     genderTypes.get(i).is_choose = false;
                 }
                 genderTypes.get(position).is_choose = true;
-                genderAdapter.a(genderTypes);
-                genderAdapter.e();
+                genderAdapter.setNewData(genderTypes);
+                genderAdapter.notifyDataSetChanged();
                 genderTxt.setText(genderTypes.get(position).name);
                 genderId = genderTypes.get(position).id;
                 if (currentFilter != null) {
                     collapseFilter(currentFilter);
                 }
                 // 重新刷新数据
-                ((TalentInvitePresenter) presenter).refreshTalents(jobId, genderId, educationId, identityId, provinceId, cityId, positionTypeId, intentionProvinceId, intentionCityId,
+                ((TalentInvitePresenter) presenter).loadRecommendTalents(jobId, genderId, educationId, identityId, provinceId, cityId, positionTypeId, intentionProvinceId, intentionCityId,
                         intentionCountyId, intentionTypeId, intentionNatureId, isSpecial, keyword);
             }
         });
         // 加载数据
-        ((TalentInvitePresenter) presenter).refreshTalents(jobId, genderId, educationId, identityId, provinceId, cityId, positionTypeId, intentionProvinceId, intentionCityId,
+        ((TalentInvitePresenter) presenter).loadRecommendTalents(jobId, genderId, educationId, identityId, provinceId, cityId, positionTypeId, intentionProvinceId, intentionCityId,
                 intentionCountyId, intentionTypeId, intentionNatureId, isSpecial, keyword);
 
         // 支付框
@@ -376,7 +376,7 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
             @Override
             public void onClick(View view) {
                 // 微信支付
-                ((TalentInvitePresenter) presenter).wechatPay(payNo);
+                ((TalentInvitePresenter) presenter).payInvitationByWechat(payNo);
             }
         });
         payDialog.setOnBalancePayClickListener(new View.OnClickListener() {
@@ -396,7 +396,7 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
             @Override
             public void onClick(View view) {
                 // 支付宝支付
-                ((TalentInvitePresenter) presenter).aliPay(payNo);
+                ((TalentInvitePresenter) presenter).payInvitationByAlipay(payNo);
             }
         });
     }
@@ -490,7 +490,7 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
             // 去除尾部逗号
             accountIds = accountIds.substring(0, accountIds.length() - 1);
             // 发送邀约
-            ((TalentInvitePresenter) presenter).sendInvitation(jobId, accountIds);
+            ((TalentInvitePresenter) presenter).inviteTalents(jobId, accountIds);
         }
     }
 
@@ -507,8 +507,8 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
             // lived on the old items, so a refresh starts with nothing chosen.
             talents.clear();
             talents = talent.intentions;
-            talentAdapter.a(talents);
-            talentAdapter.e();
+            talentAdapter.setNewData(talents);
+            talentAdapter.notifyDataSetChanged();
         }else {
             // 无数据
             countView.setVisibility(View.GONE);
@@ -516,8 +516,8 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
             nodatasTxt.setText("暂无相关数据");
             talentRecyclerView.setVisibility(View.GONE);
         }
-        refreshLayout.d(500);
-        refreshLayout.e(false);
+        refreshLayout.finishRefresh(500);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
@@ -525,25 +525,25 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
         if (talent.intentions.size() > 0) {
             // Later pages append to the same list, keeping existing selections and positions.
             talents.addAll(talent.intentions);
-            talentAdapter.a(talents);
-            talentAdapter.e();
-            refreshLayout.e(500);
+            talentAdapter.setNewData(talents);
+            talentAdapter.notifyDataSetChanged();
+            refreshLayout.finishLoadMore(500);
         } else {
-            refreshLayout.e(500);
-            refreshLayout.e(true);
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);
         }
     }
 
     @Override
     public void showInviteStatus(String tag, String talent) {
         showToastIfNotEmpty(talent);
-        refreshLayout.d(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     @Override
     public void showMoreTalentsStatus(String tag, String talent) {
         showToastIfNotEmpty(talent);
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     /**
@@ -564,21 +564,21 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
             educationView.setVisibility(View.GONE);
             genderView.setVisibility(View.GONE);
             if (pickerView != null) {
-                pickerView.f();
+                pickerView.dismiss();
             }
         } else if (textView == educationTxt) {
             identityView.setVisibility(View.GONE);
             educationView.setVisibility(View.VISIBLE);
             genderView.setVisibility(View.GONE);
             if (pickerView != null) {
-                pickerView.f();
+                pickerView.dismiss();
             }
         } else if (textView == genderTxt) {
             identityView.setVisibility(View.GONE);
             educationView.setVisibility(View.GONE);
             genderView.setVisibility(View.VISIBLE);
             if (pickerView != null) {
-                pickerView.f();
+                pickerView.dismiss();
             }
         } else if (textView == cityTxt) {
             // The city filter has no panel of its own. The lists are hidden, and the picker is
@@ -591,9 +591,9 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
         }
         // The open label gets arrow_down2 and the primary color. collapseFilter restores
         // arrow_down1 and the black text.
-        Drawable drawable = ContextCompat.a(activity, R.mipmap.arrow_down2);
+        Drawable drawable = ContextCompat.getDrawable(activity, R.mipmap.arrow_down2);
         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-        textView.setTextColor(ContextCompat.c(activity, R.color.colorPrimary));
+        textView.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
     }
 
     public void resetFilters() {
@@ -623,19 +623,19 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
         educationView.setVisibility(View.GONE);
         genderView.setVisibility(View.GONE);
         if (pickerView != null) {
-            pickerView.f();
+            pickerView.dismiss();
         }
-        Drawable drawable = ContextCompat.a(activity, R.mipmap.arrow_down1);
+        Drawable drawable = ContextCompat.getDrawable(activity, R.mipmap.arrow_down1);
         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-        textView.setTextColor(ContextCompat.c(activity, R.color.txt_color_black1));
+        textView.setTextColor(ContextCompat.getColor(activity, R.color.txt_color_black1));
     }
 
     // 展示省市联动选择器
     public void showCityPicker(final TextView textView) {
         // 自定义布局中的控件初始化及事件处理
-        pickerView = new com.a.a.b.a(activity, new com.a.a.d.e() {
+        pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String text = cities.get(options1).get(options2).getPickerViewText();
                 // options1 and options2 index provinces and cities. The third level is not used,
@@ -647,12 +647,12 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
                     collapseFilter(currentFilter);
                 }
                 // 刷新数据
-                ((TalentInvitePresenter) presenter).refreshTalents(jobId, genderId, educationId, identityId, provinceId, cityId, positionTypeId, intentionProvinceId, intentionCityId,
+                ((TalentInvitePresenter) presenter).loadRecommendTalents(jobId, genderId, educationId, identityId, provinceId, cityId, positionTypeId, intentionProvinceId, intentionCityId,
                         intentionCountyId, intentionTypeId, intentionNatureId, isSpecial, keyword);
             }
-        }).a(R.layout.pickerview_custom_options, new com.a.a.d.a() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
 
                 LinearLayout finishLayout = v.findViewById(R.id.finish_btn);
                 final LinearLayout cancelLayout = v.findViewById(R.id.cancel_btn);
@@ -661,8 +661,8 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
                     @Override
                     public void onClick(View v) {
 
-                        pickerView.k();
-                        pickerView.f();
+                        pickerView.returnData();
+                        pickerView.dismiss();
 
                     }
                 });
@@ -672,17 +672,17 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
                     @Override
                     public void onClick(View v) {
 
-                        pickerView.f();
+                        pickerView.dismiss();
 
                     }
                 });
             }
-        }).b(false).a(false).a(R.color.btn_txtcolor_gray).a();
+        }).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(R.color.btn_txtcolor_gray).build();
 
         // Only the province and city levels are supplied, and a new picker is built on every city
         // tap.
-        pickerView.a(provinces, cities);
-        pickerView.d();
+        pickerView.setPicker(provinces, cities);
+        pickerView.show();
     }
 
     @Override
@@ -690,14 +690,14 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
         // The fields take the response lists so the click handlers index the same lists the
         // adapters show.
         educationTypes = data.education;
-        educationAdapter.a(educationTypes);
-        educationAdapter.e();
+        educationAdapter.setNewData(educationTypes);
+        educationAdapter.notifyDataSetChanged();
         genderTypes = data.gender_type;
-        genderAdapter.a(genderTypes);
-        genderAdapter.e();
+        genderAdapter.setNewData(genderTypes);
+        genderAdapter.notifyDataSetChanged();
         identityTypes = data.identity_type;
-        identityAdapter.a(identityTypes);
-        identityAdapter.e();
+        identityAdapter.setNewData(identityTypes);
+        identityAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -762,15 +762,15 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
     public void launchWechatPay(WechatpayBean.Parameter wxJsonResp) {
         // Each field is copied as the server returned it, together with its sign. The app id must
         // be the same string registered in initViews.
-        com.tencent.b.a.e.b req = new com.tencent.b.a.e.b();
-        req.c_3 = "YOUR_WECHAT_APP_ID";
-        req.d = wxJsonResp.getPartnerid();
-        req.e = wxJsonResp.getPrepayid();
-        req.f = wxJsonResp.getNoncestr();
-        req.g = wxJsonResp.getTimestamp();
-        req.h = wxJsonResp.getPackage_str();
-        req.i = wxJsonResp.getSign();
-        wxApi.a(req);
+        com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
+        req.appId = "YOUR_WECHAT_APP_ID";
+        req.partnerId = wxJsonResp.getPartnerid();
+        req.prepayId = wxJsonResp.getPrepayid();
+        req.nonceStr = wxJsonResp.getNoncestr();
+        req.timeStamp = wxJsonResp.getTimestamp();
+        req.packageValue = wxJsonResp.getPackage_str();
+        req.sign = wxJsonResp.getSign();
+        wxApi.sendReq(req);
     }
 
 
@@ -802,7 +802,7 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
         passwordView.setOnFinishInput(new PasswordView.OnFinishInputListener() {
             @Override
             public void onFinishInput() {
-                ((TalentInvitePresenter) presenter).balancePay(payNo, passwordView.getStrPassword());
+                ((TalentInvitePresenter) presenter).payInvitationByBalance(payNo, passwordView.getStrPassword());
                 popupWindow.dismiss();
             }
         });
@@ -828,62 +828,62 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
     }
 
     // 性别list适配器
-    public class GenderAdapter extends a_2<ReleaseJobLimitBean.gender_typeEntity, b_2> {
+    public class GenderAdapter extends BaseQuickAdapter<ReleaseJobLimitBean.gender_typeEntity, BaseViewHolder> {
         public GenderAdapter(int layoutResId, List data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(b_2 helper, ReleaseJobLimitBean.gender_typeEntity item) {
+        protected void convert(BaseViewHolder helper, ReleaseJobLimitBean.gender_typeEntity item) {
             // The chosen entry is drawn in the primary color, the others in gray.
             if (item.is_choose) {
-                helper.d(R.id.name_txt, ContextCompat.c(b, R.color.colorPrimary));
+                helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext, R.color.colorPrimary));
             } else {
-                helper.d(R.id.name_txt, ContextCompat.c(b, R.color.txt_color_gray));
+                helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext, R.color.txt_color_gray));
             }
-            helper.a(R.id.name_txt, item.name);
+            helper.setText(R.id.name_txt, item.name);
 
         }
     }
 
     // 学历list适配器
-    public class EducationAdapter extends a_2<ReleaseJobLimitBean.educationEntity, b_2> {
+    public class EducationAdapter extends BaseQuickAdapter<ReleaseJobLimitBean.educationEntity, BaseViewHolder> {
         public EducationAdapter(int layoutResId, List data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(b_2 helper, ReleaseJobLimitBean.educationEntity item) {
+        protected void convert(BaseViewHolder helper, ReleaseJobLimitBean.educationEntity item) {
             if (item.is_choose) {
-                helper.d(R.id.name_txt, ContextCompat.c(b, R.color.colorPrimary));
+                helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext, R.color.colorPrimary));
             } else {
-                helper.d(R.id.name_txt, ContextCompat.c(b, R.color.txt_color_gray));
+                helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext, R.color.txt_color_gray));
             }
-            helper.a(R.id.name_txt, item.name);
+            helper.setText(R.id.name_txt, item.name);
         }
     }
 
     // 身份list适配器
-    public class IdentityAdapter extends a_2<ReleaseJobLimitBean.identity_typeEntity, b_2> {
+    public class IdentityAdapter extends BaseQuickAdapter<ReleaseJobLimitBean.identity_typeEntity, BaseViewHolder> {
         public IdentityAdapter(int layoutResId, List data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(b_2 helper, ReleaseJobLimitBean.identity_typeEntity item) {
+        protected void convert(BaseViewHolder helper, ReleaseJobLimitBean.identity_typeEntity item) {
             if (item.is_choose) {
-                helper.d(R.id.name_txt, ContextCompat.c(b, R.color.colorPrimary));
+                helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext, R.color.colorPrimary));
             } else {
-                helper.d(R.id.name_txt, ContextCompat.c(b, R.color.txt_color_gray));
+                helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext, R.color.txt_color_gray));
             }
-            helper.a(R.id.name_txt, item.name);
+            helper.setText(R.id.name_txt, item.name);
         }
     }
 
     /**
      * Runs on the main thread, so it can touch views directly.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(MessageEventBase event) {
         // 人才筛选
         if (event.code == EventCodes.TALENT_LIMIT_CHANGE) {
@@ -894,7 +894,7 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
             // are passed straight through, not kept in fields.
             TalentLimitChangeDatasBean datasBean = (TalentLimitChangeDatasBean) event.data;
             // 重新加载人才
-            ((TalentInvitePresenter) presenter).refreshTalents(jobId, genderId, educationId, identityId, provinceId, cityId, positionTypeId, datasBean.intention_province_id, datasBean.intention_city_id,
+            ((TalentInvitePresenter) presenter).loadRecommendTalents(jobId, genderId, educationId, identityId, provinceId, cityId, positionTypeId, datasBean.intention_province_id, datasBean.intention_city_id,
                     datasBean.intention_county_id, datasBean.intention_type_id, datasBean.intention_nature_id, datasBean.is_special, datasBean.keyword);
         }
     }

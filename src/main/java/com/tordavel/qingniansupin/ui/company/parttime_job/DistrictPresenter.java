@@ -25,30 +25,30 @@ public class DistrictPresenter extends BasePresenter<DistrictView> {
         .cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
         .execute(new BaseCallback<BaseResponse<DistrictBean>>(view, true) {
           @Override
-          public void c(com.lzy.okgo.model.Response<BaseResponse<DistrictBean>>
+          public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<DistrictBean>>
               response) {
-            if (ResponseUtils.isSuccess(response.c().status)) {
-              handleDistricts(response.c().data);
+            if (ResponseUtils.isSuccess(response.body().status)) {
+              handleDistricts(response.body().data);
             } else {
-              DistrictPresenter.this.view.showError(response.c().info);
+              DistrictPresenter.this.view.showError(response.body().info);
             }
           }
 
           @Override
-          public void a(com.lzy.okgo.model.Response<BaseResponse<DistrictBean>>
+          public void onCacheSuccess(com.lzy.okgo.model.Response<BaseResponse<DistrictBean>>
               response) {
-            super.a(response);
-            if (ResponseUtils.isSuccess(response.c().status)) {
-              handleDistricts(response.c().data);
+            super.onCacheSuccess(response);
+            if (ResponseUtils.isSuccess(response.body().status)) {
+              handleDistricts(response.body().data);
             } else {
-              DistrictPresenter.this.view.showError(response.c().info);
+              DistrictPresenter.this.view.showError(response.body().info);
             }
           }
 
           @Override
-          public void b(com.lzy.okgo.model.Response<BaseResponse<DistrictBean>>
+          public void onError(com.lzy.okgo.model.Response<BaseResponse<DistrictBean>>
               response) {
-            super.b(response);
+            super.onError(response);
           }
         });
   }

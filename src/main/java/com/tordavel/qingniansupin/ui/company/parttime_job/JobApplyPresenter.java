@@ -17,18 +17,18 @@ public class JobApplyPresenter extends BasePresenter<JobApplyView> {
 
     public void searchApplies(String company_id, String job_id) {
         page = 1;
-        PostRequest request = OkGo.a("http://api.example/parttime/apply/search-by-company").tag(this);
+        PostRequest request = OkGo.post("http://api.example/parttime/apply/search-by-company").tag(this);
         request.params("job_id", job_id);
         request.params("company_id", company_id);
         request.params("page", page);
         request.params("limit", "10");
         request.execute(new BaseCallback<BaseResponse<CompanyParttimeJobDetailApplyBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<CompanyParttimeJobDetailApplyBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    JobApplyPresenter.this.view.onApplyListLoaded(response.c().info, response.c().data);
+            public void onSuccess(Response<BaseResponse<CompanyParttimeJobDetailApplyBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    JobApplyPresenter.this.view.onApplyListLoaded(response.body().info, response.body().data);
                 } else {
-                    JobApplyPresenter.this.view.onApplyListFailed(response.c().status, response.c().info);
+                    JobApplyPresenter.this.view.onApplyListFailed(response.body().status, response.body().info);
                 }
             }
         });
@@ -36,18 +36,18 @@ public class JobApplyPresenter extends BasePresenter<JobApplyView> {
 
     public void loadMoreApplies(String company_id, String job_id) {
         page++;
-        PostRequest request = OkGo.a("http://api.example/parttime/apply/search-by-company").tag(this);
+        PostRequest request = OkGo.post("http://api.example/parttime/apply/search-by-company").tag(this);
         request.params("job_id", job_id);
         request.params("company_id", company_id);
         request.params("page", page);
         request.params("limit", "10");
         request.execute(new BaseCallback<BaseResponse<CompanyParttimeJobDetailApplyBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<CompanyParttimeJobDetailApplyBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    JobApplyPresenter.this.view.onApplyMoreLoaded(response.c().info, response.c().data);
+            public void onSuccess(Response<BaseResponse<CompanyParttimeJobDetailApplyBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    JobApplyPresenter.this.view.onApplyMoreLoaded(response.body().info, response.body().data);
                 } else {
-                    JobApplyPresenter.this.view.onApplyMoreFailed(response.c().status, response.c().info);
+                    JobApplyPresenter.this.view.onApplyMoreFailed(response.body().status, response.body().info);
                 }
             }
         });
@@ -56,7 +56,7 @@ public class JobApplyPresenter extends BasePresenter<JobApplyView> {
 
     public void searchEmployed(String company_id, String job_id) {
         employedPage = 1;
-        PostRequest request = OkGo.a("http://api.example/parttime/apply/search-for-employed").tag(this);
+        PostRequest request = OkGo.post("http://api.example/parttime/apply/search-for-employed").tag(this);
         request.params("job_id", job_id);
         request.params("company_id", company_id);
         request.params("page",employedPage);
@@ -64,11 +64,11 @@ public class JobApplyPresenter extends BasePresenter<JobApplyView> {
 
         request.execute(new BaseCallback<BaseResponse<CompanyParttimeJobDetailEmployedBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<CompanyParttimeJobDetailEmployedBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    JobApplyPresenter.this.view.onEmployedListLoaded(response.c().info, response.c().data);
+            public void onSuccess(Response<BaseResponse<CompanyParttimeJobDetailEmployedBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    JobApplyPresenter.this.view.onEmployedListLoaded(response.body().info, response.body().data);
                 } else {
-                    JobApplyPresenter.this.view.onEmployedListFailed(response.c().status, response.c().info);
+                    JobApplyPresenter.this.view.onEmployedListFailed(response.body().status, response.body().info);
                 }
             }
         });
@@ -76,7 +76,7 @@ public class JobApplyPresenter extends BasePresenter<JobApplyView> {
 
     public void loadMoreEmployed(String company_id, String job_id) {
         employedPage++;
-        PostRequest request = OkGo.a("http://api.example/parttime/apply/search-for-employed").tag(this);
+        PostRequest request = OkGo.post("http://api.example/parttime/apply/search-for-employed").tag(this);
         request.params("job_id", job_id);
         request.params("company_id", company_id);
         request.params("page",employedPage);
@@ -84,45 +84,45 @@ public class JobApplyPresenter extends BasePresenter<JobApplyView> {
 
         request.execute(new BaseCallback<BaseResponse<CompanyParttimeJobDetailEmployedBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<CompanyParttimeJobDetailEmployedBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    JobApplyPresenter.this.view.onEmployedMoreLoaded(response.c().info, response.c().data);
+            public void onSuccess(Response<BaseResponse<CompanyParttimeJobDetailEmployedBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    JobApplyPresenter.this.view.onEmployedMoreLoaded(response.body().info, response.body().data);
                 } else {
-                    JobApplyPresenter.this.view.onEmployedMoreFailed(response.c().status, response.c().info);
+                    JobApplyPresenter.this.view.onEmployedMoreFailed(response.body().status, response.body().info);
                 }
             }
         });
     }
 
     public void passApplies(String job_id, String apply_ids) {
-        PostRequest request = OkGo.a("").tag(this);
+        PostRequest request = OkGo.post("").tag(this);
         request.params("job_id", job_id);
         request.params("apply_ids",apply_ids);
 
         request.execute(new BaseCallback<OtherResponse>(view, true) {
             @Override
-            public void c(Response<OtherResponse> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    JobApplyPresenter.this.view.onPassSuccess(response.c().info);
+            public void onSuccess(Response<OtherResponse> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    JobApplyPresenter.this.view.onPassSuccess(response.body().info);
                 } else {
-                    JobApplyPresenter.this.view.onActionFailed(response.c().status, response.c().info);
+                    JobApplyPresenter.this.view.onActionFailed(response.body().status, response.body().info);
                 }
             }
         });
     }
 
     public void rejectApplies(String job_id, String apply_ids) {
-        PostRequest request = OkGo.a("").tag(this);
+        PostRequest request = OkGo.post("").tag(this);
         request.params("job_id", job_id);
         request.params("apply_ids",apply_ids);
 
         request.execute(new BaseCallback<OtherResponse>(view, true) {
             @Override
-            public void c(Response<OtherResponse> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    JobApplyPresenter.this.view.onRejectSuccess(response.c().info);
+            public void onSuccess(Response<OtherResponse> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    JobApplyPresenter.this.view.onRejectSuccess(response.body().info);
                 } else {
-                    JobApplyPresenter.this.view.onActionFailed(response.c().status, response.c().info);
+                    JobApplyPresenter.this.view.onActionFailed(response.body().status, response.body().info);
                 }
             }
         });

@@ -14,18 +14,18 @@ public class JobBrowsePresenter extends BasePresenter<JobBrowseView> {
 
     public void searchBrowse(String job_id) {
         page = 1;
-        PostRequest request = OkGo.a("http://api.example/parttime/job/search-for-browse").tag(this);
+        PostRequest request = OkGo.post("http://api.example/parttime/job/search-for-browse").tag(this);
         request.params("job_id",job_id);
         request.params("page", page);
         request.params("limit", "10");
 
         request.execute(new BaseCallback<BaseResponse<CompanyParttimeJobDetailBrowseBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<CompanyParttimeJobDetailBrowseBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    JobBrowsePresenter.this.view.onBrowseLoaded(response.c().info, response.c().data);
+            public void onSuccess(Response<BaseResponse<CompanyParttimeJobDetailBrowseBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    JobBrowsePresenter.this.view.onBrowseLoaded(response.body().info, response.body().data);
                 } else {
-                    JobBrowsePresenter.this.view.onBrowseFailed(response.c().status, response.c().info);
+                    JobBrowsePresenter.this.view.onBrowseFailed(response.body().status, response.body().info);
                 }
             }
         });
@@ -33,18 +33,18 @@ public class JobBrowsePresenter extends BasePresenter<JobBrowseView> {
 
     public void loadMoreBrowse(String job_id) {
         page ++;
-        PostRequest request = OkGo.a("http://api.example/parttime/job/search-for-browse").tag(this);
+        PostRequest request = OkGo.post("http://api.example/parttime/job/search-for-browse").tag(this);
         request.params("job_id",job_id);
         request.params("page", page);
         request.params("limit", "10");
 
         request.execute(new BaseCallback<BaseResponse<CompanyParttimeJobDetailBrowseBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<CompanyParttimeJobDetailBrowseBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    JobBrowsePresenter.this.view.onBrowseMoreLoaded(response.c().info, response.c().data);
+            public void onSuccess(Response<BaseResponse<CompanyParttimeJobDetailBrowseBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    JobBrowsePresenter.this.view.onBrowseMoreLoaded(response.body().info, response.body().data);
                 } else {
-                    JobBrowsePresenter.this.view.onBrowseMoreFailed(response.c().status, response.c().info);
+                    JobBrowsePresenter.this.view.onBrowseMoreFailed(response.body().status, response.body().info);
                 }
             }
         });

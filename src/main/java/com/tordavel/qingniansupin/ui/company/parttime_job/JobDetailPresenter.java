@@ -22,7 +22,7 @@ public class JobDetailPresenter extends BasePresenter<JobDetailView> {
                 .execute(new BaseCallback<BaseResponse<CompanyParttimejobDetailBean>>(view, true) {
 
                     @Override
-                    public void c(Response<BaseResponse<CompanyParttimejobDetailBean>> response) {
+                    public void onSuccess(Response<BaseResponse<CompanyParttimejobDetailBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showJobDetail(response.body().info, response.body().data);
                         } else {
@@ -42,7 +42,7 @@ public class JobDetailPresenter extends BasePresenter<JobDetailView> {
                 .params("id", jobId)
                 .execute(new BaseCallback<OtherResponse>(view, true) {
                     @Override
-                    public void c(Response<OtherResponse> response) {
+                    public void onSuccess(Response<OtherResponse> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showJobStopped(response.body().info);
                         } else {

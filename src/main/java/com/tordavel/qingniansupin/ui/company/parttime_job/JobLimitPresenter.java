@@ -11,16 +11,16 @@ import com.tordavel.qingniansupin.utils.ResponseUtils;
 
 public class JobLimitPresenter extends BasePresenter<JobLimitView> {
     public void loadLimit(String job_id) {
-        PostRequest request = OkGo.a("http://api.example/parttime/job/view-limit-by-company").tag(this);
+        PostRequest request = OkGo.post("http://api.example/parttime/job/view-limit-by-company").tag(this);
         request.params("job_id", job_id);
 
         request.execute(new BaseCallback<BaseResponse<CompanyParttimeJobDetailLimitBean>>(view,true) {
             @Override
-            public void c(Response<BaseResponse<CompanyParttimeJobDetailLimitBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    JobLimitPresenter.this.view.onLimitLoaded(response.c().info, response.c().data);
+            public void onSuccess(Response<BaseResponse<CompanyParttimeJobDetailLimitBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    JobLimitPresenter.this.view.onLimitLoaded(response.body().info, response.body().data);
                 } else {
-                    JobLimitPresenter.this.view.onLimitFailed(response.c().status, response.c().info);
+                    JobLimitPresenter.this.view.onLimitFailed(response.body().status, response.body().info);
                 }
             }
         });

@@ -22,12 +22,12 @@ public class ParttimeJobActionPresenter extends BasePresenter<ParttimeJobActionV
         .params("account_id", accountId)
         .execute(new BaseCallback<BaseResponse<ParttimeTalentDetailBean>>(view, true) {
           @Override
-          public void c(com.lzy.okgo.model.Response<BaseResponse<ParttimeTalentDetailBean>> response) {
-            if (ResponseUtils.isSuccess(response.c().status)) {
-              ParttimeJobActionPresenter.this.view.showTalentDetail(response.c().info,
-                  response.c().data);
+          public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<ParttimeTalentDetailBean>> response) {
+            if (ResponseUtils.isSuccess(response.body().status)) {
+              ParttimeJobActionPresenter.this.view.showTalentDetail(response.body().info,
+                  response.body().data);
             } else {
-              ParttimeJobActionPresenter.this.view.showError(response.c().info);
+              ParttimeJobActionPresenter.this.view.showError(response.body().info);
             }
           }
         });
@@ -40,12 +40,12 @@ public class ParttimeJobActionPresenter extends BasePresenter<ParttimeJobActionV
         .params("account_ids", accountIds)
         .execute(new BaseCallback<BaseResponse<ProfilesViewApplyBean>>(view, true) {
           @Override
-          public void c(com.lzy.okgo.model.Response<BaseResponse<ProfilesViewApplyBean>> response) {
-            if (ResponseUtils.isSuccess(response.c().status)) {
-              ParttimeJobActionPresenter.this.view.showProfilesViewApply(response.c().info,
-                  response.c().data);
+          public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<ProfilesViewApplyBean>> response) {
+            if (ResponseUtils.isSuccess(response.body().status)) {
+              ParttimeJobActionPresenter.this.view.showProfilesViewApply(response.body().info,
+                  response.body().data);
             } else {
-              ParttimeJobActionPresenter.this.view.showError(response.c().info);
+              ParttimeJobActionPresenter.this.view.showError(response.body().info);
             }
           }
         });
@@ -58,12 +58,12 @@ public class ParttimeJobActionPresenter extends BasePresenter<ParttimeJobActionV
         .params("job_id", jobId)
         .execute(new BaseCallback<BaseResponse<InvitationInviteBean>>(view, true) {
           @Override
-          public void c(com.lzy.okgo.model.Response<BaseResponse<InvitationInviteBean>> response) {
-            if (ResponseUtils.isSuccess(response.c().status)) {
-              ParttimeJobActionPresenter.this.view.showInvitation(response.c().info,
-                  response.c().data);
+          public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<InvitationInviteBean>> response) {
+            if (ResponseUtils.isSuccess(response.body().status)) {
+              ParttimeJobActionPresenter.this.view.showInvitation(response.body().info,
+                  response.body().data);
             } else {
-              ParttimeJobActionPresenter.this.view.showError(response.c().info);
+              ParttimeJobActionPresenter.this.view.showError(response.body().info);
             }
           }
         });
@@ -79,12 +79,12 @@ public class ParttimeJobActionPresenter extends BasePresenter<ParttimeJobActionV
         .params("", "")
         .execute(new BaseCallback<BaseResponse<AliPayBean>>(view, true) {
           @Override
-          public void c(com.lzy.okgo.model.Response<BaseResponse<AliPayBean>> response) {
-            if (ResponseUtils.isSuccess(response.c().status)) {
-              ParttimeJobActionPresenter.this.view.showAliPay(response.c().info,
-                  response.c().data);
+          public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<AliPayBean>> response) {
+            if (ResponseUtils.isSuccess(response.body().status)) {
+              ParttimeJobActionPresenter.this.view.showAliPay(response.body().info,
+                  response.body().data);
             } else {
-              ParttimeJobActionPresenter.this.view.showAliPayError(response.c().info);
+              ParttimeJobActionPresenter.this.view.showAliPayError(response.body().info);
             }
           }
         });
@@ -100,12 +100,12 @@ public class ParttimeJobActionPresenter extends BasePresenter<ParttimeJobActionV
         .params("", "")
         .execute(new BaseCallback<BaseResponse<WechatpayBean>>(view, true) {
           @Override
-          public void c(com.lzy.okgo.model.Response<BaseResponse<WechatpayBean>> response) {
-            if (ResponseUtils.isSuccess(response.c().status)) {
-              ParttimeJobActionPresenter.this.view.showWechatPay(response.c().info,
-                  response.c().data);
+          public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<WechatpayBean>> response) {
+            if (ResponseUtils.isSuccess(response.body().status)) {
+              ParttimeJobActionPresenter.this.view.showWechatPay(response.body().info,
+                  response.body().data);
             } else {
-              ParttimeJobActionPresenter.this.view.showWechatPayError(response.c().info);
+              ParttimeJobActionPresenter.this.view.showWechatPayError(response.body().info);
             }
           }
         });
@@ -121,12 +121,12 @@ public class ParttimeJobActionPresenter extends BasePresenter<ParttimeJobActionV
         .params("", remaining)
         .execute(new BaseCallback<OtherResponse>(view, true) {
           @Override
-          public void c(com.lzy.okgo.model.Response<OtherResponse> response) {
-            if (ResponseUtils.isSuccess(response.c().status)) {
-              ParttimeJobActionPresenter.this.view.showPayResult(response.c().status,
-                  response.c().info);
+          public void onSuccess(com.lzy.okgo.model.Response<OtherResponse> response) {
+            if (ResponseUtils.isSuccess(response.body().status)) {
+              ParttimeJobActionPresenter.this.view.showPayResult(response.body().status,
+                  response.body().info);
             } else {
-              ParttimeJobActionPresenter.this.view.showPayError(response.c().info);
+              ParttimeJobActionPresenter.this.view.showPayError(response.body().info);
             }
           }
         });

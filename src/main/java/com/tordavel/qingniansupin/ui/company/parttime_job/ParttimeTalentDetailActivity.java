@@ -32,7 +32,7 @@ import com.tordavel.qingniansupin.bean.ProfilesViewApplyBean;
 import com.tordavel.qingniansupin.bean.WechatpayBean;
 import com.tordavel.qingniansupin.eventbus.EventBusRegister;
 import com.tordavel.qingniansupin.eventbus.EventMessage;
-import com.tordavel.qingniansupin.thirdparty.pay.AliPayHelper;
+import com.tordavel.qingniansupin.pay.alipay.AliPayHelper;
 import com.tordavel.qingniansupin.ui.account.changepwd.ModifPayPwdActivity;
 import com.tordavel.qingniansupin.ui.base.BasePresenter;
 import com.tordavel.qingniansupin.ui.base.BaseActivity;
@@ -154,18 +154,18 @@ public class ParttimeTalentDetailActivity extends BaseActivity implements Partti
     }
 
     @Override
-    public BasePresenter initPresenter() {
-        return createPresenter();
+    public BasePresenter createPresenter() {
+        return newPresenter();
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         titleTxt.setText("人才详情");
 
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // The API is created and registered here, once, before launchWechatPay can call sendReq on
         // it.
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
@@ -178,7 +178,7 @@ public class ParttimeTalentDetailActivity extends BaseActivity implements Partti
         ((ParttimeJobActionPresenter) presenter).loadTalentDetail(accountId, jobId);
 
         // The adapters below are built after the load request is issued. showTalentDetail uses
-        // them, so its result must arrive after initData returns.
+        // them, so its result must arrive after initViews returns.
         districtList = new ArrayList<>();
         positionTypeList = new ArrayList<>();
         workTimeList = new ArrayList<>();
@@ -378,16 +378,16 @@ public class ParttimeTalentDetailActivity extends BaseActivity implements Partti
         // The field is pointed at the server's list before it is handed to the adapter, so later
         // reads of districtList see the loaded data. The same applies to the two lists below.
         districtList = bean.profiles.intention.district;
-        addressAdapter.a(districtList);
-        addressAdapter.e();
+        addressAdapter.setNewData(districtList);
+        addressAdapter.notifyDataSetChanged();
 
         positionTypeList = bean.profiles.intention.position_type;
-        positionAdapter.a(positionTypeList);
-        positionAdapter.e();
+        positionAdapter.setNewData(positionTypeList);
+        positionAdapter.notifyDataSetChanged();
 
         workTimeList = bean.profiles.intention.work_time;
-        timeAdapter.a(workTimeList);
-        timeAdapter.e();
+        timeAdapter.setNewData(workTimeList);
+        timeAdapter.notifyDataSetChanged();
 
     }
 
@@ -523,7 +523,7 @@ public class ParttimeTalentDetailActivity extends BaseActivity implements Partti
         }
     }
 
-    public ParttimeJobActionPresenter createPresenter() {
+    public ParttimeJobActionPresenter newPresenter() {
         return new ParttimeJobActionPresenter();
     }
 
@@ -553,7 +553,7 @@ public class ParttimeTalentDetailActivity extends BaseActivity implements Partti
 
         @Override
         protected void convert(BaseViewHolder helper, String item) {
-            helper.a(R.id.type_name_txt, item);
+            helper.setText(R.id.type_name_txt, item);
         }
 
     }

@@ -26,7 +26,7 @@ public class PayoffPresenter extends BasePresenter<PayoffView> {
                 .execute(new BaseCallback<BaseResponse<PayoffPreviewBean>>(view, true) {
 
                     @Override
-                    public void c(Response<BaseResponse<PayoffPreviewBean>> response) {
+                    public void onSuccess(Response<BaseResponse<PayoffPreviewBean>> response) {
 
                         if (ResponseUtils.isSuccess(response.body().status)) {
 
@@ -55,7 +55,7 @@ public class PayoffPresenter extends BasePresenter<PayoffView> {
                 .params("applys", applys)
                 .execute(new BaseCallback<BaseResponse<PayoffSalaryPayBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<PayoffSalaryPayBean>> response) {
+                    public void onSuccess(Response<BaseResponse<PayoffSalaryPayBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
 
                             view.showPayoffSalary(response.body().info, response.body().data);
@@ -82,7 +82,7 @@ public class PayoffPresenter extends BasePresenter<PayoffView> {
                 .params("pay_pwd", "")
                 .execute(new BaseCallback<BaseResponse<AliPayBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<AliPayBean>> response) {
+                    public void onSuccess(Response<BaseResponse<AliPayBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showAliPay(response.body().info, response.body().data);
                         } else {
@@ -103,7 +103,7 @@ public class PayoffPresenter extends BasePresenter<PayoffView> {
                 .params("pay_pwd", "")
                 .execute(new BaseCallback<BaseResponse<WechatpayBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<WechatpayBean>> response) {
+                    public void onSuccess(Response<BaseResponse<WechatpayBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showWechatPay(response.body().info, response.body().data);
                         } else {
@@ -126,7 +126,7 @@ public class PayoffPresenter extends BasePresenter<PayoffView> {
                 .execute(new BaseCallback<OtherResponse>(view, true) {
 
                     @Override
-                    public void c(Response<OtherResponse> response) {
+                    public void onSuccess(Response<OtherResponse> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showPaySuccess(response.body().status, response.body().info);
                         } else {

@@ -26,8 +26,8 @@ import com.tordavel.qingniansupin.utils.EventCodes;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 搜索人才
@@ -48,7 +48,7 @@ public class SeachTalentActivity extends BaseActivity implements DistrictView{
     TextView addressTxt;
     @BindView(R.id.parttime_intention_switch)
     Switch parttimeIntentionSwitch;
-    private com.a.a.f.b pickerView;
+    private com.bigkoo.pickerview.view.OptionsPickerView pickerView;
     private ArrayList<DistrictBean.Province> provinces = new ArrayList<>();
     private ArrayList<ArrayList<DistrictBean.Province.City>> cities = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<DistrictBean.Province.City.Region>>> regions = new ArrayList<>();
@@ -109,7 +109,7 @@ public class SeachTalentActivity extends BaseActivity implements DistrictView{
     }
 
     @Override
-    public void showShortToast(String msg) {
+    public void showError(String msg) {
 
     }
 
@@ -117,9 +117,9 @@ public class SeachTalentActivity extends BaseActivity implements DistrictView{
      * 选择省市后显示在addressView上，例如：上海市上海市
      */
     public void showAddressPicker(final TextView addressView) {
-        pickerView = new com.a.a.b.a(activity, new com.a.a.d.e() {
+        pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes both provinces and the outer cities list, so the two lists must
                 // stay parallel. The names join without a separator, e.g. 上海市 + 上海市.
                 String address = provinces.get(options1).getPickerViewText()
@@ -129,9 +129,9 @@ public class SeachTalentActivity extends BaseActivity implements DistrictView{
                 cityId = cities.get(options1).get(option2).id;
                 addressView.setText(address);
             }
-        }).a(R.layout.pickerview_custom_options, new com.a.a.d.a() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 // The custom picker layout must contain finish_btn and cancel_btn as
                 // LinearLayouts, or this cast or the listener setup fails.
                 final LinearLayout finishBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
@@ -139,21 +139,21 @@ public class SeachTalentActivity extends BaseActivity implements DistrictView{
                 finishBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.k();
-                        pickerView.f();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
                 cancelBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.f();
+                        pickerView.dismiss();
                     }
                 });
             }
-        }).b(false).a(false).a(R.color.btn_txtcolor_gray).a();
+        }).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(R.color.btn_txtcolor_gray).build();
         // Only two levels are supplied, so the picker offers province and city, never region.
-        pickerView.a(provinces, cities);
-        pickerView.d();
+        pickerView.setPicker(provinces, cities);
+        pickerView.show();
     }
 
     @OnClick({R.id.submit_btn, R.id.type_txt, R.id.time_txt, R.id.address_txt})
@@ -163,7 +163,7 @@ public class SeachTalentActivity extends BaseActivity implements DistrictView{
                 // The filters and the typed keyword travel tagged TALENT_LIMIT_CHANGE. This screen
                 // then closes, so the receiver of that code must apply them. The third argument is
                 // always "0".
-                c.a().c(new MessageEventBase<>(EventCodes.TALENT_LIMIT_CHANGE, new TalentLimitChangeDatasBean(
+                EventBus.getDefault().post(new MessageEventBase<>(EventCodes.TALENT_LIMIT_CHANGE, new TalentLimitChangeDatasBean(
                         provinceId,cityId,"0",positionTypeId,jobDateId,parttimeIntention,seachEdit.getText().toString()
                 )));
                 finish();
@@ -186,9 +186,9 @@ public class SeachTalentActivity extends BaseActivity implements DistrictView{
      * This is marked ThreadMode.MAIN because the setText calls below touch views. Codes other than
      * the two handled are ignored.
      */
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(MessageEventBase event) {
-        if(event.code == EventCodes.POSITION_TYPE_CHOSEN){
+        if(event.code == EventCodes.POSITION_TYPE_SELECTED){
             // The cast assumes POSITION_TYPE_CHOSEN always carries this bean type. Any other
             // payload throws ClassCastException.
             CompanyDataPositiontypeBean.datasEntity.datasItemEntity bean = (CompanyDataPositiontypeBean.datasEntity.datasItemEntity) event.data;

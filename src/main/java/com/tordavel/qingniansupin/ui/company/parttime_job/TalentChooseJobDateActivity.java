@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.JobNatureBean;
 import com.tordavel.qingniansupin.eventbus.JobDateEventData;
@@ -24,7 +24,7 @@ import com.tordavel.qingniansupin.view.GridSpacingItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class TalentChooseJobDateActivity extends BaseActivity implements JobNatureView {
     @BindView(R.id.title_txt)
@@ -62,11 +62,11 @@ public class TalentChooseJobDateActivity extends BaseActivity implements JobNatu
         timeRecyclerview.setLayoutManager(new GridLayoutManager(activity, 3));
         adapter = new JobNatureAdapter(R.layout.item_company_publicdatas, natures);
         // The decoration's column count, 3, must match the GridLayoutManager span above.
-        timeRecyclerview.a(new GridSpacingItemDecoration(3, 30, false));
+        timeRecyclerview.addItemDecoration(new GridSpacingItemDecoration(3, 30, false));
         timeRecyclerview.setAdapter(adapter);
-        adapter.a(new a_2.b() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // 单选：只保留当前点击的一项
                 for (int i = 0; i < natures.size(); i++) {
                     // After a click exactly one item is chosen. Tapping the already chosen item
@@ -76,8 +76,8 @@ public class TalentChooseJobDateActivity extends BaseActivity implements JobNatu
                     }
                 }
                 natures.get(position).is_choose = true;
-                TalentChooseJobDateActivity.this.adapter.a(natures);
-                TalentChooseJobDateActivity.this.adapter.e();
+                TalentChooseJobDateActivity.this.adapter.setNewData(natures);
+                TalentChooseJobDateActivity.this.adapter.notifyDataSetChanged();
             }
         });
         ((JobNaturePresenter) presenter).loadJobNature();
@@ -86,8 +86,8 @@ public class TalentChooseJobDateActivity extends BaseActivity implements JobNatu
     @Override
     public void showJobNature(String code, JobNatureBean natureBean) {
         this.natures = natureBean.job_nature;
-        adapter.a(natures);
-        adapter.e();
+        adapter.setNewData(natures);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class TalentChooseJobDateActivity extends BaseActivity implements JobNatu
         }
         // SeachTalentActivity reads getId() and getName() from this JOB_DATE_CHOSEN payload; the
         // last two arguments are always "".
-        c.a().c(new MessageEventBase<JobDateEventData>(EventCodes.JOB_DATE_CHOSEN, new JobDateEventData(id, name, "", "")));
+        EventBus.getDefault().post(new MessageEventBase<JobDateEventData>(EventCodes.JOB_DATE_CHOSEN, new JobDateEventData(id, name, "", "")));
         finish();
     }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.BaseQuickAdapter;
-import com.b.a.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.CompanyDataPositiontypeBean;
 import com.tordavel.qingniansupin.eventbus.MessageEventBase;
@@ -77,8 +77,8 @@ public class TalentChoosePositiontypeActivity extends BaseActivity implements Po
     public void showPositionTypes(String info, CompanyDataPositiontypeBean bean) {
         if (bean.position_types.size() > 0) {
             positionTypes = bean.position_types;
-            parentAdapter.a(positionTypes);
-            parentAdapter.e();
+            parentAdapter.setNewData(positionTypes);
+            parentAdapter.notifyDataSetChanged();
         }
 
     }
@@ -94,15 +94,15 @@ public class TalentChoosePositiontypeActivity extends BaseActivity implements Po
             case R.id.no_limit_txt:
                 if (!noLimitSelected) {
                     noLimitTxt.setBackgroundResource(R.drawable.gridview_itemchoose_bg);
-                    noLimitTxt.setTextColor(ContextCompat.c(activity, R.color.colorPrimary));
+                    noLimitTxt.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
                     noLimitSelected = true;
                     for (int i = 0; i < positionTypes.size(); i++) {
                         for (int j = 0; j < positionTypes.get(i).items.size(); j++) {
                             positionTypes.get(i).items.get(j).is_selected = false;
                         }
                     }
-                    parentAdapter.a(positionTypes);
-                    parentAdapter.e();
+                    parentAdapter.setNewData(positionTypes);
+                    parentAdapter.notifyDataSetChanged();
                 }
 
                 break;
@@ -127,7 +127,7 @@ public class TalentChoosePositiontypeActivity extends BaseActivity implements Po
 
                     if (n > 0) {
                         finish();
-                        EventBus.a().c(new MessageEventBase<CompanyDataPositiontypeBean.datasEntity.datasItemEntity>(EventCodes.POSITION_TYPE_SELECTED, itemEntity));
+                        EventBus.getDefault().post(new MessageEventBase<CompanyDataPositiontypeBean.datasEntity.datasItemEntity>(EventCodes.POSITION_TYPE_SELECTED, itemEntity));
                     } else {
                         showShortToast("请至少选择一个工作类型");
                     }
@@ -138,7 +138,7 @@ public class TalentChoosePositiontypeActivity extends BaseActivity implements Po
                     CompanyDataPositiontypeBean.datasEntity.datasItemEntity itemEntity = datasEntity.new datasItemEntity();
                     itemEntity.id = "0";
                     itemEntity.name = "";
-                    EventBus.a().c(new MessageEventBase<CompanyDataPositiontypeBean.datasEntity.datasItemEntity>(EventCodes.POSITION_TYPE_SELECTED, itemEntity));
+                    EventBus.getDefault().post(new MessageEventBase<CompanyDataPositiontypeBean.datasEntity.datasItemEntity>(EventCodes.POSITION_TYPE_SELECTED, itemEntity));
                     finish();
                 }
                 break;
@@ -154,17 +154,17 @@ public class TalentChoosePositiontypeActivity extends BaseActivity implements Po
         }
 
         @Override
-        protected void a(final BaseViewHolder helper, CompanyDataPositiontypeBean.datasEntity dataBean) {
-            helper.a(R.id.parent_txt, dataBean.name);
+        protected void convert(final BaseViewHolder helper, CompanyDataPositiontypeBean.datasEntity dataBean) {
+            helper.setText(R.id.parent_txt, dataBean.name);
 
-            RecyclerView recyclerView = (RecyclerView) helper.d(R.id.recycler_view);
-            recyclerView.setLayoutManager(new GridLayoutManager(b, 3));
+            RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler_view);
+            recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             itemAdapter = new TalentChoosePositiontypeActivity.ItemAdapter(R.layout.item_company_publicdatas1, dataBean.items);
             recyclerView.setAdapter(itemAdapter);
 
-            itemAdapter.a(new BaseQuickAdapter.b() {
+            itemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int childPosition) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int childPosition) {
 
                     // single choice across all groups: clear every selection first
                     for (int i = 0; i < positionTypes.size(); i++) {
@@ -173,15 +173,15 @@ public class TalentChoosePositiontypeActivity extends BaseActivity implements Po
                         }
                     }
 
-                    int parentPosition = helper.d();
+                    int parentPosition = helper.getAdapterPosition();
                     positionTypes.get(parentPosition).items.get(childPosition).is_selected = true;
-                    parentAdapter.a(positionTypes);
-                    parentAdapter.e();
-                    adapter.e();
+                    parentAdapter.setNewData(positionTypes);
+                    parentAdapter.notifyDataSetChanged();
+                    adapter.notifyDataSetChanged();
 
                     if (noLimitSelected) {
                         noLimitTxt.setBackgroundResource(R.drawable.gridview_item_bg);
-                        noLimitTxt.setTextColor(ContextCompat.c(activity, R.color.txt_color_gray));
+                        noLimitTxt.setTextColor(ContextCompat.getColor(activity, R.color.txt_color_gray));
                         noLimitSelected = false;
                     }
 
@@ -198,12 +198,12 @@ public class TalentChoosePositiontypeActivity extends BaseActivity implements Po
         }
 
         @Override
-        protected void a(BaseViewHolder baseViewHolder, CompanyDataPositiontypeBean.datasEntity.datasItemEntity dataBean) {
-            baseViewHolder.a(R.id.name_txt, dataBean.name);
+        protected void convert(BaseViewHolder baseViewHolder, CompanyDataPositiontypeBean.datasEntity.datasItemEntity dataBean) {
+            baseViewHolder.setText(R.id.name_txt, dataBean.name);
             if (dataBean.is_selected) {
-                baseViewHolder.c(R.id.type_view, R.drawable.gridview_itemchoose_bg);
+                baseViewHolder.setBackgroundRes(R.id.type_view, R.drawable.gridview_itemchoose_bg);
             } else {
-                baseViewHolder.c(R.id.type_view, R.drawable.gridview_item_bg);
+                baseViewHolder.setBackgroundRes(R.id.type_view, R.drawable.gridview_item_bg);
             }
         }
     }

@@ -52,7 +52,7 @@ public class TalentInvitePresenter extends BasePresenter<TalentInviteView> {
                 .params("limit", "10")
                 .execute(new BaseCallback<BaseResponse<CompanyParttimeJobDetailTalentBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<CompanyParttimeJobDetailTalentBean>> response) {
+                    public void onSuccess(Response<BaseResponse<CompanyParttimeJobDetailTalentBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showTalents(response.body().info, response.body().data);
                         } else {
@@ -91,7 +91,7 @@ public class TalentInvitePresenter extends BasePresenter<TalentInviteView> {
                 .params("limit", "10")
                 .execute(new BaseCallback<BaseResponse<CompanyParttimeJobDetailTalentBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<CompanyParttimeJobDetailTalentBean>> response) {
+                    public void onSuccess(Response<BaseResponse<CompanyParttimeJobDetailTalentBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showMoreTalents(response.body().info, response.body().data);
                         } else {
@@ -112,7 +112,7 @@ public class TalentInvitePresenter extends BasePresenter<TalentInviteView> {
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<ReleaseJobLimitBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<ReleaseJobLimitBean>> response) {
+                    public void onSuccess(Response<BaseResponse<ReleaseJobLimitBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
 
                             view.showTalentLimit(response.body().info, response.body().data);
@@ -135,7 +135,7 @@ public class TalentInvitePresenter extends BasePresenter<TalentInviteView> {
                 .cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
                 .execute(new BaseCallback<BaseResponse<DistrictBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<DistrictBean>> response) {
+                    public void onSuccess(Response<BaseResponse<DistrictBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
 
                             buildDistrictData(response.body().data);
@@ -148,8 +148,8 @@ public class TalentInvitePresenter extends BasePresenter<TalentInviteView> {
                     }
 
                     @Override
-                    public void a(Response<BaseResponse<DistrictBean>> response) {
-                        super.a(response);
+                    public void onCacheSuccess(Response<BaseResponse<DistrictBean>> response) {
+                        super.onCacheSuccess(response);
                         if (ResponseUtils.isSuccess(response.body().status)) {
 
                             buildDistrictData(response.body().data);
@@ -162,8 +162,8 @@ public class TalentInvitePresenter extends BasePresenter<TalentInviteView> {
                     }
 
                     @Override
-                    public void b(Response<BaseResponse<DistrictBean>> response) {
-                        super.b(response);
+                    public void onError(Response<BaseResponse<DistrictBean>> response) {
+                        super.onError(response);
                     }
                 });
 
@@ -225,7 +225,7 @@ public class TalentInvitePresenter extends BasePresenter<TalentInviteView> {
                 .params("job_id", jobId)
                 .execute(new BaseCallback<BaseResponse<InvitationInviteBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<InvitationInviteBean>> response) {
+                    public void onSuccess(Response<BaseResponse<InvitationInviteBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showInviteResult(response.body().info, response.body().data);
                         } else {
@@ -248,7 +248,7 @@ public class TalentInvitePresenter extends BasePresenter<TalentInviteView> {
                 .execute(new BaseCallback<BaseResponse<AliPayBean>>(view, true) {
 
                     @Override
-                    public void c(Response<BaseResponse<AliPayBean>> response) {
+                    public void onSuccess(Response<BaseResponse<AliPayBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showAliPayResult(response.body().info, response.body().data);
                         } else {
@@ -271,7 +271,7 @@ public class TalentInvitePresenter extends BasePresenter<TalentInviteView> {
                 .execute(new BaseCallback<BaseResponse<WechatpayBean>>(view, true) {
 
                     @Override
-                    public void c(Response<BaseResponse<WechatpayBean>> response) {
+                    public void onSuccess(Response<BaseResponse<WechatpayBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showWechatPayResult(response.body().info, response.body().data);
                         } else {
@@ -294,7 +294,7 @@ public class TalentInvitePresenter extends BasePresenter<TalentInviteView> {
                 .execute(new BaseCallback<OtherResponse>(view, true) {
 
                     @Override
-                    public void c(Response<OtherResponse> response) {
+                    public void onSuccess(Response<OtherResponse> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showBalancePayFailure(response.body().status, response.body().info);
                         } else {

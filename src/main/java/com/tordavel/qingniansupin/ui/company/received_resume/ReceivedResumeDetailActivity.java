@@ -131,7 +131,7 @@ public class ReceivedResumeDetailActivity extends BaseActivity implements Receiv
   }
 
   @Override
-  public void showDetail(String info, ReceivedResumeDetailBean data) {
+  public void showReviewDetail(String info, ReceivedResumeDetailBean data) {
     //头像
     Glide.with(activity)
         .load(data.resume.account.avatar_url)
@@ -167,23 +167,23 @@ public class ReceivedResumeDetailActivity extends BaseActivity implements Receiv
 
     //----教育经历
     educationList = data.resume.education;
-    educationAdapter.a(educationList);
-    educationAdapter.e();
+    educationAdapter.setNewData(educationList);
+    educationAdapter.notifyDataSetChanged();
 
     //---- 工作经历
     experienceList = data.resume.experience;
-    experienceAdapter.a(experienceList);
-    experienceAdapter.e();
+    experienceAdapter.setNewData(experienceList);
+    experienceAdapter.notifyDataSetChanged();
 
     //---- 项目经历
     projectList = data.resume.project;
-    projectAdapter.a(projectList);
-    projectAdapter.e();
+    projectAdapter.setNewData(projectList);
+    projectAdapter.notifyDataSetChanged();
 
     //----技能标签
     skillList = data.resume.skill;
-    skillAdapter.a(skillList);
-    skillAdapter.e();
+    skillAdapter.setNewData(skillList);
+    skillAdapter.notifyDataSetChanged();
 
     //---- 底部操作按钮
     applyStatus = data.apply.status;
@@ -200,12 +200,12 @@ public class ReceivedResumeDetailActivity extends BaseActivity implements Receiv
   }
 
   @Override
-  public void showError(String res, String info) {
+  public void showReviewError(String res, String info) {
     showShortToast(info);
   }
 
   @Override
-  public void showStatusUpdated(String res, String info) {
+  public void showStatusSwitched(String res, String info) {
     showShortToast(info);
     ((ReceivedResumeReviewPresenter) presenter).loadDetail(applyId);
   }

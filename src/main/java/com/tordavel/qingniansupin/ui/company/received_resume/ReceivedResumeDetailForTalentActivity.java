@@ -151,20 +151,20 @@ public class ReceivedResumeDetailForTalentActivity extends BaseActivity implemen
         }
         //设置教育经历recyclerview
         educationList = data.education;
-        educationAdapter.a(educationList);
-        educationAdapter.e();
+        educationAdapter.setNewData(educationList);
+        educationAdapter.notifyDataSetChanged();
         //设置工作经历recyclerview
         experienceList = data.experience.items;
-        experienceAdapter.a(experienceList);
-        experienceAdapter.e();
+        experienceAdapter.setNewData(experienceList);
+        experienceAdapter.notifyDataSetChanged();
         //设置项目经验recyclerview
         projectList = data.project.items;
-        projectAdapter.a(projectList);
-        projectAdapter.e();
+        projectAdapter.setNewData(projectList);
+        projectAdapter.notifyDataSetChanged();
         //设置技能标签recyclerview
         skillList = data.skill.items;
-        skillAdapter.a(skillList);
-        skillAdapter.e();
+        skillAdapter.setNewData(skillList);
+        skillAdapter.notifyDataSetChanged();
 
     }
 

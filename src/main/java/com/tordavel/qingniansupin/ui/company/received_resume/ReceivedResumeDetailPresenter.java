@@ -15,11 +15,11 @@ public class ReceivedResumeDetailPresenter extends BasePresenter<ResumeDetailVie
                 .params("account_id",accountId)
                 .execute(new BaseCallback<BaseResponse<ReceivedResumeDetailForTalentBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<ReceivedResumeDetailForTalentBean>> response) {
-                        if(ResponseUtils.isSuccess(response.c().status)){
-                            ReceivedResumeDetailPresenter.this.view.showDetail(response.c().info,response.c().data);
+                    public void onSuccess(Response<BaseResponse<ReceivedResumeDetailForTalentBean>> response) {
+                        if(ResponseUtils.isSuccess(response.body().status)){
+                            ReceivedResumeDetailPresenter.this.view.showDetail(response.body().info,response.body().data);
                         }else{
-                            ReceivedResumeDetailPresenter.this.view.showError(response.c().status,response.c().info);
+                            ReceivedResumeDetailPresenter.this.view.showError(response.body().status,response.body().info);
                         }
                     }
                 });

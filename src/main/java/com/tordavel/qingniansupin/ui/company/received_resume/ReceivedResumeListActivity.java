@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.ReceivedResumeListBean;
 import com.tordavel.qingniansupin.ui.adapter.ReceivedResumeAdapter;
@@ -64,21 +64,21 @@ public class ReceivedResumeListActivity extends BaseActivity implements Received
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.c(true);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((ReceivedResumeListPresenter) presenter).loadList(jobId);
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 ((ReceivedResumeListPresenter) presenter).loadNextPage(jobId);
             }
         });
         ((ReceivedResumeListPresenter) presenter).loadList(jobId);
-        adapter.a((baseQuickAdapter, view, i) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             startActivity(new Intent(activity,ReceivedResumeDetailActivity.class).putExtra("apply_id",resumeList.get(i).apply.id).putExtra("account_id",resumeList.get(i).account.id));
         });
     }
@@ -90,39 +90,39 @@ public class ReceivedResumeListActivity extends BaseActivity implements Received
             recyclerView.setVisibility(View.VISIBLE);
             resumeList.clear();
             resumeList = data.items;
-            adapter.a(resumeList);
-            adapter.e();
+            adapter.setNewData(resumeList);
+            adapter.notifyDataSetChanged();
         }else{
             hasNodatasView.setVisibility(View.VISIBLE);
             nodatasTxt.setText("暂无相关数据");
             recyclerView.setVisibility(View.GONE);
         }
-        refreshLayout.d(500);
-        refreshLayout.e(false);
+        refreshLayout.finishRefresh(500);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
     public void showListError(String status, String info) {
         showToastIfNotEmpty(info);
-        refreshLayout.d(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     @Override
     public void showMoreList(String info, ReceivedResumeListBean data) {
         if(data.items.size()>0){
             resumeList.addAll(data.items);
-            adapter.a(resumeList);
-            adapter.e();
-            refreshLayout.e(500);
+            adapter.setNewData(resumeList);
+            adapter.notifyDataSetChanged();
+            refreshLayout.finishLoadMore(500);
         }else{
-            refreshLayout.e(500);
-            refreshLayout.e(true);
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);
         }
     }
 
     @Override
     public void showMoreError(String status, String info) {
         showToastIfNotEmpty(info);
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 }

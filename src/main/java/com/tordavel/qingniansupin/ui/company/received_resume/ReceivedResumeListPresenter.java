@@ -20,11 +20,11 @@ public class ReceivedResumeListPresenter extends BasePresenter<ReceivedResumeLis
                 .params("limit","15")
                 .execute(new BaseCallback<BaseResponse<ReceivedResumeListBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<ReceivedResumeListBean>> response) {
-                        if(ResponseUtils.isSuccess(response.c().status)){
-                            ReceivedResumeListPresenter.this.view.showList(response.c().info,response.c().data);
+                    public void onSuccess(Response<BaseResponse<ReceivedResumeListBean>> response) {
+                        if(ResponseUtils.isSuccess(response.body().status)){
+                            ReceivedResumeListPresenter.this.view.showList(response.body().info,response.body().data);
                         }else{
-                            ReceivedResumeListPresenter.this.view.showListError(response.c().status,response.c().info);
+                            ReceivedResumeListPresenter.this.view.showListError(response.body().status,response.body().info);
                         }
                     }
                 });
@@ -38,11 +38,11 @@ public class ReceivedResumeListPresenter extends BasePresenter<ReceivedResumeLis
                 .params("limit","15")
                 .execute(new BaseCallback<BaseResponse<ReceivedResumeListBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<ReceivedResumeListBean>> response) {
-                        if(ResponseUtils.isSuccess(response.c().status)){
-                            ReceivedResumeListPresenter.this.view.showMoreList(response.c().info,response.c().data);
+                    public void onSuccess(Response<BaseResponse<ReceivedResumeListBean>> response) {
+                        if(ResponseUtils.isSuccess(response.body().status)){
+                            ReceivedResumeListPresenter.this.view.showMoreList(response.body().info,response.body().data);
                         }else{
-                            ReceivedResumeListPresenter.this.view.showMoreError(response.c().status,response.c().info);
+                            ReceivedResumeListPresenter.this.view.showMoreError(response.body().status,response.body().info);
                         }
                     }
                 });

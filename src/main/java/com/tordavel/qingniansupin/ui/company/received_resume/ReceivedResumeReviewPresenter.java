@@ -16,11 +16,11 @@ public class ReceivedResumeReviewPresenter extends BasePresenter<ReceivedResumeR
                 .params("apply_id",applyId)
                 .execute(new BaseCallback<BaseResponse<ReceivedResumeDetailBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<ReceivedResumeDetailBean>> response) {
-                        if(ResponseUtils.isSuccess(response.c().status)){
-                            ReceivedResumeReviewPresenter.this.view.showReviewDetail(response.c().info,response.c().data);
+                    public void onSuccess(Response<BaseResponse<ReceivedResumeDetailBean>> response) {
+                        if(ResponseUtils.isSuccess(response.body().status)){
+                            ReceivedResumeReviewPresenter.this.view.showReviewDetail(response.body().info,response.body().data);
                         }else{
-                            ReceivedResumeReviewPresenter.this.view.showReviewError(response.c().status,response.c().info);
+                            ReceivedResumeReviewPresenter.this.view.showReviewError(response.body().status,response.body().info);
                         }
                     }
                 });
@@ -32,11 +32,11 @@ public class ReceivedResumeReviewPresenter extends BasePresenter<ReceivedResumeR
                 .params("status",status)
                 .execute(new BaseCallback<OtherResponse>(view, true) {
                     @Override
-                    public void c(Response<OtherResponse> response) {
-                        if(ResponseUtils.isSuccess(response.c().status)){
-                            ReceivedResumeReviewPresenter.this.view.showStatusSwitched(response.c().status,response.c().info);
+                    public void onSuccess(Response<OtherResponse> response) {
+                        if(ResponseUtils.isSuccess(response.body().status)){
+                            ReceivedResumeReviewPresenter.this.view.showStatusSwitched(response.body().status,response.body().info);
                         }else{
-                            ReceivedResumeReviewPresenter.this.view.showReviewError(response.c().status,response.c().info);
+                            ReceivedResumeReviewPresenter.this.view.showReviewError(response.body().status,response.body().info);
                         }
                     }
                 });

@@ -40,7 +40,7 @@ public class CreateFulltimeJobPresenter extends BasePresenter<CreateFulltimeJobV
                           String provider_company_id) {
         // Each argument is sent under a parameter name matching its own name. Renaming a parameter
         // here changes what the server receives.
-        OkGo.<BaseResponse<CreateFulltimeJobSueccessBean>>a("http://api.example/fulltime/job/create")
+        OkGo.<BaseResponse<CreateFulltimeJobSueccessBean>>post("http://api.example/fulltime/job/create")
                 .tag(this)
                 .params("company_id", MyApplication.getCompanyId())
                 .params("title", title)
@@ -64,11 +64,11 @@ public class CreateFulltimeJobPresenter extends BasePresenter<CreateFulltimeJobV
                 .params("provider_company_id", provider_company_id)
                 .execute(new BaseCallback<BaseResponse<CreateFulltimeJobSueccessBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<CreateFulltimeJobSueccessBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showCreateResult(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<CreateFulltimeJobSueccessBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showCreateResult(response.body().info, response.body().data);
                         } else {
-                            view.showErrorMessage(response.c().info);
+                            view.showErrorMessage(response.body().info);
                         }
                     }
                 });
@@ -97,7 +97,7 @@ public class CreateFulltimeJobPresenter extends BasePresenter<CreateFulltimeJobV
                         String gender_type,
                         String is_major,
                         String major_ids) {
-        OkGo.<BaseResponse<CreateFulltimeJobSueccessBean>>a("http://api.example/fulltime/job/edit")
+        OkGo.<BaseResponse<CreateFulltimeJobSueccessBean>>post("http://api.example/fulltime/job/edit")
                 .tag(this)
                 .params("id", id)
                 .params("title", title)
@@ -119,13 +119,13 @@ public class CreateFulltimeJobPresenter extends BasePresenter<CreateFulltimeJobV
                 .params("major_ids", major_ids)
                 .execute(new BaseCallback<BaseResponse<CreateFulltimeJobSueccessBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<CreateFulltimeJobSueccessBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
+                    public void onSuccess(Response<BaseResponse<CreateFulltimeJobSueccessBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
                             // Edit reuses showCreateResult and the same bean type, so the view
                             // cannot tell a create result from an edit result by callback alone.
-                            view.showCreateResult(response.c().info, response.c().data);
+                            view.showCreateResult(response.body().info, response.body().data);
                         } else {
-                            view.showErrorMessage(response.c().info);
+                            view.showErrorMessage(response.body().info);
                         }
                     }
                 });

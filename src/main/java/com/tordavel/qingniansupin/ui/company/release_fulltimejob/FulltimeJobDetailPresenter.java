@@ -16,18 +16,18 @@ public class FulltimeJobDetailPresenter extends BasePresenter<FulltimeJobDetailV
 
     public void loadJobDetail(String id){
         // Tagged with this presenter, so OkGo can cancel the request by tag.
-        OkGo.<BaseResponse<FulltimeJobDetailBean>>a("http://api.example/fulltime/job/detail")
+        OkGo.<BaseResponse<FulltimeJobDetailBean>>post("http://api.example/fulltime/job/detail")
                 .tag(this)
                 .params("id",id)
                 .execute(new BaseCallback<BaseResponse<FulltimeJobDetailBean>>(view,true){
                     @Override
-                    public void c(Response<BaseResponse<FulltimeJobDetailBean>> response) {
+                    public void onSuccess(Response<BaseResponse<FulltimeJobDetailBean>> response) {
                         // Only a status accepted by ResponseUtils.isSuccess reaches showJobDetail;
                         // any other status goes to showErrorMessage with both status and info.
-                        if (ResponseUtils.isSuccess(response.c().status)){
-                            view.showJobDetail(response.c().info,response.c().data);
+                        if (ResponseUtils.isSuccess(response.body().status)){
+                            view.showJobDetail(response.body().info,response.body().data);
                         }else {
-                            view.showErrorMessage(response.c().status,response.c().info);
+                            view.showErrorMessage(response.body().status,response.body().info);
                         }
                     }
                 });

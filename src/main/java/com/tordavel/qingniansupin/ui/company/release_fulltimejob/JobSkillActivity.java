@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.FulltimeJobSkillBean;
 import com.tordavel.qingniansupin.eventbus.JobDateEventData;

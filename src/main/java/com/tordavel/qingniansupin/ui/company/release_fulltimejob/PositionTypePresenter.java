@@ -1,6 +1,6 @@
 package com.tordavel.qingniansupin.ui.company.release_fulltimejob;
 
-import com.lzy.okgo.a_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
 import com.tordavel.qingniansupin.bean.BaseResponse;
@@ -25,17 +25,17 @@ public class PositionTypePresenter extends BasePresenter<PositionTypeView> {
      * The keyword is sent as the "key" form parameter. Requests are tagged with this presenter.
      */
     public void searchPositionType(String key) {
-        ((PostRequest) ((PostRequest) a_2.a("http://api.example/core/common/retrieval-by-position-type-fulltime")
+        ((PostRequest) ((PostRequest) OkGo.post("http://api.example/core/common/retrieval-by-position-type-fulltime")
                 .tag(this)).params("key", key, new boolean[0]))
                 .execute(new BaseCallback<BaseResponse<FulltimePositiontypeBySeachBean>>(view, true) {
                     @Override
-                    public void c(com.lzy.okgo.model.a<BaseResponse<FulltimePositiontypeBySeachBean>> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<FulltimePositiontypeBySeachBean>> response) {
 
                         // On failure, the view only gets the server's info text.
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            PositionTypePresenter.this.view.showSearchResult(response.c().info, response.c().data);
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            PositionTypePresenter.this.view.showSearchResult(response.body().info, response.body().data);
                         } else {
-                            PositionTypePresenter.this.view.showMessage(response.c().info);
+                            PositionTypePresenter.this.view.showMessage(response.body().info);
                         }
 
                     }
@@ -47,15 +47,15 @@ public class PositionTypePresenter extends BasePresenter<PositionTypeView> {
      * and the network is asked only when none is cached. All calls share that one entry.
      */
     public void loadPositionTypes() {
-        ((PostRequest) ((PostRequest) ((PostRequest) a_2.a("http://api.example/core/common/request-data-by-position-type-fulltime")
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://api.example/core/common/request-data-by-position-type-fulltime")
                 .tag(this)).cacheKey("fulltimePositiontype")).cacheMode(CacheMode.IF_NONE_CACHE_REQUEST))
                 .execute(new BaseCallback<BaseResponse<FulltimePositionTypeBean>>(view, true) {
                     @Override
-                    public void c(com.lzy.okgo.model.a<BaseResponse<FulltimePositionTypeBean>> response) {
-                         if (ResponseUtils.isSuccess(response.c().status)) {
-                            PositionTypePresenter.this.view.showPositionTypes(response.c().info, response.c().data);
+                    public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<FulltimePositionTypeBean>> response) {
+                         if (ResponseUtils.isSuccess(response.body().status)) {
+                            PositionTypePresenter.this.view.showPositionTypes(response.body().info, response.body().data);
                         } else {
-                            PositionTypePresenter.this.view.showMessage(response.c().info);
+                            PositionTypePresenter.this.view.showMessage(response.body().info);
                         }
 
                     }
@@ -63,18 +63,18 @@ public class PositionTypePresenter extends BasePresenter<PositionTypeView> {
                     // This path handles the response exactly like c, so the view gets the position
                     // types from either path.
                     @Override
-                    public void a(com.lzy.okgo.model.a<BaseResponse<FulltimePositionTypeBean>> response) {
-                        super.a(response);
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            PositionTypePresenter.this.view.showPositionTypes(response.c().info, response.c().data);
+                    public void onCacheSuccess(com.lzy.okgo.model.Response<BaseResponse<FulltimePositionTypeBean>> response) {
+                        super.onCacheSuccess(response);
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            PositionTypePresenter.this.view.showPositionTypes(response.body().info, response.body().data);
                         } else {
-                            PositionTypePresenter.this.view.showMessage(response.c().info);
+                            PositionTypePresenter.this.view.showMessage(response.body().info);
                         }
                     }
 
                     @Override
-                    public void b(com.lzy.okgo.model.a<BaseResponse<FulltimePositionTypeBean>> response) {
-                        super.b(response);
+                    public void onError(com.lzy.okgo.model.Response<BaseResponse<FulltimePositionTypeBean>> response) {
+                        super.onError(response);
                     }
                 });
     }

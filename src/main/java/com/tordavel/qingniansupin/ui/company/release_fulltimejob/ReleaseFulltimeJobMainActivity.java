@@ -115,8 +115,8 @@ public class ReleaseFulltimeJobMainActivity extends BaseActivity implements Full
     }
 
     private void hideFragments(FragmentTransaction transaction) {
-        if (stepOneFragment != null) transaction.b(stepOneFragment);
-        if (stepTwoFragment != null) transaction.b(stepTwoFragment);
+        if (stepOneFragment != null) transaction.hide(stepOneFragment);
+        if (stepTwoFragment != null) transaction.hide(stepTwoFragment);
     }
 
     /**
@@ -125,30 +125,30 @@ public class ReleaseFulltimeJobMainActivity extends BaseActivity implements Full
      */
     public void showStepOne() {
         currentStep = 1;
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideFragments(transaction);
         if (stepOneFragment == null) {
             stepOneFragment = new ReleaseFulltimeSteponeFragment();
-            transaction.a(R.id.main_fragment_container, stepOneFragment);
+            transaction.add(R.id.main_fragment_container, stepOneFragment);
         } else {
-            transaction.c(stepOneFragment);
+            transaction.show(stepOneFragment);
         }
-        transaction.b();
+        transaction.commit();
     }
 
     public void showStepTwo() {
         currentStep = 2;
 
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideFragments(transaction);
 
         if (stepTwoFragment == null) {
             stepTwoFragment = new ReleaseFulltimeSteptwoFragment();
-            transaction.a(R.id.main_fragment_container, stepTwoFragment);
+            transaction.add(R.id.main_fragment_container, stepTwoFragment);
         } else {
-            transaction.c(stepTwoFragment);
+            transaction.show(stepTwoFragment);
         }
-        transaction.b();
+        transaction.commit();
     }
 
     /**

@@ -26,15 +26,15 @@ public class ReleaseFulltimePresenter extends BasePresenter<ReleaseFulltimeView>
     private ArrayList<ArrayList<ArrayList<DistrictBean.Province.City.Region>>> regions = new ArrayList<>();
 
     public void loadPublishData(){
-        OkGo.<BaseResponse<ReleaseFulltimePublishBean>>a("http://api.example/fulltime/job/get-publish-data")
+        OkGo.<BaseResponse<ReleaseFulltimePublishBean>>post("http://api.example/fulltime/job/get-publish-data")
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<ReleaseFulltimePublishBean>>(view,true){
                     @Override
-                    public void c(Response<BaseResponse<ReleaseFulltimePublishBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)){
-                            view.showPublishData(response.c().info,response.c().data);
+                    public void onSuccess(Response<BaseResponse<ReleaseFulltimePublishBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)){
+                            view.showPublishData(response.body().info,response.body().data);
                         }else {
-                            view.showErrorMessage(response.c().info);
+                            view.showErrorMessage(response.body().info);
                         }
                     }
                 });
@@ -43,33 +43,33 @@ public class ReleaseFulltimePresenter extends BasePresenter<ReleaseFulltimeView>
     public void loadDistricts() {
         // The "district" cache key is shared by every caller. With IF_NONE_CACHE_REQUEST, a cached
         // copy is used when one exists, and the network is hit only when none is stored.
-        OkGo.<BaseResponse<DistrictBean>>a("http://api.example/core/common/request-data-by-district")
+        OkGo.<BaseResponse<DistrictBean>>post("http://api.example/core/common/request-data-by-district")
                 .tag(this)
                 .cacheKey("district")
                 .cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
                 .execute(new BaseCallback<BaseResponse<DistrictBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<DistrictBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            bindDistricts(response.c().data);
+                    public void onSuccess(Response<BaseResponse<DistrictBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            bindDistricts(response.body().data);
                         } else {
-                            view.showErrorMessage(response.c().info);
+                            view.showErrorMessage(response.body().info);
                         }
                     }
                     // The same status check and bindDistricts call as the override above, so
                     // districts are bound whichever of the two is invoked.
                     @Override
-                    public void a(Response<BaseResponse<DistrictBean>> response) {
-                        super.a(response);
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            bindDistricts(response.c().data);
+                    public void onCacheSuccess(Response<BaseResponse<DistrictBean>> response) {
+                        super.onCacheSuccess(response);
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            bindDistricts(response.body().data);
                         } else {
-                            view.showErrorMessage(response.c().info);
+                            view.showErrorMessage(response.body().info);
                         }
                     }
                     @Override
-                    public void b(Response<BaseResponse<DistrictBean>> response) {
-                        super.b(response);
+                    public void onError(Response<BaseResponse<DistrictBean>> response) {
+                        super.onError(response);
                     }
                 });
     }

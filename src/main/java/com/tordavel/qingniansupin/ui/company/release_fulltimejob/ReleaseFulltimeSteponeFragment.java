@@ -58,11 +58,11 @@ public class ReleaseFulltimeSteponeFragment extends BaseFragment implements Rele
     @BindView(R.id.submit_btn)
     TextView submitBtn;
 
-    private com.a.a.f.b educationPicker;
-    private com.a.a.f.b salaryPicker;
-    private com.a.a.f.b experiencePicker;
-    private com.a.a.f.b internshipPicker;
-    private com.a.a.f.b districtPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView educationPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView salaryPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView experiencePicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView internshipPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView districtPicker;
     private List<ReleaseFulltimePublishBean.educationEntity> educationOptions;
     private List<ReleaseFulltimePublishBean.salaryEntity> salaryOptions;
     private List<ReleaseFulltimePublishBean.experienceEntity> experienceOptions;
@@ -186,18 +186,18 @@ public class ReleaseFulltimeSteponeFragment extends BaseFragment implements Rele
      * the field, so they always act on the latest picker.
      */
     public void showEducationPicker(final TextView textView) {
-        educationPicker = new com.a.a.b.a(context, new com.a.a.d.e() {
+        educationPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String tx = educationOptions.get(options1).getPickerViewText();
                 // The education id, not the shown text, is what submit validates and sends.
                 educationId = educationOptions.get(options1).id;
                 textView.setText(tx);
             }
         })
-                .a(R.layout.pickerview_custom_options, new com.a.a.d.a() {
+                .setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         LinearLayout finishBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
                         LinearLayout cancelBtn = (LinearLayout) v.findViewById(R.id.cancel_btn);
                         TextView titleTxt = (TextView) v.findViewById(R.id.title_txt);
@@ -205,32 +205,32 @@ public class ReleaseFulltimeSteponeFragment extends BaseFragment implements Rele
                         finishBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                educationPicker.k();
-                                educationPicker.f();
+                                educationPicker.returnData();
+                                educationPicker.dismiss();
                             }
                         });
 
                         cancelBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                educationPicker.f();
+                                educationPicker.dismiss();
                             }
                         });
 
                     }
                 })
-                .b(false)
-                .a(false)
-                .a(R.color.btn_txtcolor_gray)
-                .a();
-        educationPicker.a(educationOptions);
-        educationPicker.d();
+                .isCenterLabel(false)
+                .setOutSideCancelable(false)
+                .setDividerColor(R.color.btn_txtcolor_gray)
+                .build();
+        educationPicker.setPicker(educationOptions);
+        educationPicker.show();
     }
 
     public void showSalaryPicker(final TextView textView) {
-        salaryPicker = new com.a.a.b.a(context, new com.a.a.d.e() {
+        salaryPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String tx = salaryOptions.get(options1).getPickerViewText();
                 // Min and max are taken from the same option, so they always stay a matched pair.
                 // Submit checks only max.
@@ -239,9 +239,9 @@ public class ReleaseFulltimeSteponeFragment extends BaseFragment implements Rele
                 textView.setText(tx);
             }
         })
-                .a(R.layout.pickerview_custom_options, new com.a.a.d.a() {
+                .setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         LinearLayout finishBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
                         LinearLayout cancelBtn = (LinearLayout) v.findViewById(R.id.cancel_btn);
                         TextView titleTxt = (TextView) v.findViewById(R.id.title_txt);
@@ -249,40 +249,40 @@ public class ReleaseFulltimeSteponeFragment extends BaseFragment implements Rele
                         finishBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                salaryPicker.k();
-                                salaryPicker.f();
+                                salaryPicker.returnData();
+                                salaryPicker.dismiss();
                             }
                         });
 
                         cancelBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                salaryPicker.f();
+                                salaryPicker.dismiss();
                             }
                         });
 
                     }
                 })
-                .b(false)
-                .a(false)
-                .a(R.color.btn_txtcolor_gray)
-                .a();
-        salaryPicker.a(salaryOptions);
-        salaryPicker.d();
+                .isCenterLabel(false)
+                .setOutSideCancelable(false)
+                .setDividerColor(R.color.btn_txtcolor_gray)
+                .build();
+        salaryPicker.setPicker(salaryOptions);
+        salaryPicker.show();
     }
 
     public void showExperiencePicker(final TextView textView) {
-        experiencePicker = new com.a.a.b.a(context, new com.a.a.d.e() {
+        experiencePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String tx = experienceOptions.get(options1).getPickerViewText();
                 experienceId = experienceOptions.get(options1).id;
                 textView.setText(tx);
             }
         })
-                .a(R.layout.pickerview_custom_options_foexperience, new com.a.a.d.a() {
+                .setLayoutRes(R.layout.pickerview_custom_options_foexperience, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         LinearLayout finishBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
                         LinearLayout cancelBtn = (LinearLayout) v.findViewById(R.id.cancel_btn);
                         TextView titleTxt = (TextView) v.findViewById(R.id.title_txt);
@@ -290,32 +290,32 @@ public class ReleaseFulltimeSteponeFragment extends BaseFragment implements Rele
                         finishBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                experiencePicker.k();
-                                experiencePicker.f();
+                                experiencePicker.returnData();
+                                experiencePicker.dismiss();
                             }
                         });
 
                         cancelBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                experiencePicker.f();
+                                experiencePicker.dismiss();
                             }
                         });
 
                     }
                 })
-                .b(false)
-                .a(false)
-                .a(R.color.btn_txtcolor_gray)
-                .a();
-        experiencePicker.a(experienceOptions);
-        experiencePicker.d();
+                .isCenterLabel(false)
+                .setOutSideCancelable(false)
+                .setDividerColor(R.color.btn_txtcolor_gray)
+                .build();
+        experiencePicker.setPicker(experienceOptions);
+        experiencePicker.show();
     }
 
     public void showInternshipPicker(final TextView textView) {
-        internshipPicker = new com.a.a.b.a(context, new com.a.a.d.e() {
+        internshipPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Only "是" maps to "1". Every other option, which here is just "否", maps to "0".
                 String tx = internshipOptions.get(options1);
                 if (tx.equals("是")) {
@@ -326,9 +326,9 @@ public class ReleaseFulltimeSteponeFragment extends BaseFragment implements Rele
                 textView.setText(tx);
             }
         })
-                .a(R.layout.pickerview_custom_options, new com.a.a.d.a() {
+                .setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         LinearLayout finishBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
                         LinearLayout cancelBtn = (LinearLayout) v.findViewById(R.id.cancel_btn);
                         TextView titleTxt = (TextView) v.findViewById(R.id.title_txt);
@@ -336,32 +336,32 @@ public class ReleaseFulltimeSteponeFragment extends BaseFragment implements Rele
                         finishBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                internshipPicker.k();
-                                internshipPicker.f();
+                                internshipPicker.returnData();
+                                internshipPicker.dismiss();
                             }
                         });
 
                         cancelBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                internshipPicker.f();
+                                internshipPicker.dismiss();
                             }
                         });
 
                     }
                 })
-                .b(false)
-                .a(false)
-                .a(R.color.btn_txtcolor_gray)
-                .a();
-        internshipPicker.a(internshipOptions);
-        internshipPicker.d();
+                .isCenterLabel(false)
+                .setOutSideCancelable(false)
+                .setDividerColor(R.color.btn_txtcolor_gray)
+                .build();
+        internshipPicker.setPicker(internshipOptions);
+        internshipPicker.show();
     }
 
     public void showDistrictPicker(final TextView textView) {
-        districtPicker = new com.a.a.b.a(context, new com.a.a.d.e() {
+        districtPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The three indexes walk the parallel nested lists, so those lists must share one
                 // shape: cities.get(i) holds the cities of provinces.get(i), and
                 // regions.get(i).get(j) holds the regions of that city. For example, options (2,
@@ -379,9 +379,9 @@ public class ReleaseFulltimeSteponeFragment extends BaseFragment implements Rele
                 textView.setText(tx + address);
             }
         })
-                .a(R.layout.qc_pickerview_custom_options, new com.a.a.d.a() {
+                .setLayoutRes(R.layout.qc_pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         LinearLayout finishBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
                         LinearLayout cancelBtn = (LinearLayout) v.findViewById(R.id.cancel_btn);
                         final EditText addressEdit = (EditText) v.findViewById(R.id.address_edit);
@@ -393,8 +393,8 @@ public class ReleaseFulltimeSteponeFragment extends BaseFragment implements Rele
                                 // picker call on this path runs.
                                 if (addressEdit.getText().toString().trim().length() > 0) {
                                     address = addressEdit.getText().toString().trim();
-                                    districtPicker.k();
-                                    districtPicker.f();
+                                    districtPicker.returnData();
+                                    districtPicker.dismiss();
                                 } else {
                                     showToast("请输入您的详细地址");
                                 }
@@ -404,18 +404,18 @@ public class ReleaseFulltimeSteponeFragment extends BaseFragment implements Rele
                         cancelBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                districtPicker.f();
+                                districtPicker.dismiss();
                             }
                         });
 
                     }
                 })
-                .b(false)
-                .a(false)
-                .a(R.color.btn_txtcolor_gray)
-                .a();
-        districtPicker.a(provinces, cities, regions);
-        districtPicker.d();
+                .isCenterLabel(false)
+                .setOutSideCancelable(false)
+                .setDividerColor(R.color.btn_txtcolor_gray)
+                .build();
+        districtPicker.setPicker(provinces, cities, regions);
+        districtPicker.show();
     }
 
     @OnClick({R.id.job_type_txt, R.id.job_address_txt, R.id.job_education_txt, R.id.salary_txt, R.id.is_internship_txt, R.id.job_skill_labele_txt, R.id.job_need_experence_txt, R.id.submit_btn})
@@ -509,11 +509,11 @@ public class ReleaseFulltimeSteponeFragment extends BaseFragment implements Rele
     public void onMessage(MessageEventBase event) {
         // The type and skill screens return their choices here as events, not as activity results.
         // Editing the ids anywhere else would be overwritten by the next event.
-        if (event.code == EventCodes.JOB_TYPE_CHOSEN) {
+        if (event.code == EventCodes.CHOOSE_FULLTIME_POSITION_TYPE) {
             JobDateEventData data = (JobDateEventData) event.data;
             typeId = data.getId();
             jobTypeTxt.setText(data.getName());
-        } else if (event.code == EventCodes.JOB_SKILL_CHOSEN) {
+        } else if (event.code == EventCodes.CHOOSE_FULLTIME_JOB_SKILL) {
             JobDateEventData data = (JobDateEventData) event.data;
             skillLabelIds = data.getId();
             // A skill id of "0" means no specific skill and maps isSkill to "0". Any other id maps

@@ -1,7 +1,7 @@
 package com.tordavel.qingniansupin.ui.company.release_fulltimejob;
 
 import android.content.Intent;
-import android.support.v4.content.d;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.CreateFulltimeJobSueccessBean;
 import com.tordavel.qingniansupin.bean.FulltimeJobDetailBean;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Second step of posting a full-time job. It collects the gender choice and a list of majors, then
@@ -110,16 +110,16 @@ public class ReleaseFulltimeSteptwoFragment extends BaseFragment implements Crea
         // Majors are laid out three per row.
         majorRecyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         majorRecyclerView.setAdapter(majorAdapter);
-        majorAdapter.a(new a_2.a() {
+        majorAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     // Only the delete button is handled. The entry at that position is removed and
                     // the adapter is given the list again.
                     case R.id.delete_btn:
                         majorList.remove(position);
-                        majorAdapter.a(majorList);
-                        majorAdapter.e();
+                        majorAdapter.setNewData(majorList);
+                        majorAdapter.notifyDataSetChanged();
                         break;
                 }
             }
@@ -153,30 +153,30 @@ public class ReleaseFulltimeSteptwoFragment extends BaseFragment implements Crea
         if (type == 0) {
             genderType = "0";
 
-            genderType1Txt.setTextColor(d.c(context, R.color.colorPrimary));
+            genderType1Txt.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
             genderType1Txt.setBackgroundResource(R.drawable.login_edit_bg1);
 
-            genderType2Txt.setTextColor(d.c(context, R.color.txt_color_gray));
+            genderType2Txt.setTextColor(ContextCompat.getColor(context, R.color.txt_color_gray));
             genderType2Txt.setBackgroundResource(R.drawable.login_edit_bg);
-            genderType3Txt.setTextColor(d.c(context, R.color.txt_color_gray));
+            genderType3Txt.setTextColor(ContextCompat.getColor(context, R.color.txt_color_gray));
             genderType3Txt.setBackgroundResource(R.drawable.login_edit_bg);
         } else if (type == 1) {
             genderType = "1";
 
-            genderType1Txt.setTextColor(d.c(context, R.color.txt_color_gray));
+            genderType1Txt.setTextColor(ContextCompat.getColor(context, R.color.txt_color_gray));
             genderType1Txt.setBackgroundResource(R.drawable.login_edit_bg);
-            genderType2Txt.setTextColor(d.c(context, R.color.colorPrimary));
+            genderType2Txt.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
             genderType2Txt.setBackgroundResource(R.drawable.login_edit_bg1);
-            genderType3Txt.setTextColor(d.c(context, R.color.txt_color_gray));
+            genderType3Txt.setTextColor(ContextCompat.getColor(context, R.color.txt_color_gray));
             genderType3Txt.setBackgroundResource(R.drawable.login_edit_bg);
         } else if (type == 2) {
             genderType = "2";
 
-            genderType1Txt.setTextColor(d.c(context, R.color.txt_color_gray));
+            genderType1Txt.setTextColor(ContextCompat.getColor(context, R.color.txt_color_gray));
             genderType1Txt.setBackgroundResource(R.drawable.login_edit_bg);
-            genderType2Txt.setTextColor(d.c(context, R.color.txt_color_gray));
+            genderType2Txt.setTextColor(ContextCompat.getColor(context, R.color.txt_color_gray));
             genderType2Txt.setBackgroundResource(R.drawable.login_edit_bg);
-            genderType3Txt.setTextColor(d.c(context, R.color.colorPrimary));
+            genderType3Txt.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
             genderType3Txt.setBackgroundResource(R.drawable.login_edit_bg1);
         }
     }
@@ -240,15 +240,15 @@ public class ReleaseFulltimeSteptwoFragment extends BaseFragment implements Crea
      * ThreadMode.MAIN delivers this on the main thread, so the adapter can be updated directly.
      * Each event appends one major to the end of the list.
      */
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(MessageEventBase event) {
         switch (event.code) {
             case EventCodes.MAJOR_SELECTED:
                 MajorSelectedEvent majorSelectedEvent=(MajorSelectedEvent)event.data;
                 MajorBean majorBean=new MajorBean();
                 majorList.add(majorBean.new Major(majorSelectedEvent.getMajorId(),majorSelectedEvent.getMajorName()));
-                majorAdapter.a(majorList);
-                majorAdapter.e();
+                majorAdapter.setNewData(majorList);
+                majorAdapter.notifyDataSetChanged();
                 break;
         }
     }

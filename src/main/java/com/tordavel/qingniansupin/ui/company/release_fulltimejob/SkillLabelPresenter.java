@@ -1,6 +1,6 @@
 package com.tordavel.qingniansupin.ui.company.release_fulltimejob;
 
-import com.lzy.okgo.a_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.tordavel.qingniansupin.MyApplication;
 import com.tordavel.qingniansupin.bean.BaseResponse;
@@ -15,18 +15,18 @@ import com.tordavel.qingniansupin.utils.ResponseUtils;
  */
 public class SkillLabelPresenter extends BasePresenter<FulltimeJobSkillView> {
     public void loadSkillLabels() {
-        ((PostRequest) ((PostRequest) a_2.a("http://api.example/business/company/get-skill-label")
+        ((PostRequest) ((PostRequest) OkGo.post("http://api.example/business/company/get-skill-label")
                 .tag(this)).params("company_id", MyApplication.getCompanyId(), new boolean[0]))
                 .execute(new BaseCallback<BaseResponse<FulltimeJobSkillBean>>(view, true) {
                     @Override
-                    public void c(com.lzy.okgo.model.a<BaseResponse<FulltimeJobSkillBean>> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<FulltimeJobSkillBean>> response) {
 
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            SkillLabelPresenter.this.view.showSkillDetail(response.c().info, response.c().data);
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            SkillLabelPresenter.this.view.showSkillDetail(response.body().info, response.body().data);
                         } else {
                             // The status is passed along with the text, so the view can act on the
                             // specific code.
-                            SkillLabelPresenter.this.view.showErrorMessage(response.c().status, response.c().info);
+                            SkillLabelPresenter.this.view.showErrorMessage(response.body().status, response.body().info);
                         }
 
                     }
@@ -38,16 +38,16 @@ public class SkillLabelPresenter extends BasePresenter<FulltimeJobSkillView> {
      * wants the new label listed has to call loadSkillLabels itself.
      */
     public void createSkillLabel(String name) {
-        ((PostRequest) ((PostRequest) ((PostRequest) a_2.a("http://api.example/business/company/create-skill-label")
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://api.example/business/company/create-skill-label")
                 .tag(this)).params("name", name, new boolean[0])).params("company_id", MyApplication.getCompanyId(), new boolean[0]))
                 .execute(new BaseCallback<OtherResponse>(view, true) {
                     @Override
-                    public void c(com.lzy.okgo.model.a<OtherResponse> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<OtherResponse> response) {
 
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            SkillLabelPresenter.this.view.showMessage(response.c().info);
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            SkillLabelPresenter.this.view.showMessage(response.body().info);
                         } else {
-                            SkillLabelPresenter.this.view.showErrorMessage(response.c().status, response.c().info);
+                            SkillLabelPresenter.this.view.showErrorMessage(response.body().status, response.body().info);
                         }
 
                     }

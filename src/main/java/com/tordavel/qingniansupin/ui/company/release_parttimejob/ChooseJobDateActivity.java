@@ -82,22 +82,22 @@ public class ChooseJobDateActivity extends BaseActivity implements JobNatureView
         // mCalendar moves one year ahead of now and is passed to the builder chain beside today's
         // date.
         mCalendar.add(Calendar.YEAR, 1);
-        calendarView.i()
-                .a()
-                .a(1)
-                .a(CalendarDay.from(Calendar.getInstance()))
-                .b(CalendarDay.from(mCalendar))
-                .a(CalendarMode.MONTHS)
-                .a();
+        calendarView.state()
+                .edit()
+                .setFirstDayOfWeek(1)
+                .setMinimumDate(CalendarDay.from(Calendar.getInstance()))
+                .setMaximumDate(CalendarDay.from(mCalendar))
+                .setCalendarDisplayMode(CalendarMode.MONTHS)
+                .commit();
         // Starts empty so the adapter and onViewClicked work before loadJobNature returns.
         jobNatures = new ArrayList<>();
         timeRecyclerview.setLayoutManager(new GridLayoutManager(activity, 3));
         adapter = new JobNatureAdapter(R.layout.item_company_publicdatas, jobNatures);
         timeRecyclerview.addItemDecoration(new GridSpacingItemDecoration(3, 30, false));
         timeRecyclerview.setAdapter(adapter);
-        adapter.a(new BaseQuickAdapter.b() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // Clearing every flag before setting the tapped one keeps at most one tag chosen.
                 for (int j = 0; j < jobNatures.size(); j++) {
                     if (jobNatures.get(j).is_choose) {
@@ -105,8 +105,8 @@ public class ChooseJobDateActivity extends BaseActivity implements JobNatureView
                     }
                 }
                 jobNatures.get(i).is_choose = true;
-                adapter.a(jobNatures);
-                adapter.e();
+                adapter.setNewData(jobNatures);
+                adapter.notifyDataSetChanged();
 
             }
         });
@@ -118,8 +118,8 @@ public class ChooseJobDateActivity extends BaseActivity implements JobNatureView
         // The field takes the server's list, so the click handler and onViewClicked read the new
         // items afterwards.
         jobNatures = natures.job_nature;
-        adapter.a(jobNatures);
-        adapter.e();
+        adapter.setNewData(jobNatures);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class ChooseJobDateActivity extends BaseActivity implements JobNatureView
         // yyyy-MM-dd, and the final comma is cut off by the substring below.
         if (calendarView.getSelectedDates().size()>0) {
             for (int i = 0; i < calendarView.getSelectedDates().size(); i++) {
-                work_date = work_date + formatDate(calendarView.getSelectedDates().get(i).e()) + ",";
+                work_date = work_date + formatDate(calendarView.getSelectedDates().get(i).getDate()) + ",";
             }
 
         }
@@ -164,7 +164,7 @@ public class ChooseJobDateActivity extends BaseActivity implements JobNatureView
         } else {
             // The first and last JobDateEventData fields are always empty strings from this
             // screen.
-            EventBus.a().c(new MessageEventBase<>(EventCodes.JOB_DATE,
+            EventBus.getDefault().post(new MessageEventBase<>(EventCodes.JOB_DATE,
                     new JobDateEventData("", work_date.substring(0, work_date.length()-1), work_time_type_id, "")));
             finish();
         }

@@ -28,7 +28,7 @@ public class DistrictPresenter extends BasePresenter<DistrictView> {
         PostRequest<BaseResponse<DistrictBean>> postRequest = (PostRequest<BaseResponse<DistrictBean>>) ((PostRequest<BaseResponse<DistrictBean>>) ((PostRequest<BaseResponse<DistrictBean>>) OkGo.<BaseResponse<DistrictBean>>post("http://api.example/core/common/request-data-by-district").tag(this)).cacheKey("district")).cacheMode(CacheMode.IF_NONE_CACHE_REQUEST);
         postRequest.execute(new BaseCallback<BaseResponse<DistrictBean>>(view, true) {
             @Override
-            public void c(com.lzy.okgo.model.Response<BaseResponse<DistrictBean>> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<DistrictBean>> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     processDistricts(response.body().data);
                 } else {
@@ -39,8 +39,8 @@ public class DistrictPresenter extends BasePresenter<DistrictView> {
             // Same status check as in c, run after the base call, so both paths end in
             // processDistricts.
             @Override
-            public void a(com.lzy.okgo.model.Response<BaseResponse<DistrictBean>> response) {
-                super.a(response);
+            public void onCacheSuccess(com.lzy.okgo.model.Response<BaseResponse<DistrictBean>> response) {
+                super.onCacheSuccess(response);
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     processDistricts(response.body().data);
                 } else {
@@ -49,8 +49,8 @@ public class DistrictPresenter extends BasePresenter<DistrictView> {
             }
 
             @Override
-            public void b(com.lzy.okgo.model.Response<BaseResponse<DistrictBean>> response) {
-                super.b(response);
+            public void onError(com.lzy.okgo.model.Response<BaseResponse<DistrictBean>> response) {
+                super.onError(response);
             }
         });
     }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.JobApplyLimitBean;
 import com.tordavel.qingniansupin.bean.ReleaseJobLimitBean;
@@ -26,7 +26,7 @@ import com.tordavel.qingniansupin.utils.StringUtils;
 import com.tordavel.qingniansupin.view.GridSpacingItemDecoration;
 import com.tordavel.qingniansupin.view.XEditText;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -232,12 +232,12 @@ public class JobApplyLimitActivity extends BaseActivity implements ReleaseJobLim
         ((ReleaseJobLimitPresenter) presenter).loadReleaseJobLimit();
 
         identityTypeRecyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
-        identityTypeRecyclerView.a(new GridSpacingItemDecoration(3, 10, false));
+        identityTypeRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 10, false));
         identityTypeAdapter = new IdentityTypeAdapter(R.layout.item_job_apply_limit, identityTypes);
         identityTypeRecyclerView.setAdapter(identityTypeAdapter);
-        identityTypeAdapter.a(new a_2.b() {
+        identityTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Position 0 is always the synthetic "不限" entry inserted in showReleaseJobLimit.
                 // Tapping it clears every other entry, and tapping it again while chosen keeps it
                 // chosen. The rule kept here is that "不限" excludes all others and at least one
@@ -284,19 +284,19 @@ public class JobApplyLimitActivity extends BaseActivity implements ReleaseJobLim
 
                     }
                 }
-                identityTypeAdapter.a(identityTypes);
-                identityTypeAdapter.e();
+                identityTypeAdapter.setNewData(identityTypes);
+                identityTypeAdapter.notifyDataSetChanged();
             }
         });
 
 
         educationRecyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
-        educationRecyclerView.a(new GridSpacingItemDecoration(3, 10, false));
+        educationRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 10, false));
         educationAdapter = new EducationAdapter(R.layout.item_job_apply_limit, educations);
         educationRecyclerView.setAdapter(educationAdapter);
-        educationAdapter.a(new a_2.b() {
+        educationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Same exclusive "不限" rule as the identity grid. educationLimitMode only changes
                 // here when "不限" was not already chosen; if it was, the mode is already "0".
                 if (position == 0) {
@@ -337,25 +337,25 @@ public class JobApplyLimitActivity extends BaseActivity implements ReleaseJobLim
 
                     }
                 }
-                educationAdapter.a(educations);
-                educationAdapter.e();
+                educationAdapter.setNewData(educations);
+                educationAdapter.notifyDataSetChanged();
             }
         });
 
         genderTypeRecyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
-        genderTypeRecyclerView.a(new GridSpacingItemDecoration(3, 10, false));
+        genderTypeRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 10, false));
         genderTypeAdapter = new GenderTypeAdapter(R.layout.item_job_apply_limit, genderTypes);
         genderTypeRecyclerView.setAdapter(genderTypeAdapter);
-        genderTypeAdapter.a(new a_2.b() {
+        genderTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Gender is single choice: clear all entries, then mark the tapped one.
                 for (int i = 0; i < genderTypes.size(); i++) {
                     genderTypes.get(i).is_choose = false;
                 }
                 genderTypes.get(position).is_choose = true;
-                genderTypeAdapter.a(genderTypes);
-                genderTypeAdapter.e();
+                genderTypeAdapter.setNewData(genderTypes);
+                genderTypeAdapter.notifyDataSetChanged();
 
                 // Entry ids follow the genderType convention: "0" shows both height rows, "1" only
                 // the boy row, "2" only the girl row.
@@ -402,8 +402,8 @@ public class JobApplyLimitActivity extends BaseActivity implements ReleaseJobLim
         } else {
             identityTypes.add(0, newBean.new identity_typeEntity("0", "不限", true));
         }
-        identityTypeAdapter.a(identityTypes);
-        identityTypeAdapter.e();
+        identityTypeAdapter.setNewData(identityTypes);
+        identityTypeAdapter.notifyDataSetChanged();
         //学历限制处理
         educations = bean.education;
         if (limitType > 0) {
@@ -424,8 +424,8 @@ public class JobApplyLimitActivity extends BaseActivity implements ReleaseJobLim
         } else {
             educations.add(0, newBean.new educationEntity("0", "不限", true));
         }
-        educationAdapter.a(educations);
-        educationAdapter.e();
+        educationAdapter.setNewData(educations);
+        educationAdapter.notifyDataSetChanged();
 
         genderTypes = bean.gender_type;
         if (limitType > 0) {
@@ -440,8 +440,8 @@ public class JobApplyLimitActivity extends BaseActivity implements ReleaseJobLim
         } else {
             genderTypes.add(0, newBean.new gender_typeEntity("0", "不限", true));
         }
-        genderTypeAdapter.a(genderTypes);
-        genderTypeAdapter.e();
+        genderTypeAdapter.setNewData(genderTypes);
+        genderTypeAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -613,7 +613,7 @@ public class JobApplyLimitActivity extends BaseActivity implements ReleaseJobLim
                 LogUtils.log(limitBean);
                 // Hands the bean back as an event with code JOB_APPLY_LIMIT, then closes the
                 // screen.
-                c.a().c(new MessageEventBase<JobApplyLimitBean>(EventCodes.JOB_APPLY_LIMIT, limitBean));
+                EventBus.getDefault().post(new MessageEventBase<JobApplyLimitBean>(EventCodes.JOB_APPLY_LIMIT, limitBean));
                 finish();
                 break;
         }
@@ -623,54 +623,54 @@ public class JobApplyLimitActivity extends BaseActivity implements ReleaseJobLim
      * Binds an entry's is_choose flag to limit_cb and its name to name_txt. The gender and
      * identity adapters below do the same for their entry types.
      */
-    public class EducationAdapter extends a_2<ReleaseJobLimitBean.educationEntity, b_2> {
+    public class EducationAdapter extends BaseQuickAdapter<ReleaseJobLimitBean.educationEntity, BaseViewHolder> {
 
         public EducationAdapter(int layoutResId, List data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(b_2 helper, ReleaseJobLimitBean.educationEntity item) {
+        protected void convert(BaseViewHolder helper, ReleaseJobLimitBean.educationEntity item) {
             if (item.is_choose) {
-                helper.c(R.id.limit_cb, true);
+                helper.setChecked(R.id.limit_cb, true);
             } else {
-                helper.c(R.id.limit_cb, false);
+                helper.setChecked(R.id.limit_cb, false);
             }
-            helper.a(R.id.name_txt, item.name);
+            helper.setText(R.id.name_txt, item.name);
         }
     }
 
-    public class GenderTypeAdapter extends a_2<ReleaseJobLimitBean.gender_typeEntity, b_2> {
+    public class GenderTypeAdapter extends BaseQuickAdapter<ReleaseJobLimitBean.gender_typeEntity, BaseViewHolder> {
 
         public GenderTypeAdapter(int layoutResId, List data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(b_2 helper, ReleaseJobLimitBean.gender_typeEntity item) {
+        protected void convert(BaseViewHolder helper, ReleaseJobLimitBean.gender_typeEntity item) {
             if (item.is_choose) {
-                helper.c(R.id.limit_cb, true);
+                helper.setChecked(R.id.limit_cb, true);
             } else {
-                helper.c(R.id.limit_cb, false);
+                helper.setChecked(R.id.limit_cb, false);
             }
-            helper.a(R.id.name_txt, item.name);
+            helper.setText(R.id.name_txt, item.name);
         }
     }
 
 
-    public class IdentityTypeAdapter extends a_2<ReleaseJobLimitBean.identity_typeEntity, b_2> {
+    public class IdentityTypeAdapter extends BaseQuickAdapter<ReleaseJobLimitBean.identity_typeEntity, BaseViewHolder> {
         public IdentityTypeAdapter(int layoutResId, List data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(b_2 helper, ReleaseJobLimitBean.identity_typeEntity item) {
+        protected void convert(BaseViewHolder helper, ReleaseJobLimitBean.identity_typeEntity item) {
             if (item.is_choose) {
-                helper.c(R.id.limit_cb, true);
+                helper.setChecked(R.id.limit_cb, true);
             } else {
-                helper.c(R.id.limit_cb, false);
+                helper.setChecked(R.id.limit_cb, false);
             }
-            helper.a(R.id.name_txt, item.name);
+            helper.setText(R.id.name_txt, item.name);
         }
     }
 

@@ -19,7 +19,7 @@ public class JobNaturePresenter extends BasePresenter<JobNatureView> {
         // Unlike the other presenters here, this callback is built with no view or flag argument.
         postRequest.execute(new BaseCallback<BaseResponse<JobNatureBean>>() {
             @Override
-            public void c(com.lzy.okgo.model.Response<BaseResponse<JobNatureBean>> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<JobNatureBean>> response) {
                 // A non-success status goes to showError with the server's info text, and data is
                 // not read.
                 if(ResponseUtils.isSuccess(response.body().status)){

@@ -18,7 +18,7 @@ public class ParttimeAbilityPresenter extends BasePresenter<ParttimeAbilityView>
         PostRequest<BaseResponse<ParttimeJobAbilityBean>> postRequest = (PostRequest<BaseResponse<ParttimeJobAbilityBean>>) OkGo.<BaseResponse<ParttimeJobAbilityBean>>post("http://api.example/parttime/ability/search").tag(this);
         postRequest.execute(new BaseCallback<BaseResponse<ParttimeJobAbilityBean>>(view, true) {
             @Override
-            public void c(com.lzy.okgo.model.Response<BaseResponse<ParttimeJobAbilityBean>> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<ParttimeJobAbilityBean>> response) {
                 // A non-success status goes to showError with the status and info text, and data
                 // is not read.
                 if(ResponseUtils.isSuccess(response.body().status)){
@@ -37,7 +37,7 @@ public class ParttimeAbilityPresenter extends BasePresenter<ParttimeAbilityView>
         PostRequest<OtherResponse> postRequest = (PostRequest<OtherResponse>) ((PostRequest<OtherResponse>) OkGo.<OtherResponse>post("http://api.example/parttime/ability/create").tag(this)).params("name", name);
         postRequest.execute(new BaseCallback<OtherResponse>(view, true) {
             @Override
-            public void c(com.lzy.okgo.model.Response<OtherResponse> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<OtherResponse> response) {
                 if(ResponseUtils.isSuccess(response.body().status)){
                     // Only the info text is passed on, so the view has to reload the abilities to
                     // show the new tag.

@@ -16,7 +16,7 @@ public class ReleaseJobLimitPresenter extends BasePresenter<ReleaseJobLimitView>
         PostRequest<BaseResponse<ReleaseJobLimitBean>> postRequest = (PostRequest<BaseResponse<ReleaseJobLimitBean>>) OkGo.<BaseResponse<ReleaseJobLimitBean>>post("http://api.example/parttime/job/request-data-by-limit").tag(this);
         postRequest.execute(new BaseCallback<BaseResponse<ReleaseJobLimitBean>>(view, true) {
             @Override
-            public void c(com.lzy.okgo.model.Response<BaseResponse<ReleaseJobLimitBean>> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<ReleaseJobLimitBean>> response) {
                 // A non-success status goes to showError with status and info, and data is left
                 // unread.
                 if(ResponseUtils.isSuccess(response.body().status)){

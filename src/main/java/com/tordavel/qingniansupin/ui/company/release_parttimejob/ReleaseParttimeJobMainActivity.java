@@ -96,13 +96,13 @@ public class ReleaseParttimeJobMainActivity extends BaseOtherActivity {
     private void hideFragments(FragmentTransaction transaction) {
         // Steps that have never been shown are still null and are skipped.
         if (null != stepOneFragment) {
-            transaction.b(stepOneFragment);
+            transaction.hide(stepOneFragment);
         }
         if (null != stepTwoFragment) {
-            transaction.b(stepTwoFragment);
+            transaction.hide(stepTwoFragment);
         }
         if (null != stepThreeFragment) {
-            transaction.b(stepThreeFragment);
+            transaction.hide(stepThreeFragment);
         }
     }
 
@@ -118,11 +118,11 @@ public class ReleaseParttimeJobMainActivity extends BaseOtherActivity {
         // it. Each step is therefore added at most once.
         if (null == stepOneFragment) {
             stepOneFragment = new ReleaseParttimeSteponeFragment();
-            transaction.a(R.id.main_fragment_container, stepOneFragment);
+            transaction.add(R.id.main_fragment_container, stepOneFragment);
         } else {
-            transaction.c(stepOneFragment);
+            transaction.show(stepOneFragment);
         }
-        transaction.b();
+        transaction.commit();
     }
 
     public void showStepTwo() {
@@ -131,11 +131,11 @@ public class ReleaseParttimeJobMainActivity extends BaseOtherActivity {
         hideFragments(transaction);
         if (null == stepTwoFragment) {
             stepTwoFragment = new ReleaseParttimeSteptwoFragment();
-            transaction.a(R.id.main_fragment_container, stepTwoFragment);
+            transaction.add(R.id.main_fragment_container, stepTwoFragment);
         } else {
-            transaction.c(stepTwoFragment);
+            transaction.show(stepTwoFragment);
         }
-        transaction.b();
+        transaction.commit();
     }
 
     public void showStepThree() {
@@ -144,11 +144,11 @@ public class ReleaseParttimeJobMainActivity extends BaseOtherActivity {
         hideFragments(transaction);
         if (null == stepThreeFragment) {
             stepThreeFragment = new ReleaseParttimeStepthreeFragment();
-            transaction.a(R.id.main_fragment_container, stepThreeFragment);
+            transaction.add(R.id.main_fragment_container, stepThreeFragment);
         } else {
-            transaction.c(stepThreeFragment);
+            transaction.show(stepThreeFragment);
         }
-        transaction.b();
+        transaction.commit();
     }
 
     /**

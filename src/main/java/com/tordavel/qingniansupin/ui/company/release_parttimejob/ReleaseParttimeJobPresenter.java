@@ -19,15 +19,15 @@ public class ReleaseParttimeJobPresenter extends BasePresenter<ReleaseParttimeJo
      * sends the raw status and info to showError.
      */
     public void searchWelfare() {
-        OkGo.<BaseResponse<WelfareBean>>a("http://api.example/parttime/welfare/search")
+        OkGo.<BaseResponse<WelfareBean>>post("http://api.example/parttime/welfare/search")
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<WelfareBean>>(view,true) {
                     @Override
-                    public void c(Response<BaseResponse<WelfareBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            ReleaseParttimeJobPresenter.this.view.showWelfares(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<WelfareBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            ReleaseParttimeJobPresenter.this.view.showWelfares(response.body().info, response.body().data);
                         } else {
-                            ReleaseParttimeJobPresenter.this.view.showError(response.c().status, response.c().info);
+                            ReleaseParttimeJobPresenter.this.view.showError(response.body().status, response.body().info);
                         }
                     }
                 });
@@ -38,16 +38,16 @@ public class ReleaseParttimeJobPresenter extends BasePresenter<ReleaseParttimeJo
      * welfare list is not requested again here.
      */
     public void createWelfare(String name) {
-        OkGo.<OtherResponse>a("http://api.example/parttime/welfare/create")
+        OkGo.<OtherResponse>post("http://api.example/parttime/welfare/create")
                 .tag(this)
                 .params("name", name)
                 .execute(new BaseCallback<OtherResponse>(view,true) {
                     @Override
-                    public void c(Response<OtherResponse> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            ReleaseParttimeJobPresenter.this.view.showCreateSuccess(response.c().info);
+                    public void onSuccess(Response<OtherResponse> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            ReleaseParttimeJobPresenter.this.view.showCreateSuccess(response.body().info);
                         } else {
-                            ReleaseParttimeJobPresenter.this.view.showError(response.c().status, response.c().info);
+                            ReleaseParttimeJobPresenter.this.view.showError(response.body().status, response.body().info);
                         }
                     }
                 });

@@ -69,8 +69,8 @@ public class ReleaseParttimeSteponeFragment extends BaseFragment implements Dist
      * The pickers are fields so that the button listeners inside their layout callbacks can reach
      * the picker being built. Those listeners are created before the builder call returns.
      */
-    private com.a.a.f.b optionsPicker;
-    private com.a.a.f.c timePicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView optionsPicker;
+    private com.bigkoo.pickerview.view.TimePickerView timePicker;
     private String provinceId = "";
     private String cityId = "";
     private String countyId = "";
@@ -134,10 +134,10 @@ public class ReleaseParttimeSteponeFragment extends BaseFragment implements Dist
      */
     public void showAddressPicker(final TextView addressTxt) {
 
-        optionsPicker = new com.a.a.b.a(context, new com.a.a.d.e() {
+        optionsPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
 
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
                 // The province, city and region names are joined with no separator, and the detail
                 // address is then appended the same way.
@@ -150,9 +150,9 @@ public class ReleaseParttimeSteponeFragment extends BaseFragment implements Dist
                 countyId = regions.get(options1).get(options2).get(options3).id;
                 addressTxt.setText(tx+address);
             }
-        }).a(R.layout.qc_pickerview_custom_options, new com.a.a.d.a() {
+        }).setLayoutRes(R.layout.qc_pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final LinearLayout finishBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
                 final LinearLayout cancelBtn = (LinearLayout) v.findViewById(R.id.cancel_btn);
                 final EditText addressEdit = (EditText) v.findViewById(R.id.address_edit);
@@ -166,8 +166,8 @@ public class ReleaseParttimeSteponeFragment extends BaseFragment implements Dist
                             // The address is stored before optionsPicker.k() runs, which lets the
                             // selection callback append the new detail text.
                             address = addressEdit.getText().toString().trim();
-                            optionsPicker.k();
-                            optionsPicker.f();
+                            optionsPicker.returnData();
+                            optionsPicker.dismiss();
                         }else {
                             showToast("请输入您的详细地址");
                         }
@@ -179,14 +179,14 @@ public class ReleaseParttimeSteponeFragment extends BaseFragment implements Dist
                 cancelBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        optionsPicker.f();
+                        optionsPicker.dismiss();
                     }
                 });
             }
-        }).b(false).a(false).a(R.color.btn_txtcolor_gray).a();
+        }).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(R.color.btn_txtcolor_gray).build();
 
-        optionsPicker.a(provinces, cities, regions);
-        optionsPicker.d();
+        optionsPicker.setPicker(provinces, cities, regions);
+        optionsPicker.show();
 
     }
 
@@ -277,41 +277,41 @@ public class ReleaseParttimeSteponeFragment extends BaseFragment implements Dist
         endDate.set(year + 10, 11, 31);
 
 
-        timePicker = new com.a.a.b.b(context, new com.a.a.d.g() {
+        timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 timeTxt.setText(formatTime(date));
             }
-        }).a(selectedDate)
-                .a(startDate, endDate)
-                .a(R.layout.pickerview_custom_time, new com.a.a.d.a() {
+        }).setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         LinearLayout finishBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
                         LinearLayout cancelBtn = (LinearLayout) v.findViewById(R.id.cancel_btn);
                         finishBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                timePicker.k();
-                                timePicker.f();
+                                timePicker.returnData();
+                                timePicker.dismiss();
 
                             }
                         });
                         cancelBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                timePicker.f();
+                                timePicker.dismiss();
                             }
                         });
                     }
                 })
-                .a(new boolean[]{false, false, false, true, true, false})
-                .b(false)
-                .a(false)
-                .a(R.color.btn_txtcolor_gray)
-                .a("", "", "", "", "", "")
-                .a();
-        timePicker.d();
+                .setType(new boolean[]{false, false, false, true, true, false})
+                .isCenterLabel(false)
+                .setOutSideCancelable(false)
+                .setDividerColor(R.color.btn_txtcolor_gray)
+                .setLabel("", "", "", "", "", "")
+                .build();
+        timePicker.show();
     }
 
 
@@ -330,7 +330,7 @@ public class ReleaseParttimeSteponeFragment extends BaseFragment implements Dist
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(MessageEventBase messageEvent) {
-        if (messageEvent.code == EventCodes.JOB_TYPE) {
+        if (messageEvent.code == EventCodes.CHOOSE_POSITION_TYPE) {
             // The event data is cast according to the code. A mismatched payload would throw
             // ClassCastException.
             CompanyDataPositiontypeBean.datasEntity.datasItemEntity positiontypeBean = (CompanyDataPositiontypeBean.datasEntity.datasItemEntity) messageEvent.data;
@@ -345,7 +345,7 @@ public class ReleaseParttimeSteponeFragment extends BaseFragment implements Dist
             jobTimeTxt.setText(jobDate);
 
 
-        } else if (messageEvent.code == EventCodes.ABILITY) {
+        } else if (messageEvent.code == EventCodes.CHOOSE_JOB_ABILITY) {
             // The ability event reuses JobDateEventData: getId() gives the ability id and
             // getText() gives the label.
             JobDateEventData eventData = (JobDateEventData) messageEvent.data;

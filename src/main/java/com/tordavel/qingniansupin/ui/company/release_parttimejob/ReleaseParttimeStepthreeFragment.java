@@ -129,7 +129,7 @@ public class ReleaseParttimeStepthreeFragment extends BaseFragment implements Cr
     private String applyEndTimeType = "1";
     private String applyEndTimeValue = "3";
 
-    private com.a.a.f.c timePicker;
+    private com.bigkoo.pickerview.view.TimePickerView timePicker;
     private JobApplyLimitBean applyLimit;
 
     @Override
@@ -277,14 +277,14 @@ public class ReleaseParttimeStepthreeFragment extends BaseFragment implements Cr
         endDate.set(y + 10, 11, 31);
         // The picked date is written into the given TextView as formatDate text. For the deadline
         // option, submit later sends that text.
-        timePicker = new com.a.a.b.b(context, new com.a.a.d.g() {
+        timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 textView.setText(formatDate(date));
             }
-        }).a(selectedDate).a(startDate, endDate).a(R.layout.pickerview_custom_time, new com.a.a.d.a() {
+        }).setDate(selectedDate).setRangDate(startDate, endDate).setLayoutRes(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 LinearLayout finishBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
                 LinearLayout cancelBtn = (LinearLayout) v.findViewById(R.id.cancel_btn);
 
@@ -294,20 +294,20 @@ public class ReleaseParttimeStepthreeFragment extends BaseFragment implements Cr
                 finishBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        timePicker.k();
-                        timePicker.f();
+                        timePicker.returnData();
+                        timePicker.dismiss();
                     }
                 });
                 cancelBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        timePicker.f();
+                        timePicker.dismiss();
                     }
                 });
             }
-        }).a(new boolean[]{true, true, true, true, true, false}).b(false).a(false).a(R.color.btn_txtcolor_gray).a("", "", "", "", "", "").a();
+        }).setType(new boolean[]{true, true, true, true, true, false}).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(R.color.btn_txtcolor_gray).setLabel("", "", "", "", "", "").build();
 
-        timePicker.d();
+        timePicker.show();
     }
 
     private String formatDate(Date date) {
@@ -477,7 +477,7 @@ public class ReleaseParttimeStepthreeFragment extends BaseFragment implements Cr
     public void onMessage(MessageEventBase message) {
         // Only jobApplyLimit messages are handled, and their data must be a JobApplyLimitBean. It
         // replaces applyLimit, so the next opening of the limit screen receives the new values.
-        if (message.code == EventCodes.jobApplyLimit) {
+        if (message.code == EventCodes.JOB_APPLY_LIMIT) {
                 applyLimit = (JobApplyLimitBean) message.data;
                 String limitStr = "";
                 if (applyLimit.getNumber().equals("0")) {

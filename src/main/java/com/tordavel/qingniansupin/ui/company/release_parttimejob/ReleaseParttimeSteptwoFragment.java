@@ -123,16 +123,16 @@ public class ReleaseParttimeSteptwoFragment extends BaseFragment implements Sala
     }
 
     /***************************** 发薪方式选择器 **************************/
-    private com.a.a.f.b settlementTypePicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView settlementTypePicker;
 
     /**
      * Builds a new picker on every call and replaces the field. The finish and cancel handlers
      * read the field when tapped, so they act on the most recent picker.
      */
     public void showSettlementTypePicker(final TextView textView) {
-        settlementTypePicker = new com.a.a.b.a(context, new com.a.a.d.e() {
+        settlementTypePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // settlementTypes is read when the choice fires, not when the picker was built, so
                 // a reload in between changes which list options1 indexes.
                 String tx = settlementTypes.get(options1).getPickerViewText();
@@ -141,9 +141,9 @@ public class ReleaseParttimeSteptwoFragment extends BaseFragment implements Sala
                 // sees matches what is submitted.
                 textView.setText(tx);
             }
-        }).a(R.layout.pickerview_custom_options, new com.a.a.d.a() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 // finish_btn, cancel_btn and title_txt must exist in pickerview_custom_options. If
                 // one is missing, the setText or setOnClickListener call below fails.
                 LinearLayout finishBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
@@ -153,42 +153,42 @@ public class ReleaseParttimeSteptwoFragment extends BaseFragment implements Sala
                 finishBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        settlementTypePicker.k();
-                        settlementTypePicker.f();
+                        settlementTypePicker.returnData();
+                        settlementTypePicker.dismiss();
                     }
                 });
                 cancelBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        settlementTypePicker.f();
+                        settlementTypePicker.dismiss();
                     }
                 });
             }
-        }).b(false).a(false)
+        }).isCenterLabel(false).setOutSideCancelable(false)
 
-                .a(R.color.btn_txtcolor_gray).a();
-        settlementTypePicker.a(settlementTypes);
-        settlementTypePicker.d();
+                .setDividerColor(R.color.btn_txtcolor_gray).build();
+        settlementTypePicker.setPicker(settlementTypes);
+        settlementTypePicker.show();
     }
 
     /***************************** 结算方式选择器 **************************/
-    private com.a.a.f.b dateTypePicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView dateTypePicker;
 
     /**
      * Built the same way as showSettlementTypePicker, but over settlementDateTypes, and it stores
      * settlementDateTypeId.
      */
     public void showDateTypePicker(final TextView textView) {
-        dateTypePicker = new com.a.a.b.a(context, new com.a.a.d.e() {
+        dateTypePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String tx = settlementDateTypes.get(options1).getPickerViewText();
                 settlementDateTypeId = settlementDateTypes.get(options1).id;
                 textView.setText(tx);
             }
-        }).a(R.layout.pickerview_custom_options, new com.a.a.d.a() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 LinearLayout finishBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
                 LinearLayout cancelBtn = (LinearLayout) v.findViewById(R.id.cancel_btn);
                 TextView titleTxt = (TextView) v.findViewById(R.id.title_txt);
@@ -196,42 +196,42 @@ public class ReleaseParttimeSteptwoFragment extends BaseFragment implements Sala
                 finishBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dateTypePicker.k();
-                        dateTypePicker.f();
+                        dateTypePicker.returnData();
+                        dateTypePicker.dismiss();
                     }
                 });
                 cancelBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dateTypePicker.f();
+                        dateTypePicker.dismiss();
                     }
                 });
             }
-        }).b(false).a(false)
+        }).isCenterLabel(false).setOutSideCancelable(false)
 
-                .a(R.color.btn_txtcolor_gray).a();
-        dateTypePicker.a(settlementDateTypes);
-        dateTypePicker.d();
+                .setDividerColor(R.color.btn_txtcolor_gray).build();
+        dateTypePicker.setPicker(settlementDateTypes);
+        dateTypePicker.show();
     }
 
     /***************************** 薪资单位选择器 **************************/
-    private com.a.a.f.b unitPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView unitPicker;
 
     /**
      * Built the same way as showSettlementTypePicker, but over salaryUnits, and it stores
      * salaryUnitId.
      */
     public void showSalaryUnitPicker(final TextView textView) {
-        unitPicker = new com.a.a.b.a(context, new com.a.a.d.e() {
+        unitPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String tx = salaryUnits.get(options1).getPickerViewText();
                 salaryUnitId = salaryUnits.get(options1).id;
                 textView.setText(tx);
             }
-        }).a(R.layout.pickerview_custom_options, new com.a.a.d.a() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 LinearLayout finishBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
                 LinearLayout cancelBtn = (LinearLayout) v.findViewById(R.id.cancel_btn);
                 TextView titleTxt = (TextView) v.findViewById(R.id.title_txt);
@@ -239,22 +239,22 @@ public class ReleaseParttimeSteptwoFragment extends BaseFragment implements Sala
                 finishBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        unitPicker.k();
-                        unitPicker.f();
+                        unitPicker.returnData();
+                        unitPicker.dismiss();
                     }
                 });
                 cancelBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        unitPicker.f();
+                        unitPicker.dismiss();
                     }
                 });
             }
-        }).b(false).a(false)
+        }).isCenterLabel(false).setOutSideCancelable(false)
 
-                .a(R.color.btn_txtcolor_gray).a();
-        unitPicker.a(salaryUnits);
-        unitPicker.d();
+                .setDividerColor(R.color.btn_txtcolor_gray).build();
+        unitPicker.setPicker(salaryUnits);
+        unitPicker.show();
     }
 
     @OnClick({R.id.salary_unit_txt, R.id.settlement_type_txt, R.id.settlement_date_type_txt, R.id.other_welfare_txt, R.id.submit_btn})
@@ -313,7 +313,7 @@ public class ReleaseParttimeSteptwoFragment extends BaseFragment implements Sala
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(MessageEventBase messageEventBase) {
-        if (messageEventBase.code == EventCodes.OTHER_WELFARE) {
+        if (messageEventBase.code == EventCodes.WELFARE_SELECTED) {
             // Any OTHER_WELFARE event must carry a JobDateEventData, or this cast throws. The
             // value is kept for submit, and the label is only displayed.
             JobDateEventData data = (JobDateEventData) messageEventBase.data;

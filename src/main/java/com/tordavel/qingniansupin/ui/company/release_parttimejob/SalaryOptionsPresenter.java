@@ -24,7 +24,7 @@ public class SalaryOptionsPresenter  extends BasePresenter<SalaryOptionsView>{
         PostRequest<BaseResponse<SalaryBean>> postRequest = (PostRequest<BaseResponse<SalaryBean>>) OkGo.<BaseResponse<SalaryBean>>post("http://api.example/core/common/request-data-by-salary-unit").tag(this);
         postRequest.execute(new BaseCallback<BaseResponse<SalaryBean>>(view,true) {
             @Override
-            public void c(com.lzy.okgo.model.Response<BaseResponse<SalaryBean>> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<SalaryBean>> response) {
                 // On success only data is passed on, and the info text is dropped.
                 if(ResponseUtils.isSuccess(response.body().status)){
                     SalaryOptionsPresenter.this.view.showSalaryUnits(response.body().data);
@@ -39,7 +39,7 @@ public class SalaryOptionsPresenter  extends BasePresenter<SalaryOptionsView>{
         PostRequest<BaseResponse<SettlementDateTypeBean>> postRequest = (PostRequest<BaseResponse<SettlementDateTypeBean>>) OkGo.<BaseResponse<SettlementDateTypeBean>>post("http://api.example/core/common/request-data-by-settlement-date-type").tag(this);
         postRequest.execute(new BaseCallback<BaseResponse<SettlementDateTypeBean>>(view,true) {
             @Override
-            public void c(com.lzy.okgo.model.Response<BaseResponse<SettlementDateTypeBean>> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<SettlementDateTypeBean>> response) {
                 if(ResponseUtils.isSuccess(response.body().status)){
                     SalaryOptionsPresenter.this.view.showSettlementDateTypes(response.body().data);
                 } else {
@@ -57,7 +57,7 @@ public class SalaryOptionsPresenter  extends BasePresenter<SalaryOptionsView>{
         PostRequest<BaseResponse<SettlementTypeBean>> postRequest = (PostRequest<BaseResponse<SettlementTypeBean>>) OkGo.<BaseResponse<SettlementTypeBean>>post("http://api.example/parttime/job/request-data-by-settlement-type").tag(this);
         postRequest.execute(new BaseCallback<BaseResponse<SettlementTypeBean>>(view,true) {
             @Override
-            public void c(com.lzy.okgo.model.Response<BaseResponse<SettlementTypeBean>> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<SettlementTypeBean>> response) {
                 if(ResponseUtils.isSuccess(response.body().status)){
                     SalaryOptionsPresenter.this.view.showSettlementTypes(response.body().data);
                 } else {

@@ -161,7 +161,7 @@ public class WelfareActivity  extends BaseActivity implements ReleaseParttimeJob
         if(welfareIds.length()>0){
             welfareIds = welfareIds.substring(0,welfareIds.length() -1);
             welfareNames = welfareNames.substring(0,welfareNames.length() -1);
-            EventBus.getDefault().c(new MessageEventBase(EventCodes.WELFARE_SELECTED, new JobDateEventData(welfareIds,welfareNames, "","")));
+            EventBus.getDefault().post(new MessageEventBase(EventCodes.WELFARE_SELECTED, new JobDateEventData(welfareIds,welfareNames, "","")));
             finish();
         } else {
             finish();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.d.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.tordavel.qingniansupin.MyApplication;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.CompanyPositionBean;
@@ -138,9 +138,9 @@ public class CompleteCompanyInfoActivity extends BaseActivity implements Complet
         MyApplication.setIdentity(2);
         MyApplication.setCompanyType(typeId);
         startActivity(new Intent(activity, FragmentMainActivity.class));
-        EventBus.a().c(new EventMessage(EventCodes.LOGIN_STATE_CHANGED,""));
-        EventBus.a().c(new EventMessage(EventCodes.IDENTITY_CHANGED,""));
-        EventBus.a().c(new EventMessage(EventCodes.USER_INFO_CHANGED,""));
+        EventBus.getDefault().post(new EventMessage(EventCodes.LOGIN_STATE_CHANGED,""));
+        EventBus.getDefault().post(new EventMessage(EventCodes.IDENTITY_CHANGED,""));
+        EventBus.getDefault().post(new EventMessage(EventCodes.USER_INFO_CHANGED,""));
         finish();
     }
 
@@ -149,7 +149,7 @@ public class CompleteCompanyInfoActivity extends BaseActivity implements Complet
         showToast(message);
     }
 
-    private com.a.a.f.b scalePicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView scalePicker;
     private String scaleId;
     /**
      * Builds a new picker on each call over the current scaleList. The selection callback uses
@@ -158,17 +158,17 @@ public class CompleteCompanyInfoActivity extends BaseActivity implements Complet
      */
     public void showScalePicker(final TextView textView) {
 
-        scalePicker = new com.a.a.b.a(activity, new e() {
+        scalePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String scaleStr = ((CompanyScaleBean.scalesEntity) CompleteCompanyInfoActivity.this.scaleList.get(options1)).getPickerViewText();
                 textView.setText(scaleStr);
                 scaleId = ((CompanyScaleBean.scalesEntity)scaleList.get(options1)).id;
             }
         })
-        .a(R.layout.pickerview_custom_options, new com.a.a.d.a() {
+        .setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 // The custom layout must contain finish_btn, cancel_btn and title_txt. Cancel
                 // skips the k() call that finish makes.
                 final LinearLayout finishBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
@@ -179,46 +179,46 @@ public class CompleteCompanyInfoActivity extends BaseActivity implements Complet
                 finishBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        CompleteCompanyInfoActivity.this.scalePicker.k();
-                        CompleteCompanyInfoActivity.this.scalePicker.f();
+                        CompleteCompanyInfoActivity.this.scalePicker.returnData();
+                        CompleteCompanyInfoActivity.this.scalePicker.dismiss();
                     }
                 });
                 cancelBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        CompleteCompanyInfoActivity.this.scalePicker.f();
+                        CompleteCompanyInfoActivity.this.scalePicker.dismiss();
                     }
                 });
             }
         })
-        .a(4.0f)
-        .b(false)
-        .a(false)
-        .a(R.color.btn_txtcolor_gray)
-        .a();
+        .setLineSpacingMultiplier(4.0f)
+        .isCenterLabel(false)
+        .setOutSideCancelable(false)
+        .setDividerColor(R.color.btn_txtcolor_gray)
+        .build();
 
-        scalePicker.a(scaleList);
-        scalePicker.d();
+        scalePicker.setPicker(scaleList);
+        scalePicker.show();
     }
 
-    private com.a.a.f.b positionPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView positionPicker;
     private String positionId;
     /**
      * Built the same way as showScalePicker, over positionList, and it stores positionId.
      */
     public void showPositionPicker(final TextView textView) {
 
-        positionPicker = new com.a.a.b.a(activity, new e() {
+        positionPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String positionStr = ((CompanyPositionBean.positionEntity) CompleteCompanyInfoActivity.this.positionList.get(options1)).getPickerViewText();
                 textView.setText(positionStr);
                 positionId = ((CompanyPositionBean.positionEntity)positionList.get(options1)).id;
             }
         })
-                .a(R.layout.pickerview_custom_options, new com.a.a.d.a() {
+                .setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         final LinearLayout finishBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
                         LinearLayout cancelBtn = (LinearLayout) v.findViewById(R.id.cancel_btn);
                         TextView title = (TextView) v.findViewById(R.id.title_txt);
@@ -227,29 +227,29 @@ public class CompleteCompanyInfoActivity extends BaseActivity implements Complet
                         finishBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                CompleteCompanyInfoActivity.this.positionPicker.k();
-                                CompleteCompanyInfoActivity.this.positionPicker.f();
+                                CompleteCompanyInfoActivity.this.positionPicker.returnData();
+                                CompleteCompanyInfoActivity.this.positionPicker.dismiss();
                             }
                         });
                         cancelBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                CompleteCompanyInfoActivity.this.positionPicker.f();
+                                CompleteCompanyInfoActivity.this.positionPicker.dismiss();
                             }
                         });
                     }
                 })
-                .a(4.0f)
-                .b(false)
-                .a(false)
-                .a(R.color.btn_txtcolor_gray)
-                .a();
+                .setLineSpacingMultiplier(4.0f)
+                .isCenterLabel(false)
+                .setOutSideCancelable(false)
+                .setDividerColor(R.color.btn_txtcolor_gray)
+                .build();
 
-        positionPicker.a(positionList);
-        positionPicker.d();
+        positionPicker.setPicker(positionList);
+        positionPicker.show();
     }
 
-    private com.a.a.f.b typePicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView typePicker;
     private String typeId;
 
     /**
@@ -257,17 +257,17 @@ public class CompleteCompanyInfoActivity extends BaseActivity implements Complet
      */
     public void showTypePicker(final TextView textView) {
 
-        typePicker = new com.a.a.b.a(activity, new e() {
+        typePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String typeStr = ((CompanyTypeBean) CompleteCompanyInfoActivity.this.typeList.get(options1)).getPickerViewText();
                 textView.setText(typeStr);
                 typeId = ((CompanyTypeBean)typeList.get(options1)).id;
             }
         })
-                .a(R.layout.pickerview_custom_options, new com.a.a.d.a() {
+                .setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         final LinearLayout finishBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
                         LinearLayout cancelBtn = (LinearLayout) v.findViewById(R.id.cancel_btn);
                         TextView title = (TextView) v.findViewById(R.id.title_txt);
@@ -276,26 +276,26 @@ public class CompleteCompanyInfoActivity extends BaseActivity implements Complet
                         finishBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                CompleteCompanyInfoActivity.this.typePicker.k();
-                                CompleteCompanyInfoActivity.this.typePicker.f();
+                                CompleteCompanyInfoActivity.this.typePicker.returnData();
+                                CompleteCompanyInfoActivity.this.typePicker.dismiss();
                             }
                         });
                         cancelBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                CompleteCompanyInfoActivity.this.typePicker.f();
+                                CompleteCompanyInfoActivity.this.typePicker.dismiss();
                             }
                         });
                     }
                 })
-                .a(4.0f)
-                .b(false)
-                .a(false)
-                .a(R.color.btn_txtcolor_gray)
-                .a();
+                .setLineSpacingMultiplier(4.0f)
+                .isCenterLabel(false)
+                .setOutSideCancelable(false)
+                .setDividerColor(R.color.btn_txtcolor_gray)
+                .build();
 
-        typePicker.a(typeList);
-        typePicker.d();
+        typePicker.setPicker(typeList);
+        typePicker.show();
     }
 
     /**

@@ -21,7 +21,7 @@ public class CompleteCompanyInfoPresenter extends BasePresenter<CompleteCompanyI
      * status only shows the info text.
      */
     public void submitCompanyInfo(String realname, String positionId, String companyName, String companyType, String scaleId, String companyIntro) {
-        OkGo.<OtherResponse>a("http://api.example/business/company/complete-step1")
+        OkGo.<OtherResponse>post("http://api.example/business/company/complete-step1")
                 .tag(this)
                 .params("realname", realname)
                 .params("position_id", positionId)
@@ -31,11 +31,11 @@ public class CompleteCompanyInfoPresenter extends BasePresenter<CompleteCompanyI
                 .params("company_intro", companyIntro)
                 .execute(new BaseCallback<OtherResponse>(view, true) {
                     @Override
-                    public void c(Response<OtherResponse> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            CompleteCompanyInfoPresenter.this.view.onSubmitSuccess(response.c().status, response.c().info);
+                    public void onSuccess(Response<OtherResponse> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            CompleteCompanyInfoPresenter.this.view.onSubmitSuccess(response.body().status, response.body().info);
                         } else {
-                            CompleteCompanyInfoPresenter.this.view.showMessage(response.c().info);
+                            CompleteCompanyInfoPresenter.this.view.showMessage(response.body().info);
                         }
                     }
                 });
@@ -46,15 +46,15 @@ public class CompleteCompanyInfoPresenter extends BasePresenter<CompleteCompanyI
      * failure status only shows the server text.
      */
     public void requestPositions() {
-        OkGo.<BaseResponse<CompanyPositionBean>>a("http://api.example/core/common/request-data-by-position")
+        OkGo.<BaseResponse<CompanyPositionBean>>post("http://api.example/core/common/request-data-by-position")
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<CompanyPositionBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<CompanyPositionBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            CompleteCompanyInfoPresenter.this.view.showPositions(response.c().info,response.c().data);
+                    public void onSuccess(Response<BaseResponse<CompanyPositionBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            CompleteCompanyInfoPresenter.this.view.showPositions(response.body().info,response.body().data);
                         } else {
-                            CompleteCompanyInfoPresenter.this.view.showMessage(response.c().info);
+                            CompleteCompanyInfoPresenter.this.view.showMessage(response.body().info);
                         }
                     }
                 });
@@ -64,15 +64,15 @@ public class CompleteCompanyInfoPresenter extends BasePresenter<CompleteCompanyI
      * Same flow as requestPositions for company scales, reported through showScales.
      */
     public void requestScales() {
-        OkGo.<BaseResponse<CompanyScaleBean>>a("http://api.example/core/common/request-data-by-scale")
+        OkGo.<BaseResponse<CompanyScaleBean>>post("http://api.example/core/common/request-data-by-scale")
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<CompanyScaleBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<CompanyScaleBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            CompleteCompanyInfoPresenter.this.view.showScales(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<CompanyScaleBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            CompleteCompanyInfoPresenter.this.view.showScales(response.body().info, response.body().data);
                         } else {
-                            CompleteCompanyInfoPresenter.this.view.showMessage(response.c().info);
+                            CompleteCompanyInfoPresenter.this.view.showMessage(response.body().info);
                         }
                     }
                 });

@@ -40,15 +40,15 @@ public class EducationEditPresenter extends BasePresenter<EducationEditView> {
      */
     public void loadEducationRelations() {
         String url = "http://api.example/core/common/request-data-by-education-system-relation";
-        PostRequest postRequest = (PostRequest) OkGo.a(url)
+        PostRequest postRequest = (PostRequest) OkGo.post(url)
                 .tag(this);
         postRequest.execute(new BaseCallback<BaseResponse<EducationsystemrelationsBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<EducationsystemrelationsBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    handleEducationRelations(response.c().data);
+            public void onSuccess(Response<BaseResponse<EducationsystemrelationsBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    handleEducationRelations(response.body().data);
                 } else {
-                    view.showMessage(response.c().info);
+                    view.showMessage(response.body().info);
                 }
             }
         });
@@ -58,17 +58,17 @@ public class EducationEditPresenter extends BasePresenter<EducationEditView> {
      * Loads one education record by education_id and passes both the info text and the data to
      * showEducationDetail.
      */
-    public void showMessage(String education_id) {
-        PostRequest request = (PostRequest) ((PostRequest) OkGo.a("http://api.example/customer/education/detail")
+    public void loadEducationDetail(String education_id) {
+        PostRequest request = (PostRequest) ((PostRequest) OkGo.post("http://api.example/customer/education/detail")
                 .tag(this))
                 .params("education_id", education_id);
         request.execute(new BaseCallback<BaseResponse<EducationManagementDetailBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<EducationManagementDetailBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    view.showEducationDetail(response.c().info, response.c().data);
+            public void onSuccess(Response<BaseResponse<EducationManagementDetailBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    view.showEducationDetail(response.body().info, response.body().data);
                 } else {
-                    view.showMessage(response.c().info);
+                    view.showMessage(response.body().info);
                 }
             }
         });
@@ -79,7 +79,7 @@ public class EducationEditPresenter extends BasePresenter<EducationEditView> {
      * onSaveSuccess.
      */
     public void createEducation(String indenty_type, String province_id, String city_id, String education_id, String edu_system_id, String campus_id, String school_name, String major_id, String grade, String graduation) {
-        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.a("http://api.example/customer/education/create")
+        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://api.example/customer/education/create")
                 .tag(this))
                 .params("indenty_type", indenty_type))
                 .params("province_id", province_id))
@@ -93,11 +93,11 @@ public class EducationEditPresenter extends BasePresenter<EducationEditView> {
                 .params("graduation", graduation));
         request.execute(new BaseCallback<BaseResponse<UpLoadResult>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<UpLoadResult>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    view.onSaveSuccess(response.c().info);
+            public void onSuccess(Response<BaseResponse<UpLoadResult>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    view.onSaveSuccess(response.body().info);
                 } else {
-                    view.showMessage(response.c().info);
+                    view.showMessage(response.body().info);
                 }
             }
         });
@@ -108,7 +108,7 @@ public class EducationEditPresenter extends BasePresenter<EducationEditView> {
      * is reported through the same onSaveSuccess.
      */
     public void editEducation(String id, String indenty_type, String province_id, String city_id, String education_id, String edu_system_id, String campus_id, String school_name, String major_id, String grade, String graduation) {
-        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.a("http://api.example/customer/education/edit")
+        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://api.example/customer/education/edit")
                 .tag(this))
                 .params("id", id))
                 .params("indenty_type", indenty_type))
@@ -123,11 +123,11 @@ public class EducationEditPresenter extends BasePresenter<EducationEditView> {
                 .params("graduation", graduation));
         request.execute(new BaseCallback<BaseResponse<UpLoadResult>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<UpLoadResult>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    view.onSaveSuccess(response.c().info);
+            public void onSuccess(Response<BaseResponse<UpLoadResult>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    view.onSaveSuccess(response.body().info);
                 } else {
-                    view.showMessage(response.c().info);
+                    view.showMessage(response.body().info);
                 }
             }
         });
@@ -137,17 +137,17 @@ public class EducationEditPresenter extends BasePresenter<EducationEditView> {
      * Posts the record id to the delete endpoint and reports through onDeleteSuccess, not
      * onSaveSuccess.
      */
-    public void onSaveSuccess(String id) {
-        PostRequest request = (PostRequest) ((PostRequest) OkGo.a("http://api.example/customer/education/del")
+    public void deleteEducation(String id) {
+        PostRequest request = (PostRequest) ((PostRequest) OkGo.post("http://api.example/customer/education/del")
                 .tag(this))
                 .params("id", id);
         request.execute(new BaseCallback<OtherResponse>(view, true) {
             @Override
-            public void c(Response<OtherResponse> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    view.onDeleteSuccess(response.c().info);
+            public void onSuccess(Response<OtherResponse> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    view.onDeleteSuccess(response.body().info);
                 } else {
-                    view.showMessage(response.c().info);
+                    view.showMessage(response.body().info);
                 }
             }
         });
@@ -163,17 +163,17 @@ public class EducationEditPresenter extends BasePresenter<EducationEditView> {
     public void loadDistricts() {
         String url = "http://api.example/core/common/request-data-by-district";
         String cacheKey = "district";
-        PostRequest postRequest = (PostRequest) ((PostRequest) ((PostRequest) OkGo.a(url)
+        PostRequest postRequest = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(url)
                 .tag(this))
                 .cacheKey(cacheKey)
                 .cacheMode(CacheMode.IF_NONE_CACHE_REQUEST));
         postRequest.execute(new BaseCallback<BaseResponse<DistrictBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<DistrictBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    handleDistricts(response.c().data);
+            public void onSuccess(Response<BaseResponse<DistrictBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    handleDistricts(response.body().data);
                 } else {
-                    view.showMessage(response.c().info);
+                    view.showMessage(response.body().info);
                 }
             }
 
@@ -181,18 +181,18 @@ public class EducationEditPresenter extends BasePresenter<EducationEditView> {
             // Runs the same status check and handling as c, so a reply that arrives through either
             // callback fills the pickers.
             @Override
-            public void a(Response<BaseResponse<DistrictBean>> response) {
-                super.a(response);
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    handleDistricts(response.c().data);
+            public void onCacheSuccess(Response<BaseResponse<DistrictBean>> response) {
+                super.onCacheSuccess(response);
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    handleDistricts(response.body().data);
                 } else {
-                    view.showMessage(response.c().info);
+                    view.showMessage(response.body().info);
                 }
             }
 
             @Override
-            public void b(Response<BaseResponse<DistrictBean>> response) {
-                super.b(response);
+            public void onError(Response<BaseResponse<DistrictBean>> response) {
+                super.onError(response);
             }
 
 

@@ -20,15 +20,15 @@ public class EducationListPresenter extends BasePresenter<EducationListView> {
      * showEducationList; otherwise only the info text goes to showMessage.
      */
     public void loadEducationList() {
-        PostRequest request = (PostRequest) OkGo.a("http://api.example/customer/education/search")
+        PostRequest request = (PostRequest) OkGo.post("http://api.example/customer/education/search")
                 .tag(this);
         request.execute(new BaseCallback<BaseResponse<EducationManagementListBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<EducationManagementListBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    view.showEducationList(response.c().info, response.c().data);
+            public void onSuccess(Response<BaseResponse<EducationManagementListBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    view.showEducationList(response.body().info, response.body().data);
                 } else {
-                    view.showMessage(response.c().info);
+                    view.showMessage(response.body().info);
                 }
             }
         });

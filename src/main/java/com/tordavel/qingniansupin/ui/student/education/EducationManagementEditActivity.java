@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.d.e;
-import com.a.a.d.g;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.DistrictBean;
 import com.tordavel.qingniansupin.bean.EducationManagementDetailBean;
@@ -76,10 +76,10 @@ public class EducationManagementEditActivity extends BaseActivity implements Edu
     LinearLayout graduateMajorView;
 
 
-    private com.a.a.f.c timePicker;
+    private com.bigkoo.pickerview.view.TimePickerView timePicker;
 
-    private com.a.a.f.b regionPicker;
-    private com.a.a.f.b educationPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView regionPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView educationPicker;
 
 
     /**
@@ -405,9 +405,9 @@ public class EducationManagementEditActivity extends BaseActivity implements Edu
     public void showEducationPicker(final ArrayList<EducationsystemrelationsBean.EducationsystemrelationsEntity> relations, final ArrayList<ArrayList<EducationsystemrelationsBean.EducationsystemrelationsEntity.Education_systemsEntity>> systems, final TextView textView) {
         // A new picker is built on every load. The field holds the latest one so the finish and
         // cancel listeners act on it.
-        educationPicker = new com.a.a.b.a(activity, new e() {
+        educationPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = relations.get(options1).getPickerViewText();
                 // systemName stays empty unless a system entry is present. The label is the
@@ -468,9 +468,9 @@ public class EducationManagementEditActivity extends BaseActivity implements Edu
                 }
                 LogUtils.logInfo(tx);
             }
-        }).a(R.layout.pickerview_custom_options, new com.a.a.d.a() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 LinearLayout finishBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
                 LinearLayout cancelBtn = (LinearLayout)v.findViewById(R.id.cancel_btn);
                 TextView titleTxt = (TextView) v.findViewById(R.id.title_txt);
@@ -478,29 +478,29 @@ public class EducationManagementEditActivity extends BaseActivity implements Edu
                 finishBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        educationPicker.k();
-                        educationPicker.f();
+                        educationPicker.returnData();
+                        educationPicker.dismiss();
                     }
                 });
                 cancelBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        educationPicker.f();
+                        educationPicker.dismiss();
                     }
                 });
             }
-        }).b(false).a(false).a(R.color.btn_txtcolor_gray).a();
+        }).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(R.color.btn_txtcolor_gray).build();
 
-        educationPicker.a(relations, systems);
-        educationPicker.d();
+        educationPicker.setPicker(relations, systems);
+        educationPicker.show();
     }
 
 
     // 地区选择器
     public void showRegionPicker(final TextView textView) {
-        regionPicker = new com.a.a.b.a(activity, new e() {
+        regionPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = provinceList.get(options1).getPickerViewText() + cityList.get(options1).get(options2).getPickerViewText();
                 provinceId = provinceList.get(options1).id;
@@ -524,29 +524,29 @@ public class EducationManagementEditActivity extends BaseActivity implements Edu
                     undergraduateSchoolTxt.setHint("请选择就读院校");
                 }
             }
-        }).a(R.layout.pickerview_custom_options, new com.a.a.d.a() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 LinearLayout finishBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
                 LinearLayout cancelBtn = (LinearLayout)v.findViewById(R.id.cancel_btn);
                 finishBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        regionPicker.k();
-                        regionPicker.f();
+                        regionPicker.returnData();
+                        regionPicker.dismiss();
                     }
                 });
                 cancelBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        regionPicker.f();
+                        regionPicker.dismiss();
                     }
                 });
             }
-        }).b(false).a(false).a(R.color.btn_txtcolor_gray).a();
+        }).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(R.color.btn_txtcolor_gray).build();
 
-        regionPicker.a(provinceList, cityList);
-        regionPicker.d();
+        regionPicker.setPicker(provinceList, cityList);
+        regionPicker.show();
     }
 
     //时间选择器
@@ -570,41 +570,41 @@ public class EducationManagementEditActivity extends BaseActivity implements Edu
             endDate.set(year, 11, 31);
         }
 
-        timePicker = new com.a.a.b.b(activity, new g() {
+        timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 textView.setText(formatDate(date));
             }
         })
-                .a(selectedDate).a(startDate, endDate)
-                .a(R.layout.pickerview_custom_time, new com.a.a.d.a() {
+                .setDate(selectedDate).setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         LinearLayout finishBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
                         LinearLayout cancelBtn = (LinearLayout)v.findViewById(R.id.cancel_btn);
 
                         finishBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                timePicker.k();
-                                timePicker.f();
+                                timePicker.returnData();
+                                timePicker.dismiss();
                             }
                         });
                         cancelBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                timePicker.f();
+                                timePicker.dismiss();
                             }
                         });
                     }
                 })
-                .a(new boolean[]{true, true, false, false, false, false})
-                .b(false)
-                .a(false)
-                .a(R.color.btn_txtcolor_gray)
-                .a("", "", "", "", "", "")
-                .a();
-        timePicker.d();
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .isCenterLabel(false)
+                .setOutSideCancelable(false)
+                .setDividerColor(R.color.btn_txtcolor_gray)
+                .setLabel("", "", "", "", "", "")
+                .build();
+        timePicker.show();
     }
 
     /**

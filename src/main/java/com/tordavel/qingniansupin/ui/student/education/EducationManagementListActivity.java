@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.EducationManagementListBean;
 import com.tordavel.qingniansupin.ui.adapter.EducationAdapter;
@@ -76,9 +76,9 @@ public class EducationManagementListActivity extends BaseActivity implements Edu
         listRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         listRecyclerView.setAdapter(adapter);
 
-        adapter.a(new a_2.b() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // is_graduation "1" opens the edit screen with is_biye "1"; any other value sends
                 // "0". The size extra is the record count at the time of the click.
                 if (items.get(i).is_graduation.equals("1")){
@@ -123,8 +123,8 @@ public class EducationManagementListActivity extends BaseActivity implements Edu
         // An empty result leaves the previously shown items in place.
         if (educationManagementListBean.items.size()>0){
             items=educationManagementListBean.items;
-            adapter.a(items);
-            adapter.e();
+            adapter.setNewData(items);
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -12,11 +12,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.d.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.tencent.stat.l;
+import com.tencent.stat.StatService;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.DistrictBean;
 import com.tordavel.qingniansupin.bean.ProfilesDetailBean;
@@ -60,7 +60,7 @@ public class EditInfoActivity extends BaseActivity implements ProfileView {
 
     private TakePhotoPopup avatarPopup;
     private List<LocalMedia> selectedMedia = new ArrayList<>();
-    private com.a.a.f.b cityPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView cityPicker;
     private String provinceId;
     private String cityId;
     private String countyId;
@@ -165,24 +165,24 @@ public class EditInfoActivity extends BaseActivity implements ProfileView {
      * as already selected. The request code 188 must match the case in onActivityResult.
      */
     public void openPictureSelector() {
-        PictureSelector.a(this)
-                .a(com.luck.picture.lib.config.a.b())
-                .a(1)// 最大图片选择数量 int
-                .j(true)// 开启图片自动预览功能
-                .i(true)// 开启视频自动预览功能
-                .h(true)// 是否显示原图图片标识
-                .a(0.5F)
-                .a("/CustomPath")// 自定义相机保存文件夹目录
-                .a(true)// 是否开启点击声音
-                .g(true)// 开启裁剪功能
-                .a(1, 1)// X轴比例，Y轴比例
-                .b(true)// 裁剪时是否支持圆形裁剪
-                .d(true)// 是否开启拍照 true or false
-                .e(false)// 是否开启录视频 true or false
-                .f(false)// 录视频是否开启多选功能 true or false
-                .c(false)
-                .a(selectedMedia)// 是否传入已选图片 List<LocalMedia> list
-                .c(188);
+        PictureSelector.create(this)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .selectionMode(1)// 最大图片选择数量 int
+                .previewVideo(true)// 开启图片自动预览功能
+                .previewImage(true)// 开启视频自动预览功能
+                .isZoomAnim(true)// 是否显示原图图片标识
+                .sizeMultiplier(0.5F)
+                .setOutputCameraPath("/CustomPath")// 自定义相机保存文件夹目录
+                .enableCrop(true)// 是否开启点击声音
+                .compress(true)// 开启裁剪功能
+                .withAspectRatio(1, 1)// X轴比例，Y轴比例
+                .freeStyleCropEnabled(true)// 裁剪时是否支持圆形裁剪
+                .circleDimmedLayer(true)// 是否开启拍照 true or false
+                .showCropFrame(false)// 是否开启录视频 true or false
+                .showCropGrid(false)// 录视频是否开启多选功能 true or false
+                .rotateEnabled(false)
+                .selectionMedia(selectedMedia)// 是否传入已选图片 List<LocalMedia> list
+                .forResult(188);
     }
 
     /**
@@ -190,9 +190,9 @@ public class EditInfoActivity extends BaseActivity implements ProfileView {
      * both provinces and the outer cities list; options2 indexes the cities of that province.
      */
     public void showCityPicker(TextView textView) {
-        cityPicker = new com.a.a.b.a(activity, new e() {
+        cityPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The two names are joined with no separator, so a province "A" with city "B"
                 // shows as "AB".
                 String address = provinces.get(options1).getPickerViewText()
@@ -202,31 +202,31 @@ public class EditInfoActivity extends BaseActivity implements ProfileView {
                 textView.setText(address);
                 LogUtils.info(nativeProvinceId + "---" + nativeCityId);
             }
-        }).a(R.layout.pickerview_custom_options, new com.a.a.d.a() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 LinearLayout ivFinish = (LinearLayout) v.findViewById(R.id.finish_btn);
                 LinearLayout ivCancel = (LinearLayout) v.findViewById(R.id.cancel_btn);
                 ivFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        cityPicker.k();
-                        cityPicker.f();
+                        cityPicker.returnData();
+                        cityPicker.dismiss();
                     }
                 });
                 ivCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        cityPicker.f();
+                        cityPicker.dismiss();
                     }
                 });
             }
-        }).b(false)
-                .a(false)
-                .a(R.color.btn_txtcolor_gray)
-                .a();
-        cityPicker.a(provinces, cities);//添加数据源
-        cityPicker.d();
+        }).isCenterLabel(false)
+                .setOutSideCancelable(false)
+                .setDividerColor(R.color.btn_txtcolor_gray)
+                .build();
+        cityPicker.setPicker(provinces, cities);//添加数据源
+        cityPicker.show();
     }
 
 
@@ -242,7 +242,7 @@ public class EditInfoActivity extends BaseActivity implements ProfileView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.right_btn:
-                l.a(activity, qqEdit.getText().toString().trim());
+                StatService.reportQQ(activity, qqEdit.getText().toString().trim());
                 // Gender, home region and weight are resent from the loaded profile rather than
                 // read from the screen, so showProfile must have run first. The address box always
                 // goes in the twelfth argument. It also goes in the fifteenth argument for
@@ -309,12 +309,12 @@ public class EditInfoActivity extends BaseActivity implements ProfileView {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 188:
-                    selectedMedia = PictureSelector.a(data);
+                    selectedMedia = PictureSelector.obtainMultipleResult(data);
                     // Only the first picked item is used, and nothing is uploaded when its c()
                     // value is empty.
-                    if (!selectedMedia.get(0).c().equals("")) {
-                        LogUtils.info(selectedMedia.get(0).c());
-                        ((ProfilePresenter) presenter).uploadAvatar(selectedMedia.get(0).c());
+                    if (!selectedMedia.get(0).getCompressPath().equals("")) {
+                        LogUtils.info(selectedMedia.get(0).getCompressPath());
+                        ((ProfilePresenter) presenter).uploadAvatar(selectedMedia.get(0).getCompressPath());
                     }
 
                     break;
@@ -331,7 +331,7 @@ public class EditInfoActivity extends BaseActivity implements ProfileView {
     @Override
     public void showUploadResult(String info, String data) {
         profileId=info;
-        Glide.a(this).a(data).a(portraitImage);
+        Glide.with(this).load(data).into(portraitImage);
 
     }
 
@@ -349,9 +349,9 @@ public class EditInfoActivity extends BaseActivity implements ProfileView {
         profileDetail = data;
         // An empty avatar URL falls back to the bundled head image.
         if (profileDetail.profiles.avatar_url.equals("")) {
-            Glide.a(this).a(R.mipmap.head_img).a(portraitImage);
+            Glide.with(this).load(R.mipmap.head_img).into(portraitImage);
         } else {
-            Glide.a(this).a(profileDetail.profiles.avatar_url).a(portraitImage);
+            Glide.with(this).load(profileDetail.profiles.avatar_url).into(portraitImage);
         }
         nativeProvinceId = profileDetail.profiles.native_province_id;
         nativeCityId = profileDetail.profiles.native_city_id;
@@ -424,7 +424,7 @@ public class EditInfoActivity extends BaseActivity implements ProfileView {
     public void onMessage(EventMessage message) {
         // After the intro is edited, introTxt shows a fixed "filled in" label while introTxt1
         // receives the full text that saveProfile sends.
-        if (message.getCode() == EventCodes.INTRO_EDITED) {
+        if (message.getCode() == EventCodes.PERSONAL_EXPERIENCE) {
             introTxt.setText("已填写");
             introContent = message.getContent();
             introTxt1.setText(introContent);

@@ -144,7 +144,7 @@ public class InformationPreviewActivity extends BaseOtherActivity {
         super.onDestroy();
         // After super.onDestroy, a MessageEventBase with INFO_PREVIEW_CLOSED and an empty payload
         // is passed to c on the default EventBus.
-        EventBus.getDefault().c(new MessageEventBase<>(EventCodes.INFO_PREVIEW_CLOSED,""));
+        EventBus.getDefault().post(new MessageEventBase<>(EventCodes.INFO_PREVIEW_CLOSED,""));
     }
 
     /**
@@ -218,8 +218,8 @@ public class InformationPreviewActivity extends BaseOtherActivity {
         if (educations.size() > 0){
             educationExperienceListview.setVisibility(View.VISIBLE);
             educationExperienceNodataTxt.setVisibility(View.GONE);
-            adapter.a(educations);
-            adapter.e();
+            adapter.setNewData(educations);
+            adapter.notifyDataSetChanged();
         }else {
             educationExperienceListview.setVisibility(View.GONE);
             educationExperienceNodataTxt.setVisibility(View.VISIBLE);
@@ -265,7 +265,7 @@ public class InformationPreviewActivity extends BaseOtherActivity {
                 .params("company_id", companyId);
         request.execute(new LoadingCallback<BaseResponse<ResumeReviewBean>>(activity) {
             @Override
-            public void c(Response<BaseResponse<ResumeReviewBean>> response) {
+            public void onSuccess(Response<BaseResponse<ResumeReviewBean>> response) {
                 // On a failing status, the server's info message is shown as a toast and the views
                 // keep their previous content.
                 if (ResponseUtils.isSuccess(response.body().status)) {

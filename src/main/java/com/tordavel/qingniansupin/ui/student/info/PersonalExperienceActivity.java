@@ -94,7 +94,7 @@ public class PersonalExperienceActivity extends BaseOtherActivity
     public void onViewClicked()
     {
         if (!experienceEdit.getText().toString().equals("")) {
-            EventBus.getDefault().c(new EventMessage(EventCodes.PERSONAL_EXPERIENCE,experienceEdit.getText().toString()));
+            EventBus.getDefault().post(new EventMessage(EventCodes.PERSONAL_EXPERIENCE,experienceEdit.getText().toString()));
             finish();
         } else {
             showToast("请输入个人简介");

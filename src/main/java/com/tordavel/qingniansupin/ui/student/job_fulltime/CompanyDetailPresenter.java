@@ -15,20 +15,20 @@ import com.tordavel.qingniansupin.utils.ResponseUtils;
 public class CompanyDetailPresenter extends BasePresenter<CompanyDetailView> {
 
     public void loadCompanyDetail(String companyId) {
-        PostRequest<BaseResponse<CompanyInfoDetailBean>> postRequest = OkGo.<BaseResponse<CompanyInfoDetailBean>>a("http://api.jobs.example/business/company/detail")
+        PostRequest<BaseResponse<CompanyInfoDetailBean>> postRequest = OkGo.<BaseResponse<CompanyInfoDetailBean>>post("http://api.jobs.example/business/company/detail")
                 .tag(this)
                 .params("company_id", companyId);
         // Unlike the other callbacks in this package, this one is built with false as its second
         // argument.
         postRequest.execute(new BaseCallback<BaseResponse<CompanyInfoDetailBean>>(view, false) {
             @Override
-            public void c(Response<BaseResponse<CompanyInfoDetailBean>> response) {
+            public void onSuccess(Response<BaseResponse<CompanyInfoDetailBean>> response) {
                 // A status rejected by isSuccess goes to showCompanyDetailError with the server's
                 // status and info.
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    CompanyDetailPresenter.this.view.showCompanyDetail(response.c().info, response.c().data);
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    CompanyDetailPresenter.this.view.showCompanyDetail(response.body().info, response.body().data);
                 } else {
-                    CompanyDetailPresenter.this.view.showCompanyDetailError(response.c().status, response.c().info);
+                    CompanyDetailPresenter.this.view.showCompanyDetailError(response.body().status, response.body().info);
                 }
             }
 

@@ -33,35 +33,35 @@ public class CompanyJobsPresenter extends BasePresenter<CompanyJobsView> {
     public void loadDistricts() {
         // The "district" cache key with IF_NONE_CACHE_REQUEST uses OkGo's cached copy when one
         // exists, and goes to the network only when none does.
-        PostRequest<BaseResponse<DistrictBean>> postRequest = OkGo.<BaseResponse<DistrictBean>>a("http://api.jobs.example/core/common/request-data-by-district")
+        PostRequest<BaseResponse<DistrictBean>> postRequest = OkGo.<BaseResponse<DistrictBean>>post("http://api.jobs.example/core/common/request-data-by-district")
                 .tag(this)
                 .cacheKey("district")
                 .cacheMode(CacheMode.IF_NONE_CACHE_REQUEST);
 
         postRequest.execute(new BaseCallback<BaseResponse<DistrictBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<DistrictBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    buildDistrictLists(response.c().data);
+            public void onSuccess(Response<BaseResponse<DistrictBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    buildDistrictLists(response.body().data);
                 } else {
                     // District failures use the same error callback as the job lists.
-                    CompanyJobsPresenter.this.view.showCompanyJobsError(response.c().status, response.c().info);
+                    CompanyJobsPresenter.this.view.showCompanyJobsError(response.body().status, response.body().info);
                 }
             }
 
             @Override
-            public void a(Response<BaseResponse<DistrictBean>> response) {
-                super.a(response);
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    buildDistrictLists(response.c().data);
+            public void onCacheSuccess(Response<BaseResponse<DistrictBean>> response) {
+                super.onCacheSuccess(response);
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    buildDistrictLists(response.body().data);
                 } else {
-                    CompanyJobsPresenter.this.view.showCompanyJobsError(response.c().status, response.c().info);
+                    CompanyJobsPresenter.this.view.showCompanyJobsError(response.body().status, response.body().info);
                 }
             }
 
             @Override
-            public void b(Response<BaseResponse<DistrictBean>> response) {
-                super.b(response);
+            public void onError(Response<BaseResponse<DistrictBean>> response) {
+                super.onError(response);
             }
         });
     }
@@ -106,7 +106,7 @@ public class CompanyJobsPresenter extends BasePresenter<CompanyJobsView> {
      */
     public void refreshFulltimeCompanyJobs(String companyId, String provinceId, String cityId) {
         fulltimePage = 1;
-        PostRequest<BaseResponse<JobFulltimeForComapnyJobsListBean>> postRequest = OkGo.<BaseResponse<JobFulltimeForComapnyJobsListBean>>a("http://api.jobs.example/fulltime/job/search-for-company-detail")
+        PostRequest<BaseResponse<JobFulltimeForComapnyJobsListBean>> postRequest = OkGo.<BaseResponse<JobFulltimeForComapnyJobsListBean>>post("http://api.jobs.example/fulltime/job/search-for-company-detail")
                 .tag(this)
                 .params("company_id", companyId)
                 .params("province_id", provinceId)
@@ -116,12 +116,12 @@ public class CompanyJobsPresenter extends BasePresenter<CompanyJobsView> {
 
         postRequest.execute(new BaseCallback<BaseResponse<JobFulltimeForComapnyJobsListBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<JobFulltimeForComapnyJobsListBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    CompanyJobsPresenter.this.view.showFulltimeCompanyJobs(response.c().info, response.c().data);
+            public void onSuccess(Response<BaseResponse<JobFulltimeForComapnyJobsListBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    CompanyJobsPresenter.this.view.showFulltimeCompanyJobs(response.body().info, response.body().data);
                 } else {
                     // Both refresh failures share showCompanyJobsError with the district load.
-                    CompanyJobsPresenter.this.view.showCompanyJobsError(response.c().status, response.c().info);
+                    CompanyJobsPresenter.this.view.showCompanyJobsError(response.body().status, response.body().info);
                 }
             }
 
@@ -134,7 +134,7 @@ public class CompanyJobsPresenter extends BasePresenter<CompanyJobsView> {
      */
     public void loadMoreFulltimeCompanyJobs(String companyId, String provinceId, String cityId) {
         fulltimePage++;
-        PostRequest<BaseResponse<JobFulltimeForComapnyJobsListBean>> postRequest = OkGo.<BaseResponse<JobFulltimeForComapnyJobsListBean>>a("http://api.jobs.example/fulltime/job/search-for-company-detail")
+        PostRequest<BaseResponse<JobFulltimeForComapnyJobsListBean>> postRequest = OkGo.<BaseResponse<JobFulltimeForComapnyJobsListBean>>post("http://api.jobs.example/fulltime/job/search-for-company-detail")
                 .tag(this)
                 .params("company_id", companyId)
                 .params("province_id", provinceId)
@@ -144,11 +144,11 @@ public class CompanyJobsPresenter extends BasePresenter<CompanyJobsView> {
 
         postRequest.execute(new BaseCallback<BaseResponse<JobFulltimeForComapnyJobsListBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<JobFulltimeForComapnyJobsListBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    CompanyJobsPresenter.this.view.appendFulltimeCompanyJobs(response.c().info, response.c().data);
+            public void onSuccess(Response<BaseResponse<JobFulltimeForComapnyJobsListBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    CompanyJobsPresenter.this.view.appendFulltimeCompanyJobs(response.body().info, response.body().data);
                 } else {
-                    CompanyJobsPresenter.this.view.showFulltimeLoadMoreError(response.c().status, response.c().info);
+                    CompanyJobsPresenter.this.view.showFulltimeLoadMoreError(response.body().status, response.body().info);
                 }
             }
 
@@ -160,7 +160,7 @@ public class CompanyJobsPresenter extends BasePresenter<CompanyJobsView> {
      */
     public void refreshParttimeCompanyJobs(String companyId, String provinceId, String cityId) {
         parttimePage = 1;
-        PostRequest<BaseResponse<JobParttimeForComapnyJobsListBean>> postRequest = OkGo.<BaseResponse<JobParttimeForComapnyJobsListBean>>a("http://api.jobs.example/parttime/job/search-for-company-detail")
+        PostRequest<BaseResponse<JobParttimeForComapnyJobsListBean>> postRequest = OkGo.<BaseResponse<JobParttimeForComapnyJobsListBean>>post("http://api.jobs.example/parttime/job/search-for-company-detail")
                 .tag(this)
                 .params("company_id", companyId)
                 .params("province_id", provinceId)
@@ -170,11 +170,11 @@ public class CompanyJobsPresenter extends BasePresenter<CompanyJobsView> {
 
         postRequest.execute(new BaseCallback<BaseResponse<JobParttimeForComapnyJobsListBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<JobParttimeForComapnyJobsListBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    CompanyJobsPresenter.this.view.showParttimeCompanyJobs(response.c().info, response.c().data);
+            public void onSuccess(Response<BaseResponse<JobParttimeForComapnyJobsListBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    CompanyJobsPresenter.this.view.showParttimeCompanyJobs(response.body().info, response.body().data);
                 } else {
-                    CompanyJobsPresenter.this.view.showCompanyJobsError(response.c().status, response.c().info);
+                    CompanyJobsPresenter.this.view.showCompanyJobsError(response.body().status, response.body().info);
                 }
             }
 
@@ -185,7 +185,7 @@ public class CompanyJobsPresenter extends BasePresenter<CompanyJobsView> {
         // The counter is raised before the request, so the first call after a refresh asks for
         // page 2.
         parttimePage++;
-        PostRequest<BaseResponse<JobParttimeForComapnyJobsListBean>> postRequest = OkGo.<BaseResponse<JobParttimeForComapnyJobsListBean>>a("http://api.jobs.example/parttime/job/search-for-company-detail")
+        PostRequest<BaseResponse<JobParttimeForComapnyJobsListBean>> postRequest = OkGo.<BaseResponse<JobParttimeForComapnyJobsListBean>>post("http://api.jobs.example/parttime/job/search-for-company-detail")
                 .tag(this)
                 .params("company_id", companyId)
                 .params("province_id", provinceId)
@@ -195,11 +195,11 @@ public class CompanyJobsPresenter extends BasePresenter<CompanyJobsView> {
 
         postRequest.execute(new BaseCallback<BaseResponse<JobParttimeForComapnyJobsListBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<JobParttimeForComapnyJobsListBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    CompanyJobsPresenter.this.view.appendParttimeCompanyJobs(response.c().info, response.c().data);
+            public void onSuccess(Response<BaseResponse<JobParttimeForComapnyJobsListBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    CompanyJobsPresenter.this.view.appendParttimeCompanyJobs(response.body().info, response.body().data);
                 } else {
-                    CompanyJobsPresenter.this.view.showParttimeLoadMoreError(response.c().status, response.c().info);
+                    CompanyJobsPresenter.this.view.showParttimeLoadMoreError(response.body().status, response.body().info);
                 }
             }
 

@@ -18,16 +18,16 @@ public class JobDetailPresenter extends BasePresenter<JobDetailView> {
 
     public void loadJobDetail(String id) {
         // The detail request names its param "id", while the two apply requests use "job_id".
-        PostRequest<BaseResponse<JobFulltimeDetailBean>> postRequest = OkGo.<BaseResponse<JobFulltimeDetailBean>>a("http://api.jobs.example/fulltime/job/detail-for-user")
+        PostRequest<BaseResponse<JobFulltimeDetailBean>> postRequest = OkGo.<BaseResponse<JobFulltimeDetailBean>>post("http://api.jobs.example/fulltime/job/detail-for-user")
                 .tag(this)
                 .params("id", id);
         postRequest.execute(new BaseCallback<BaseResponse<JobFulltimeDetailBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<JobFulltimeDetailBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    JobDetailPresenter.this.view.showJobDetail(response.c().info, response.c().data);
+            public void onSuccess(Response<BaseResponse<JobFulltimeDetailBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    JobDetailPresenter.this.view.showJobDetail(response.body().info, response.body().data);
                 } else {
-                    JobDetailPresenter.this.view.showDetailError(response.c().status, response.c().info);
+                    JobDetailPresenter.this.view.showDetailError(response.body().status, response.body().info);
                 }
             }
 
@@ -39,17 +39,17 @@ public class JobDetailPresenter extends BasePresenter<JobDetailView> {
      * that is read here.
      */
     public void checkApplyAvailable(String id) {
-        PostRequest<OtherResponse> postRequest = OkGo.<OtherResponse>a("http://api.jobs.example/fulltime/apply/is-available")
+        PostRequest<OtherResponse> postRequest = OkGo.<OtherResponse>post("http://api.jobs.example/fulltime/apply/is-available")
                 .tag(this)
                 .params("job_id", id);
         postRequest.execute(new BaseCallback<OtherResponse>(view, true) {
             @Override
-            public void c(Response<OtherResponse> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    JobDetailPresenter.this.view.showApplyAvailable(response.c().info);
+            public void onSuccess(Response<OtherResponse> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    JobDetailPresenter.this.view.showApplyAvailable(response.body().info);
                 } else {
                     // Availability failures have their own callback, apart from detail failures.
-                    JobDetailPresenter.this.view.showAvailabilityError(response.c().status, response.c().info);
+                    JobDetailPresenter.this.view.showAvailabilityError(response.body().status, response.body().info);
                 }
             }
 
@@ -61,16 +61,16 @@ public class JobDetailPresenter extends BasePresenter<JobDetailView> {
      * the same callback used when loading the detail fails.
      */
     public void sendApplication(String id) {
-        PostRequest<OtherResponse> postRequest = OkGo.<OtherResponse>a("http://api.jobs.example/fulltime/apply/send")
+        PostRequest<OtherResponse> postRequest = OkGo.<OtherResponse>post("http://api.jobs.example/fulltime/apply/send")
                 .tag(this)
                 .params("job_id", id);
         postRequest.execute(new BaseCallback<OtherResponse>(view, true) {
             @Override
-            public void c(Response<OtherResponse> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    JobDetailPresenter.this.view.showApplySuccess(response.c().info);
+            public void onSuccess(Response<OtherResponse> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    JobDetailPresenter.this.view.showApplySuccess(response.body().info);
                 } else {
-                    JobDetailPresenter.this.view.showDetailError(response.c().status, response.c().info);
+                    JobDetailPresenter.this.view.showDetailError(response.body().status, response.body().info);
                 }
             }
 

@@ -1,7 +1,7 @@
 package com.tordavel.qingniansupin.ui.student.job_fulltime;
 
 import android.content.Intent;
-import android.support.v4.content.d;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -86,7 +86,7 @@ public class JobFulltimForCompanyJobsFragment extends BaseFragment implements Co
      * adding the items a second time.
      */
     private int recommendLoaded = 0;
-    private com.a.a.f.b pickerView;
+    private com.bigkoo.pickerview.view.OptionsPickerView pickerView;
     private int pageIndex = 0;
 
     @Override
@@ -96,11 +96,11 @@ public class JobFulltimForCompanyJobsFragment extends BaseFragment implements Co
 
     @Override
     protected void initViews() {
-        refreshLayout.c(true);
-        refreshLayout.b(false);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // Loading more first closes any open filter tab, then fetches the next page of the
                 // type that is currently selected.
                 if(selectedTab != null){
@@ -116,9 +116,9 @@ public class JobFulltimForCompanyJobsFragment extends BaseFragment implements Co
         fulltimeJobs = new ArrayList<>();
         jobRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         fulltimeAdapter = new FulltimeCompanyJobAdapter(R.layout.item_fulltime_forcompany_jobs, fulltimeJobs);
-        fulltimeAdapter.a(new com.b.a.a.a.a.b() {
+        fulltimeAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.b.a.a.a.a adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // This reads the fulltimeJobs field at click time, so it sees the list that
                 // showFulltimeCompanyJobs assigned last, not the one built here.
                 startActivity(new Intent(context,JobFulltimeDetailActivity.class).putExtra("job_id",fulltimeJobs.get(position).id));
@@ -126,9 +126,9 @@ public class JobFulltimForCompanyJobsFragment extends BaseFragment implements Co
         });
         parttimeJobs = new ArrayList<>();
         parttimeAdapter = new ParttimeCompanyJobAdapter(R.layout.item_parttime_for_company_jobs, parttimeJobs);
-        parttimeAdapter.a(new com.b.a.a.a.a.b() {
+        parttimeAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.b.a.a.a.a adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 startActivity(new Intent(context,ParttimeJobDetailActivity.class).putExtra("job_id",parttimeJobs.get(position).id));
 
             }
@@ -139,9 +139,9 @@ public class JobFulltimForCompanyJobsFragment extends BaseFragment implements Co
         recommendRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         recommendRecyclerView.setAdapter(recommendAdapter);
 
-        recommendAdapter.a(new com.b.a.a.a.a.b() {
+        recommendAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.b.a.a.a.a adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // Single choice: every flag is cleared before the tapped item is marked. Its id
                 // then picks the job type, and the list reloads from the first page.
                 for(int i = 0; i < recommendList.size(); i++){
@@ -150,7 +150,7 @@ public class JobFulltimForCompanyJobsFragment extends BaseFragment implements Co
                 recommendList.get(position).is_choose = true;
                 recommendTxt.setText(recommendList.get(position).name);
                 selectedRecommendId = recommendList.get(position).id;
-                recommendAdapter.e();
+                recommendAdapter.notifyDataSetChanged();
                 deselectTab(selectedTab);
                 selectedTab = null;
                 loadJobs(selectedRecommendId);
@@ -210,15 +210,15 @@ public class JobFulltimForCompanyJobsFragment extends BaseFragment implements Co
         // chosen to agree with the default selectedRecommendId.
         recommendList.add(new JobLimitRecommendBean("1","兼职 ",true));
         recommendList.add(new JobLimitRecommendBean("2","全职  ",false));
-        recommendAdapter.a(recommendList);
-        recommendAdapter.e();
+        recommendAdapter.setNewData(recommendList);
+        recommendAdapter.notifyDataSetChanged();
     }
 
     public void selectTab(TextView tab) {
         if (tab == recommendTxt) {
             recommendView.setVisibility(View.VISIBLE);
             if(pickerView != null){
-                pickerView.f();
+                pickerView.dismiss();
             }
             // Only the first opening fills the list. Reopening the tab reuses the same two items
             // and keeps their chosen flags.
@@ -227,44 +227,44 @@ public class JobFulltimForCompanyJobsFragment extends BaseFragment implements Co
             }
         }else if (tab == cityTxt) {
             recommendView.setVisibility(View.GONE);
-            ((CompanyJobsPresenter) presenter).getDistricts();
+            ((CompanyJobsPresenter) presenter).loadDistricts();
         }
-        tab.setCompoundDrawablesWithIntrinsicBounds(null, null, d.a(context, R.mipmap.arrow_down2), null);
-        tab.setTextColor(d.c(context, R.color.colorPrimary));
+        tab.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.mipmap.arrow_down2), null);
+        tab.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
     }
 
     public void deselectTab(TextView tab) {
         recommendView.setVisibility(View.GONE);
         if(pickerView != null){
-            pickerView.f();
+            pickerView.dismiss();
         }
-        tab.setCompoundDrawablesWithIntrinsicBounds(null, null, d.a(context, R.mipmap.arrow_down1), null);
-        tab.setTextColor(d.c(context, R.color.txt_color_black1));
+        tab.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.mipmap.arrow_down1), null);
+        tab.setTextColor(ContextCompat.getColor(context, R.color.txt_color_black1));
     }
 
     /***** 网络请求 *****/
 
     public void loadJobs(String recommend){
         if(recommend.equals("1")){
-            ((CompanyJobsPresenter) presenter).getParttimeCompanyJobs(companyId, provinceId, cityId);
+            ((CompanyJobsPresenter) presenter).refreshParttimeCompanyJobs(companyId, provinceId, cityId);
         }else{
-            ((CompanyJobsPresenter) presenter).getFulltimeCompanyJobs(companyId, provinceId, cityId);
+            ((CompanyJobsPresenter) presenter).refreshFulltimeCompanyJobs(companyId, provinceId, cityId);
         }
     }
 
     public void loadMoreJobs(String recommend){
         if(recommend.equals("1")){
-            ((CompanyJobsPresenter) presenter).getMoreParttimeCompanyJobs(companyId, provinceId, cityId);
+            ((CompanyJobsPresenter) presenter).loadMoreParttimeCompanyJobs(companyId, provinceId, cityId);
         }else{
-            ((CompanyJobsPresenter) presenter).getMoreFulltimeCompanyJobs(companyId, provinceId, cityId);
+            ((CompanyJobsPresenter) presenter).loadMoreFulltimeCompanyJobs(companyId, provinceId, cityId);
         }
     }
 
     /**选择城市的滚轮pickerView**/
     public void showCityPicker(TextView tabView){
-        pickerView = new com.a.a.b.a(context, new com.a.a.d.e() {
+        pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes both provinceList and the outer cityList, and options2 the
                 // inner city list, so the two lists must stay parallel. options3 is ignored, so
                 // only province and city are filtered.
@@ -276,9 +276,9 @@ public class JobFulltimForCompanyJobsFragment extends BaseFragment implements Co
                 selectedTab = null;
                 loadJobs(selectedRecommendId);
             }
-        }).a(R.layout.pickerview_custom_options, new com.a.a.d.a() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 LinearLayout finishBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
                 LinearLayout cancelBtn = (LinearLayout) v.findViewById(R.id.cancel_btn);
 
@@ -287,25 +287,25 @@ public class JobFulltimForCompanyJobsFragment extends BaseFragment implements Co
                     public void onClick(View v) {
                         // The finish button calls k() and then f() on the picker. Cancel calls
                         // only f().
-                        pickerView.k();
-                        pickerView.f();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
 
                 cancelBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.f();
+                        pickerView.dismiss();
                     }
                 });
             }
         })
-                .b(false)
-                .a(false)
-                .a(R.color.btn_txtcolor_gray)
-                .a();
-        pickerView.a(provinceList, cityList);
-        pickerView.d();
+                .isCenterLabel(false)
+                .setOutSideCancelable(false)
+                .setDividerColor(R.color.btn_txtcolor_gray)
+                .build();
+        pickerView.setPicker(provinceList, cityList);
+        pickerView.show();
     }
 
     @Override
@@ -324,13 +324,13 @@ public class JobFulltimForCompanyJobsFragment extends BaseFragment implements Co
     @Override
     public void showFulltimeLoadMoreError(String url, String throwable) {
         showToastIfNotEmpty(throwable);
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     @Override
     public void showParttimeLoadMoreError(String url, String throwable) {
         showToastIfNotEmpty(throwable);
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     @Override
@@ -343,11 +343,11 @@ public class JobFulltimForCompanyJobsFragment extends BaseFragment implements Co
             // appends and the click listener's lookups therefore work on bean.items, not on the
             // list the adapter was built with.
             fulltimeJobs = bean.items;
-            fulltimeAdapter.a(fulltimeJobs);
+            fulltimeAdapter.setNewData(fulltimeJobs);
             // Both job types share jobRecyclerView, so the adapter is set on every first-page
             // result to switch between the full-time and part-time adapter.
             jobRecyclerView.setAdapter(fulltimeAdapter);
-            fulltimeAdapter.e();
+            fulltimeAdapter.notifyDataSetChanged();
         }else{
             // On an empty first page the previous items stay in the list and adapter. Only the
             // recycler is hidden behind the no-data view.
@@ -355,8 +355,8 @@ public class JobFulltimForCompanyJobsFragment extends BaseFragment implements Co
             nodatasTxt.setText("暂无相关数据");
             jobRecyclerView.setVisibility(View.GONE);
         }
-        refreshLayout.d(500);
-        refreshLayout.e(false);
+        refreshLayout.finishRefresh(500);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
@@ -365,12 +365,12 @@ public class JobFulltimForCompanyJobsFragment extends BaseFragment implements Co
         // calls e(true).
         if(bean.items.size() > 0){
             fulltimeJobs.addAll(bean.items);
-            fulltimeAdapter.a(fulltimeJobs);
-            fulltimeAdapter.e();
-            refreshLayout.e(500);
+            fulltimeAdapter.setNewData(fulltimeJobs);
+            fulltimeAdapter.notifyDataSetChanged();
+            refreshLayout.finishLoadMore(500);
         }else{
-            refreshLayout.e(500);
-            refreshLayout.e(true);
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);
         }
     }
 
@@ -381,28 +381,28 @@ public class JobFulltimForCompanyJobsFragment extends BaseFragment implements Co
             jobRecyclerView.setVisibility(View.VISIBLE);
             parttimeJobs.clear();
             parttimeJobs = bean.items;
-            parttimeAdapter.a(parttimeJobs);
+            parttimeAdapter.setNewData(parttimeJobs);
             jobRecyclerView.setAdapter(parttimeAdapter);
-            parttimeAdapter.e();
+            parttimeAdapter.notifyDataSetChanged();
         }else{
             hasNodatasView.setVisibility(View.VISIBLE);
             nodatasTxt.setText("暂无相关数据");
             jobRecyclerView.setVisibility(View.GONE);
         }
-        refreshLayout.d(500);
-        refreshLayout.e(false);
+        refreshLayout.finishRefresh(500);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
     public void appendParttimeCompanyJobs(String url, JobParttimeForComapnyJobsListBean bean) {
         if(bean.items.size() > 0){
             parttimeJobs.addAll(bean.items);
-            parttimeAdapter.a(parttimeJobs);
-            parttimeAdapter.e();
-            refreshLayout.e(500);
+            parttimeAdapter.setNewData(parttimeJobs);
+            parttimeAdapter.notifyDataSetChanged();
+            refreshLayout.finishLoadMore(500);
         }else{
-            refreshLayout.e(500);
-            refreshLayout.e(true);
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);
         }
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tordavel.qingniansupin.R;
@@ -114,10 +114,10 @@ public class JobFulltimeDetailForPublishActivity extends BaseActivity implements
 
         jobRecycrelView.setLayoutManager(new LinearLayoutManager(activity));
         ((PublishJobListPresenter) presenter).loadPublishJobDetail(jobId);
-        refreshLayout.c(true);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // Any tab value other than 1 is treated as part-time here and in the load-more
                 // listener below.
                 if (currentTab == 1) {
@@ -127,9 +127,9 @@ public class JobFulltimeDetailForPublishActivity extends BaseActivity implements
                 }
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 if (currentTab == 1) {
                     ((PublishJobListPresenter) presenter).loadMoreFulltimeJobs(employeeId);
                 } else {
@@ -143,9 +143,9 @@ public class JobFulltimeDetailForPublishActivity extends BaseActivity implements
         // arrives.
         partTimeJobs = new ArrayList<>();
         partTimeAdapter = new PublishParttimeAdapter(R.layout.item_publish_foparttime, partTimeJobs);
-        partTimeAdapter.a(new a_2.b() {
+        partTimeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // This reads the field at click time, so the position indexes whichever list the
                 // latest showParttimeJobs installed.
                 startActivity(new Intent(activity, ParttimeJobDetailActivity.class).putExtra("job_id",
@@ -155,9 +155,9 @@ public class JobFulltimeDetailForPublishActivity extends BaseActivity implements
         fullTimeJobs = new ArrayList<>();
         fullTimeAdapter = new PublishFulltimeAdapter(R.layout.item_publish_fofulltime, fullTimeJobs);
         jobRecycrelView.setLayoutManager(new LinearLayoutManager(activity));
-        fullTimeAdapter.a(new a_2.b() {
+        fullTimeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 startActivity(new Intent(activity, JobFulltimeDetailActivity.class).putExtra("job_id",
                         fullTimeJobs.get(position).id));
             }
@@ -170,15 +170,15 @@ public class JobFulltimeDetailForPublishActivity extends BaseActivity implements
      */
     public void updateTabs(int i) {
         if (i == 1) {
-            fulltimeBtn.setTextColor(android.support.v4.content.d.c(activity, R.color.colorPrimary));
+            fulltimeBtn.setTextColor(android.support.v4.content.ContextCompat.getColor(activity, R.color.colorPrimary));
             fulltimeXian.setVisibility(View.VISIBLE);
-            parttimeBtn.setTextColor(android.support.v4.content.d.c(activity, R.color.txt_color_gray));
+            parttimeBtn.setTextColor(android.support.v4.content.ContextCompat.getColor(activity, R.color.txt_color_gray));
             parttimeXian.setVisibility(View.GONE);
             ((PublishJobListPresenter) presenter).refreshFulltimeJobs(employeeId);
         } else if (i == 2) {
-            parttimeBtn.setTextColor(android.support.v4.content.d.c(activity, R.color.colorPrimary));
+            parttimeBtn.setTextColor(android.support.v4.content.ContextCompat.getColor(activity, R.color.colorPrimary));
             parttimeXian.setVisibility(View.VISIBLE);
-            fulltimeBtn.setTextColor(android.support.v4.content.d.c(activity, R.color.txt_color_gray));
+            fulltimeBtn.setTextColor(android.support.v4.content.ContextCompat.getColor(activity, R.color.txt_color_gray));
             fulltimeXian.setVisibility(View.GONE);
             ((PublishJobListPresenter) presenter).refreshParttimeJobs(employeeId);
         }
@@ -210,13 +210,13 @@ public class JobFulltimeDetailForPublishActivity extends BaseActivity implements
     @Override
     public void showFulltimeListError(String tag, String msg) {
         showToastIfNotEmpty(msg);
-        refreshLayout.d(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     @Override
     public void showFulltimeLoadMoreError(String tag, String msg) {
         showToastIfNotEmpty(msg);
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     @Override
@@ -229,11 +229,11 @@ public class JobFulltimeDetailForPublishActivity extends BaseActivity implements
             // still holding the old list sees it empty.
             fullTimeJobs.clear();
             fullTimeJobs = resultBean.job;
-            fullTimeAdapter.a(fullTimeJobs);
+            fullTimeAdapter.setNewData(fullTimeJobs);
             // This is set on every load because the part-time tab may have put its own adapter
             // into the same RecyclerView.
             jobRecycrelView.setAdapter(fullTimeAdapter);
-            fullTimeAdapter.e();
+            fullTimeAdapter.notifyDataSetChanged();
         } else {
             // An empty first page hides the list and shows the placeholder instead. The adapter
             // keeps its previous contents.
@@ -241,8 +241,8 @@ public class JobFulltimeDetailForPublishActivity extends BaseActivity implements
             nodatasTxt.setText("暂无相关数据");
             jobRecycrelView.setVisibility(View.GONE);
         }
-        refreshLayout.d(500);
-        refreshLayout.e(false);
+        refreshLayout.finishRefresh(500);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
@@ -251,25 +251,25 @@ public class JobFulltimeDetailForPublishActivity extends BaseActivity implements
         // the list.
         if (resultBean.job.size() > 0) {
             fullTimeJobs.addAll(resultBean.job);
-            fullTimeAdapter.a(fullTimeJobs);
-            fullTimeAdapter.e();
-            refreshLayout.e(500);
+            fullTimeAdapter.setNewData(fullTimeJobs);
+            fullTimeAdapter.notifyDataSetChanged();
+            refreshLayout.finishLoadMore(500);
         } else {
-            refreshLayout.e(500);
-            refreshLayout.e(true);
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);
         }
     }
 
     @Override
     public void showParttimeListError(String tag, String msg) {
         showToastIfNotEmpty(msg);
-        refreshLayout.d(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     @Override
     public void showParttimeLoadMoreError(String tag, String msg) {
         showToastIfNotEmpty(msg);
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     @Override
@@ -280,28 +280,28 @@ public class JobFulltimeDetailForPublishActivity extends BaseActivity implements
             jobRecycrelView.setVisibility(View.VISIBLE);
             partTimeJobs.clear();
             partTimeJobs = resultBean.items;
-            partTimeAdapter.a(partTimeJobs);
+            partTimeAdapter.setNewData(partTimeJobs);
             jobRecycrelView.setAdapter(partTimeAdapter);
-            partTimeAdapter.e();
+            partTimeAdapter.notifyDataSetChanged();
         } else {
             hasNodatasView.setVisibility(View.VISIBLE);
             nodatasTxt.setText("暂无相关数据");
             jobRecycrelView.setVisibility(View.GONE);
         }
-        refreshLayout.d(500);
-        refreshLayout.e(false);
+        refreshLayout.finishRefresh(500);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
     public void appendParttimeJobs(String tag, PublishParttimeListBean resultBean) {
         if (resultBean.items.size() > 0) {
             partTimeJobs.addAll(resultBean.items);
-            partTimeAdapter.a(partTimeJobs);
-            partTimeAdapter.e();
-            refreshLayout.e(500);
+            partTimeAdapter.setNewData(partTimeJobs);
+            partTimeAdapter.notifyDataSetChanged();
+            refreshLayout.finishLoadMore(500);
         } else {
-            refreshLayout.e(500);
-            refreshLayout.e(true);
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);
         }
     }
 

@@ -1,8 +1,8 @@
 package com.tordavel.qingniansupin.ui.student.job_fulltime;
 
 import android.os.Bundle;
-import android.support.v4.app.q;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -43,7 +43,7 @@ public class JobFulltimeForCompanyActivity extends BaseOtherActivity {
      * Must be assigned before the first selectTab call in initViews, because switchFragment uses
      * it.
      */
-    private q fragmentManager;
+    private FragmentManager fragmentManager;
     private String companyId;
     private JobFulltimForCompanyInfoFragment infoFragment;
     private JobFulltimForCompanyJobsFragment jobsFragment;
@@ -55,7 +55,7 @@ public class JobFulltimeForCompanyActivity extends BaseOtherActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        fragmentManager = e();
+        fragmentManager = getSupportFragmentManager();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class JobFulltimeForCompanyActivity extends BaseOtherActivity {
      */
     public void switchFragment(int type) {
         //开启事务
-        u ft = fragmentManager.a();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
 
         //隐藏所有fragment
         hideFragments(ft);
@@ -103,24 +103,24 @@ public class JobFulltimeForCompanyActivity extends BaseOtherActivity {
             case 1:
                 if (infoFragment == null) {
                     infoFragment = new JobFulltimForCompanyInfoFragment();
-                    ft.a(R.id.main_fragment_container, infoFragment);
+                    ft.add(R.id.main_fragment_container, infoFragment);
                 } else {
                     //再次切换，显示出来
-                    ft.c(infoFragment);
+                    ft.show(infoFragment);
                 }
                 break;
             case 2:
                 if (jobsFragment == null) {
                     jobsFragment = new JobFulltimForCompanyJobsFragment();
-                    ft.a(R.id.main_fragment_container, jobsFragment);
+                    ft.add(R.id.main_fragment_container, jobsFragment);
                 } else {
                     //再次切换，显示出来
-                    ft.c(jobsFragment);
+                    ft.show(jobsFragment);
                 }
                 break;
         }
         //不要忘记提交事务
-        ft.b();
+        ft.commit();
     }
 
     @OnClick({R.id.info_btn, R.id.job_btn})
@@ -139,12 +139,12 @@ public class JobFulltimeForCompanyActivity extends BaseOtherActivity {
         jobBtn.setText(txt);
     }
 
-    public void hideFragments(u ft) {
+    public void hideFragments(FragmentTransaction ft) {
         if (infoFragment != null) {
-            ft.b(infoFragment);
+            ft.hide(infoFragment);
         }
         if (jobsFragment != null) {
-            ft.b(jobsFragment);
+            ft.hide(jobsFragment);
         }
     }
 
@@ -153,15 +153,15 @@ public class JobFulltimeForCompanyActivity extends BaseOtherActivity {
      */
     public void selectTab(int i) {
         if (i == 1) {
-            infoBtn.setTextColor(android.support.v4.content.d.c(activity, R.color.colorPrimary));
+            infoBtn.setTextColor(android.support.v4.content.ContextCompat.getColor(activity, R.color.colorPrimary));
             infoXian.setVisibility(View.VISIBLE);
-            jobBtn.setTextColor(android.support.v4.content.d.c(activity, R.color.txt_color_gray));
+            jobBtn.setTextColor(android.support.v4.content.ContextCompat.getColor(activity, R.color.txt_color_gray));
             jobXian.setVisibility(View.GONE);
             switchFragment(i);
         } else if (i == 2) {
-            jobBtn.setTextColor(android.support.v4.content.d.c(activity, R.color.colorPrimary));
+            jobBtn.setTextColor(android.support.v4.content.ContextCompat.getColor(activity, R.color.colorPrimary));
             jobXian.setVisibility(View.VISIBLE);
-            infoBtn.setTextColor(android.support.v4.content.d.c(activity, R.color.txt_color_gray));
+            infoBtn.setTextColor(android.support.v4.content.ContextCompat.getColor(activity, R.color.txt_color_gray));
             infoXian.setVisibility(View.GONE);
             switchFragment(i);
         }

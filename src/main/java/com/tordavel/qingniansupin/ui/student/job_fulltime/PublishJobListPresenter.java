@@ -29,7 +29,7 @@ public class PublishJobListPresenter extends BasePresenter<PublishJobListView> {
         fulltimePage = 1;
         // Every request in these presenters is tagged with its presenter, so OkGo can cancel them
         // together by tag.
-        PostRequest<BaseResponse<PublishFulltimeListBean>> postRequest = OkGo.<BaseResponse<PublishFulltimeListBean>>a("http://api.jobs.example/fulltime/job/list-for-publish")
+        PostRequest<BaseResponse<PublishFulltimeListBean>> postRequest = OkGo.<BaseResponse<PublishFulltimeListBean>>post("http://api.jobs.example/fulltime/job/list-for-publish")
                 .tag(this)
                 .params("publish_employee_id", employeeId)
                 .params("page", fulltimePage)
@@ -37,13 +37,13 @@ public class PublishJobListPresenter extends BasePresenter<PublishJobListView> {
 
         postRequest.execute(new BaseCallback<BaseResponse<PublishFulltimeListBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<PublishFulltimeListBean>> response) {
+            public void onSuccess(Response<BaseResponse<PublishFulltimeListBean>> response) {
                 // Only a status that ResponseUtils.isSuccess accepts shows the list. Any other
                 // status, with its info text, goes to the error callback.
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    PublishJobListPresenter.this.view.showFulltimeJobs(response.c().info, response.c().data);
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    PublishJobListPresenter.this.view.showFulltimeJobs(response.body().info, response.body().data);
                 } else {
-                    PublishJobListPresenter.this.view.showFulltimeListError(response.c().status, response.c().info);
+                    PublishJobListPresenter.this.view.showFulltimeListError(response.body().status, response.body().info);
                 }
             }
 
@@ -54,7 +54,7 @@ public class PublishJobListPresenter extends BasePresenter<PublishJobListView> {
         // Refresh has already fetched page 1, so the first load-more asks for page 2. After any
         // call to refresh, the next load-more starts again at 2.
         fulltimePage++;
-        PostRequest<BaseResponse<PublishFulltimeListBean>> postRequest = OkGo.<BaseResponse<PublishFulltimeListBean>>a("http://api.jobs.example/fulltime/job/list-for-publish")
+        PostRequest<BaseResponse<PublishFulltimeListBean>> postRequest = OkGo.<BaseResponse<PublishFulltimeListBean>>post("http://api.jobs.example/fulltime/job/list-for-publish")
                 .tag(this)
                 .params("publish_employee_id", employeeId)
                 .params("page", fulltimePage)
@@ -62,15 +62,15 @@ public class PublishJobListPresenter extends BasePresenter<PublishJobListView> {
 
         postRequest.execute(new BaseCallback<BaseResponse<PublishFulltimeListBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<PublishFulltimeListBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
+            public void onSuccess(Response<BaseResponse<PublishFulltimeListBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
                     // These results are appended to the list already shown, not used to replace
                     // it.
-                    PublishJobListPresenter.this.view.appendFulltimeJobs(response.c().info, response.c().data);
+                    PublishJobListPresenter.this.view.appendFulltimeJobs(response.body().info, response.body().data);
                 } else {
                     // A failed load-more has its own callback, apart from a failed refresh, so the
                     // view can keep the rows already shown.
-                    PublishJobListPresenter.this.view.showFulltimeLoadMoreError(response.c().status, response.c().info);
+                    PublishJobListPresenter.this.view.showFulltimeLoadMoreError(response.body().status, response.body().info);
                 }
             }
 
@@ -79,7 +79,7 @@ public class PublishJobListPresenter extends BasePresenter<PublishJobListView> {
 
     public void refreshParttimeJobs(String employeeId) {
         parttimePage = 1;
-        PostRequest<BaseResponse<PublishParttimeListBean>> postRequest = OkGo.<BaseResponse<PublishParttimeListBean>>a("http://api.jobs.example/parttime/job/search-by-publish")
+        PostRequest<BaseResponse<PublishParttimeListBean>> postRequest = OkGo.<BaseResponse<PublishParttimeListBean>>post("http://api.jobs.example/parttime/job/search-by-publish")
                 .tag(this)
                 .params("publish_employee_id", employeeId)
                 .params("page", parttimePage)
@@ -87,11 +87,11 @@ public class PublishJobListPresenter extends BasePresenter<PublishJobListView> {
 
         postRequest.execute(new BaseCallback<BaseResponse<PublishParttimeListBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<PublishParttimeListBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    PublishJobListPresenter.this.view.showParttimeJobs(response.c().info, response.c().data);
+            public void onSuccess(Response<BaseResponse<PublishParttimeListBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    PublishJobListPresenter.this.view.showParttimeJobs(response.body().info, response.body().data);
                 } else {
-                    PublishJobListPresenter.this.view.showParttimeListError(response.c().status, response.c().info);
+                    PublishJobListPresenter.this.view.showParttimeListError(response.body().status, response.body().info);
                 }
             }
 
@@ -100,7 +100,7 @@ public class PublishJobListPresenter extends BasePresenter<PublishJobListView> {
 
     public void loadMoreParttimeJobs(String employeeId) {
         parttimePage++;
-        PostRequest<BaseResponse<PublishParttimeListBean>> postRequest = OkGo.<BaseResponse<PublishParttimeListBean>>a("http://api.jobs.example/parttime/job/search-by-publish")
+        PostRequest<BaseResponse<PublishParttimeListBean>> postRequest = OkGo.<BaseResponse<PublishParttimeListBean>>post("http://api.jobs.example/parttime/job/search-by-publish")
                 .tag(this)
                 .params("publish_employee_id", employeeId)
                 .params("page", parttimePage)
@@ -108,11 +108,11 @@ public class PublishJobListPresenter extends BasePresenter<PublishJobListView> {
 
         postRequest.execute(new BaseCallback<BaseResponse<PublishParttimeListBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<PublishParttimeListBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    PublishJobListPresenter.this.view.appendParttimeJobs(response.c().info, response.c().data);
+            public void onSuccess(Response<BaseResponse<PublishParttimeListBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    PublishJobListPresenter.this.view.appendParttimeJobs(response.body().info, response.body().data);
                 } else {
-                    PublishJobListPresenter.this.view.showParttimeLoadMoreError(response.c().status, response.c().info);
+                    PublishJobListPresenter.this.view.showParttimeLoadMoreError(response.body().status, response.body().info);
                 }
             }
 
@@ -124,17 +124,17 @@ public class PublishJobListPresenter extends BasePresenter<PublishJobListView> {
      * page counter.
      */
     public void loadPublishJobDetail(String id) {
-        PostRequest<BaseResponse<PublishDetailBean>> postRequest = OkGo.<BaseResponse<PublishDetailBean>>a("http://api.jobs.example/fulltime/job/detail-for-publish")
+        PostRequest<BaseResponse<PublishDetailBean>> postRequest = OkGo.<BaseResponse<PublishDetailBean>>post("http://api.jobs.example/fulltime/job/detail-for-publish")
                 .tag(this)
                 .params("job_id", id);
 
         postRequest.execute(new BaseCallback<BaseResponse<PublishDetailBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<PublishDetailBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    PublishJobListPresenter.this.view.showPublishJobDetail(response.c().info, response.c().data);
+            public void onSuccess(Response<BaseResponse<PublishDetailBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    PublishJobListPresenter.this.view.showPublishJobDetail(response.body().info, response.body().data);
                 } else {
-                    PublishJobListPresenter.this.view.showPublishDetailError(response.c().status, response.c().info);
+                    PublishJobListPresenter.this.view.showPublishDetailError(response.body().status, response.body().info);
                 }
             }
 

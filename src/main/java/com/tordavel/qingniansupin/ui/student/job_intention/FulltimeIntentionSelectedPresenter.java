@@ -24,7 +24,7 @@ public class FulltimeIntentionSelectedPresenter extends BasePresenter<FulltimeIn
                 .tag(this);
         request.execute(new BaseCallback<BaseResponse<JobFulltimeIntentionSelectedBean>>(this.view,true) {
             @Override
-            public void c(Response<BaseResponse<JobFulltimeIntentionSelectedBean>> response) {
+            public void onSuccess(Response<BaseResponse<JobFulltimeIntentionSelectedBean>> response) {
                 // On success the view gets both info and data. On failure it gets only info, and
                 // the status code is dropped.
                 if (ResponseUtils.isSuccess(response.body().status)) {

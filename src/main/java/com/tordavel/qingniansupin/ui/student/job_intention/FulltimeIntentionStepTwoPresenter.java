@@ -40,7 +40,7 @@ public class FulltimeIntentionStepTwoPresenter extends BasePresenter<FulltimeInt
                 .cacheMode(CacheMode.IF_NONE_CACHE_REQUEST);
         request.execute(new BaseCallback<BaseResponse<DistrictBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<DistrictBean>> response) {
+            public void onSuccess(Response<BaseResponse<DistrictBean>> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     onDistrictsLoaded(response.body().data);
                 } else {
@@ -49,10 +49,10 @@ public class FulltimeIntentionStepTwoPresenter extends BasePresenter<FulltimeInt
             }
 
             @Override
-            public void a(Response<BaseResponse<DistrictBean>> response) {
+            public void onCacheSuccess(Response<BaseResponse<DistrictBean>> response) {
                 // After super, this applies the same status check as c, so both paths end in
                 // onDistrictsLoaded or showError.
-                super.a(response);
+                super.onCacheSuccess(response);
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     onDistrictsLoaded(response.body().data);
                 } else {
@@ -61,9 +61,9 @@ public class FulltimeIntentionStepTwoPresenter extends BasePresenter<FulltimeInt
             }
 
             @Override
-            public void b(Response<BaseResponse<DistrictBean>> response) {
+            public void onError(Response<BaseResponse<DistrictBean>> response) {
                 // This only defers to the base class and makes no view call.
-                super.b(response);
+                super.onError(response);
             }
         });
     }
@@ -117,7 +117,7 @@ public class FulltimeIntentionStepTwoPresenter extends BasePresenter<FulltimeInt
         // Unlike loadDistricts, this callback is built without the view argument.
         request.execute(new BaseCallback<OtherResponse>() {
             @Override
-            public void c(Response<OtherResponse> response) {
+            public void onSuccess(Response<OtherResponse> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     view.showCreateSuccess(response.body().info);
                 } else {
@@ -142,7 +142,7 @@ public class FulltimeIntentionStepTwoPresenter extends BasePresenter<FulltimeInt
                 .params("is_internship", is_internship);
         request.execute(new BaseCallback<OtherResponse>() {
             @Override
-            public void c(Response<OtherResponse> response) {
+            public void onSuccess(Response<OtherResponse> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     view.showEditSuccess(response.body().info);
                 } else {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.ChooseCompanyPublicDatasBean;
 import com.tordavel.qingniansupin.bean.FulltimePositionTypeBean;
@@ -92,9 +92,9 @@ public class FulltimeSteponeFragment extends BaseFragment implements PositionTyp
         postiontypeRecyclerView.setAdapter(positionTypeAdapter);
         // Exactly one top-level type is highlighted: all flags are cleared before the clicked one
         // is set.
-        positionTypeAdapter.a(new a.b() {
+        positionTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 for (int i = 0; i < positionTypes.size(); i++) {
                     positionTypes.get(i).is_choose = false;
                 }
@@ -102,38 +102,38 @@ public class FulltimeSteponeFragment extends BaseFragment implements PositionTyp
                     secondView.setVisibility(View.VISIBLE);
                 }
                 positionTypes.get(position).is_choose = true;
-                positionTypeAdapter.a(positionTypes);
-                positionTypeAdapter.e();
+                positionTypeAdapter.setNewData(positionTypes);
+                positionTypeAdapter.notifyDataSetChanged();
                 // The field itself is repointed at this type's own list, because the second-level
                 // click handler indexes secondLevelItems by position.
                 secondLevelItems = positionTypes.get(position).items;
-                secondLevelAdapter.a(secondLevelItems);
-                secondLevelAdapter.e();
+                secondLevelAdapter.setNewData(secondLevelItems);
+                secondLevelAdapter.notifyDataSetChanged();
                 // The third level defaults to the children of the first second-level entry, so
                 // each type is expected to have at least one second-level entry.
                 threeLevelItems = secondLevelItems.get(0).items;
-                threeLevelAdapter.a(threeLevelItems);
-                threeLevelAdapter.e();
+                threeLevelAdapter.setNewData(threeLevelItems);
+                threeLevelAdapter.notifyDataSetChanged();
             }
         });
         searchAdapter = new FulltimePositionTypeBySearchAdapter(R.layout.item_screen_style1, searchItems);
         seachRecyclerView.setAdapter(searchAdapter);
         // Search results keep a single highlighted row, like the top-level list.
-        searchAdapter.a(new a.b() {
+        searchAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 for (int i = 0; i < searchItems.size(); i++) {
                     searchItems.get(i).is_choose = false;
                 }
                 searchItems.get(position).is_choose = true;
-                searchAdapter.a(searchItems);
-                searchAdapter.e();
+                searchAdapter.setNewData(searchItems);
+                searchAdapter.notifyDataSetChanged();
                 // The cap of 3 is checked by count only. The same id can be added again while
                 // under the cap.
                 if (selectedItems.size() < 3){
                     selectedItems.add(new ChooseCompanyPublicDatasBean(searchItems.get(position).id,"",searchItems.get(position).name));
-                    chooseAdapter.a(selectedItems);
-                    chooseAdapter.e();
+                    chooseAdapter.setNewData(selectedItems);
+                    chooseAdapter.notifyDataSetChanged();
                 }
                 else {
                     showShortToast("意向职位最多选择3个");
@@ -142,14 +142,14 @@ public class FulltimeSteponeFragment extends BaseFragment implements PositionTyp
         });
         secondLevelAdapter = new SecondLevelItemAdapter(R.layout.item_screen_style1, secondLevelItems);
         secondRecyclerView.setAdapter(secondLevelAdapter);
-        secondLevelAdapter.a(new a.b() {
+        secondLevelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // This reads the list set by the top-level click, so second-level positions refer
                 // to the currently opened type.
                 threeLevelItems = secondLevelItems.get(position).items;
-                threeLevelAdapter.a(threeLevelItems);
-                threeLevelAdapter.e();
+                threeLevelAdapter.setNewData(threeLevelItems);
+                threeLevelAdapter.notifyDataSetChanged();
                 if (!secondView.isShown()) {
                     secondView.setVisibility(View.VISIBLE);
                 }
@@ -157,9 +157,9 @@ public class FulltimeSteponeFragment extends BaseFragment implements PositionTyp
         });
         threeLevelAdapter = new ThreeLevelItemAdapter(R.layout.item_screen_style1, threeLevelItems);
         threeRecyclerView.setAdapter(threeLevelAdapter);
-        threeLevelAdapter.a(new a.b() {
+        threeLevelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Choosing a leaf closes the second-level overlay, whether or not the add
                 // succeeds.
                 if (secondView.isShown()) {
@@ -167,8 +167,8 @@ public class FulltimeSteponeFragment extends BaseFragment implements PositionTyp
                 }
                 if (selectedItems.size() < 3){
                     selectedItems.add(new ChooseCompanyPublicDatasBean(threeLevelItems.get(position).id,"",threeLevelItems.get(position).name));
-                    chooseAdapter.a(selectedItems);
-                    chooseAdapter.e();
+                    chooseAdapter.setNewData(selectedItems);
+                    chooseAdapter.notifyDataSetChanged();
                 }
                 else {
                     showShortToast("意向职位最多选择3个");
@@ -180,19 +180,19 @@ public class FulltimeSteponeFragment extends BaseFragment implements PositionTyp
         // user taps after initViews returns. It must exist before the prefill below.
         selectedItems = new ArrayList<>();
         chooseAdapter = new ChooseCompanyAdapter(R.layout.item_choose_company_publicdatas, selectedItems);
-        chooseRecyclerView.a(new GridSpacingItemDecoration(3, 15, false));
+        chooseRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 15, false));
         chooseRecyclerView.setAdapter(chooseAdapter);
         searchEdit.addTextChangedListener(searchWatcher);
         // This is a child-view listener. Only the delete button reacts, removing that entry by
         // position.
-        chooseAdapter.a(new a.a() {
+        chooseAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(a adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()){
                     case R.id.delete_btn:
                         selectedItems.remove(position);
-                        chooseAdapter.a(selectedItems);
-                        chooseAdapter.e();
+                        chooseAdapter.setNewData(selectedItems);
+                        chooseAdapter.notifyDataSetChanged();
                         break;
                 }
             }
@@ -205,8 +205,8 @@ public class FulltimeSteponeFragment extends BaseFragment implements PositionTyp
                 selectedItems.add(new ChooseCompanyPublicDatasBean(type.get(i).id,"",type.get(i).name));
             }
         }
-        chooseAdapter.a(selectedItems);
-        chooseAdapter.e();
+        chooseAdapter.setNewData(selectedItems);
+        chooseAdapter.notifyDataSetChanged();
         ((PositionTypePresenter) presenter).loadPositionTypes();
     }
 
@@ -254,8 +254,8 @@ public class FulltimeSteponeFragment extends BaseFragment implements PositionTyp
         // list leaves all views untouched.
         positionTypes = positionTypeBean.position_types;
         if (positionTypes.size() > 0) {
-            positionTypeAdapter.a(positionTypes);
-            positionTypeAdapter.e();
+            positionTypeAdapter.setNewData(positionTypes);
+            positionTypeAdapter.notifyDataSetChanged();
             seachRecyclerView.setVisibility(View.GONE);
             postiontypeRecyclerView.setVisibility(View.VISIBLE);
             noDatasView.setVisibility(View.GONE);
@@ -274,8 +274,8 @@ public class FulltimeSteponeFragment extends BaseFragment implements PositionTyp
             seachRecyclerView.setVisibility(View.VISIBLE);
             postiontypeRecyclerView.setVisibility(View.GONE);
             noDatasView.setVisibility(View.GONE);
-            searchAdapter.a(searchItems);
-            searchAdapter.e();
+            searchAdapter.setNewData(searchItems);
+            searchAdapter.notifyDataSetChanged();
         } else {
             seachRecyclerView.setVisibility(View.GONE);
             postiontypeRecyclerView.setVisibility(View.GONE);

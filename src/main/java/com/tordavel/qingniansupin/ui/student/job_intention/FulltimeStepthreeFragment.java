@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.DistrictBean;
@@ -47,7 +47,7 @@ public class FulltimeStepthreeFragment extends BaseFragment implements FulltimeI
     private ArrayList<DistrictBean.Province> provinces = new ArrayList<>();
     private ArrayList<ArrayList<DistrictBean.Province.City>> cities = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<DistrictBean.Province.City.Region>>> regions = new ArrayList<>();
-    private com.a.a.f.b pickerView;
+    private com.bigkoo.pickerview.view.OptionsPickerView pickerView;
     /**
      * The internship value is sent as "1" or "0" and always mirrors the switch.
      */
@@ -107,14 +107,14 @@ public class FulltimeStepthreeFragment extends BaseFragment implements FulltimeI
         districtRecyclerview.setAdapter(districtAdapter);
         // Delete removes by adapter position, then shows the add button again because the list is
         // back under three.
-        districtAdapter.a(new a_2.a() {
+        districtAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.delete_btn:
                         districtList.remove(position);//删除地区
-                        districtAdapter.a(districtList);
-                        districtAdapter.e();
+                        districtAdapter.setNewData(districtList);
+                        districtAdapter.notifyDataSetChanged();
                         //添加地区选择最多只能三个
                         if (districtList.size() < 3) {
                             addView.setVisibility(View.VISIBLE);
@@ -223,14 +223,14 @@ public class FulltimeStepthreeFragment extends BaseFragment implements FulltimeI
      * 地址选择器
      */
     public void showPicker() {
-        com.a.a.d.e listener = new com.a.a.d.e() {
+        com.bigkoo.pickerview.listener.OnOptionsSelectListener listener = new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 districtList.add(new IntentionChooseDistrictBean(provinces.get(options1).id, provinces.get(options1).name,
                         cities.get(options1).get(option2).id, cities.get(options1).get(option2).name, "", ""));
-                districtAdapter.a(districtList);
-                districtAdapter.e();
+                districtAdapter.setNewData(districtList);
+                districtAdapter.notifyDataSetChanged();
                 //添加地区选择最多只能三个
                 if (districtList.size() == 3) {
                     addView.setVisibility(View.GONE);
@@ -240,37 +240,37 @@ public class FulltimeStepthreeFragment extends BaseFragment implements FulltimeI
         };
         // A new picker is built on every load. The button handlers read the pickerView field,
         // which is assigned once the builder returns; they only run on click, after that.
-        pickerView = new com.a.a.b.a(context, listener)
-                .a(R.layout.pickerview_custom_options, new com.a.a.d.a() {
+        pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, listener)
+                .setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         final LinearLayout finishBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
                         final LinearLayout cancelBtn = (LinearLayout) v.findViewById(R.id.cancel_btn);
                         //完成按钮
                         finishBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.k();
-                                pickerView.f();
+                                pickerView.returnData();
+                                pickerView.dismiss();
                             }
                         });
                         //取消按钮
                         cancelBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.f();
+                                pickerView.dismiss();
                             }
                         });
                     }
                 })
-                .b(false)
-                .a(false)
-                .a(R.color.btn_txtcolor_gray)
-                .a();
+                .isCenterLabel(false)
+                .setOutSideCancelable(false)
+                .setDividerColor(R.color.btn_txtcolor_gray)
+                .build();
         // Only provinces and cities are handed to the picker, matching the two levels read in the
         // listener.
-        pickerView.a(provinces, cities);
-        pickerView.d();
+        pickerView.setPicker(provinces, cities);
+        pickerView.show();
     }
 
 

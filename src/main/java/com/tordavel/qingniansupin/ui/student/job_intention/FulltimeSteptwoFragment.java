@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.ChooseCompanyPublicDatasBean;
 import com.tordavel.qingniansupin.bean.CompanyDataIndustryBean;
@@ -74,11 +74,11 @@ public class FulltimeSteptwoFragment extends BaseFragment implements IndustryVie
         parentAdapter = new ParentAdapter(R.layout.item_company_parent_publicdatas, industries);
         selectedAdapter = new ChooseCompanyAdapter(R.layout.item_choose_company_publicdatas, selectedList);
         positionRecyclerView.setAdapter(parentAdapter);
-        selectedRecyclerView.a(new GridSpacingItemDecoration(3, 15, false));
+        selectedRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 15, false));
         selectedRecyclerView.setAdapter(selectedAdapter);
-        selectedAdapter.a(new a_2.a() {
+        selectedAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.delete_btn:
                         //删除选择项
@@ -90,13 +90,13 @@ public class FulltimeSteptwoFragment extends BaseFragment implements IndustryVie
                             }
                         }
                         //更新行业数据列表数据
-                        parentAdapter.a(industries);
-                        parentAdapter.e();
+                        parentAdapter.setNewData(industries);
+                        parentAdapter.notifyDataSetChanged();
                         //删除选择结果
                         selectedList.remove(position);//删除
                         //更新选择结果数据集
-                        selectedAdapter.a(selectedList);
-                        selectedAdapter.e();
+                        selectedAdapter.setNewData(selectedList);
+                        selectedAdapter.notifyDataSetChanged();
                         //更新已选行业计数
                         if (selectedCount > 0) {
                             selectedCount--;
@@ -120,8 +120,8 @@ public class FulltimeSteptwoFragment extends BaseFragment implements IndustryVie
         // The field is reassigned, so the delete handler and refreshSelected work on the server
         // list from here on.
         industries = companyDataIndustryBean.industrys;
-        parentAdapter.a(industries);
-        parentAdapter.e();
+        parentAdapter.setNewData(industries);
+        parentAdapter.notifyDataSetChanged();
         //编辑状态
         if (((JobIntentionFoFulltimeActivity) getActivity()).getIsCreate().equals("1")) {
             List<JobFulltimeIntentionSelectedBean.industryEntity> selectedBeanIndustry = ((JobIntentionFoFulltimeActivity) getActivity()).getSelectedBean().industry;
@@ -141,8 +141,8 @@ public class FulltimeSteptwoFragment extends BaseFragment implements IndustryVie
             refreshSelected();
         }
         //更新行业数据列表数据
-        parentAdapter.a(industries);
-        parentAdapter.e();
+        parentAdapter.setNewData(industries);
+        parentAdapter.notifyDataSetChanged();
     }
 
     @OnClick(R.id.submit_btn)
@@ -164,22 +164,22 @@ public class FulltimeSteptwoFragment extends BaseFragment implements IndustryVie
     /**
      * 一级
      */
-    public class ParentAdapter extends a_2<CompanyDataIndustryBean.datasEntity, b_2> {
+    public class ParentAdapter extends BaseQuickAdapter<CompanyDataIndustryBean.datasEntity, BaseViewHolder> {
         public ParentAdapter(int layoutResId, List<CompanyDataIndustryBean.datasEntity> data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(b_2 helper, final CompanyDataIndustryBean.datasEntity parent) {
-            helper.a(R.id.parent_txt, parent.name);
-            RecyclerView childRecyclerView = (RecyclerView) helper.d(R.id.recycler_view);
-            childRecyclerView.setLayoutManager(new GridLayoutManager(b, 3));
+        protected void convert(BaseViewHolder helper, final CompanyDataIndustryBean.datasEntity parent) {
+            helper.setText(R.id.parent_txt, parent.name);
+            RecyclerView childRecyclerView = (RecyclerView) helper.getView(R.id.recycler_view);
+            childRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             // Reassigned for every parent row bound, so the field holds only the most recently
             // bound row's adapter.
             itemAdapter = new ItemAdapter(R.layout.item_company_publicdatas, parent.items);
-            itemAdapter.a(new a_2.e() {
+            itemAdapter.setSpanSizeLookup(new BaseQuickAdapter.SpanSizeLookup() {
                 @Override
-                public int a(GridLayoutManager gridLayoutManager, int i) {
+                public int getSpanSize(GridLayoutManager gridLayoutManager, int i) {
                     // Span out of 3 by name length: 12 or more fills the row, 9 to 11 takes 2,
                     // anything shorter takes 1.
                     return parent.items.get(i).name.length() >= 12 ? 3 : (parent.items.get(i).name.length() < 12 && parent.items.get(i).name.length() > 8) ? 2 : parent.items.get(i).name.length() < 5 ? 1 : 1;
@@ -187,9 +187,9 @@ public class FulltimeSteptwoFragment extends BaseFragment implements IndustryVie
             });
             childRecyclerView.setAdapter(itemAdapter);
             //子列表选择itemClick事件
-            itemAdapter.a(new a_2.b() {
+            itemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(a_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Once three are chosen, taps here change nothing, not even deselecting.
                     // Removal then goes through the delete button in the selected list.
                     if (selectedCount < 3) {
@@ -200,7 +200,7 @@ public class FulltimeSteptwoFragment extends BaseFragment implements IndustryVie
                             parent.items.get(position).is_selected = true;
                             selectedCount++;
                         }
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                         //添加选中结果
                         refreshSelected();
                     }
@@ -212,21 +212,21 @@ public class FulltimeSteptwoFragment extends BaseFragment implements IndustryVie
     /**
      * 二级
      */
-    public class ItemAdapter extends a_2<CompanyDataIndustryBean.datasEntity.datasItemEntity, b_2> {
+    public class ItemAdapter extends BaseQuickAdapter<CompanyDataIndustryBean.datasEntity.datasItemEntity, BaseViewHolder> {
         public ItemAdapter(int layoutResId, List data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(b_2 helper, CompanyDataIndustryBean.datasEntity.datasItemEntity item) {
-            helper.a(R.id.name_txt, item.name);
+        protected void convert(BaseViewHolder helper, CompanyDataIndustryBean.datasEntity.datasItemEntity item) {
+            helper.setText(R.id.name_txt, item.name);
             //判断更改选择结果背景图片，和文字颜色
             if (item.is_selected) {
-                helper.c(R.id.type_view, R.drawable.gridview_itemchoose_bg);
-                helper.d(R.id.name_txt, android.support.v4.content.d.c(b, R.color.colorPrimary));
+                helper.setBackgroundRes(R.id.type_view, R.drawable.gridview_itemchoose_bg);
+                helper.setTextColor(R.id.name_txt, android.support.v4.content.ContextCompat.getColor(mContext, R.color.colorPrimary));
             } else {
-                helper.c(R.id.type_view, R.drawable.gridview_item_bg);
-                helper.d(R.id.name_txt, android.support.v4.content.d.c(b, R.color.txt_color_gray));
+                helper.setBackgroundRes(R.id.type_view, R.drawable.gridview_item_bg);
+                helper.setTextColor(R.id.name_txt, android.support.v4.content.ContextCompat.getColor(mContext, R.color.txt_color_gray));
             }
 
         }
@@ -248,8 +248,8 @@ public class FulltimeSteptwoFragment extends BaseFragment implements IndustryVie
         }
 
         countChooseTxt.setText(selectedCount + "");
-        selectedAdapter.a(selectedList);
-        selectedAdapter.e();
+        selectedAdapter.setNewData(selectedList);
+        selectedAdapter.notifyDataSetChanged();
     }
 
 }

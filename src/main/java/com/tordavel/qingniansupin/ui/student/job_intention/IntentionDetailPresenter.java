@@ -26,7 +26,7 @@ public class IntentionDetailPresenter extends BasePresenter<IntentionDetailView>
                 .tag(this);
         request.execute(new BaseCallback<BaseResponse<JobParttimeIntentionDetailBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<JobParttimeIntentionDetailBean>> response) {
+            public void onSuccess(Response<BaseResponse<JobParttimeIntentionDetailBean>> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     view.showParttimeDetail(response.body().info, response.body().data);
                 } else {
@@ -48,7 +48,7 @@ public class IntentionDetailPresenter extends BasePresenter<IntentionDetailView>
                 .params("intention_id", intention_id);
         request.execute(new BaseCallback<OtherResponse>(view,true) {
             @Override
-            public void c(Response<OtherResponse> response) {
+            public void onSuccess(Response<OtherResponse> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     view.showParttimeDeleted(response.body().info);
                 } else {
@@ -67,7 +67,7 @@ public class IntentionDetailPresenter extends BasePresenter<IntentionDetailView>
                 .params("intention_id", intention_id);
         request.execute(new BaseCallback<OtherResponse>(view,true) {
             @Override
-            public void c(Response<OtherResponse> response) {
+            public void onSuccess(Response<OtherResponse> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     view.showParttimeSwitched(response.body().info);
                 } else {
@@ -85,7 +85,7 @@ public class IntentionDetailPresenter extends BasePresenter<IntentionDetailView>
                 .tag(this);
         request.execute(new BaseCallback<BaseResponse<JobFulltimeIntentionDetailBean>>(view,true) {
             @Override
-            public void c(Response<BaseResponse<JobFulltimeIntentionDetailBean>> response) {
+            public void onSuccess(Response<BaseResponse<JobFulltimeIntentionDetailBean>> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     view.showFulltimeDetail(response.body().info, response.body().data);
                 } else {
@@ -105,7 +105,7 @@ public class IntentionDetailPresenter extends BasePresenter<IntentionDetailView>
                 .params("intention_id", intention_id);
         request.execute(new BaseCallback<OtherResponse>(view,true) {
             @Override
-            public void c(Response<OtherResponse> response) {
+            public void onSuccess(Response<OtherResponse> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     view.showFulltimeDeleted(response.body().info);
                 } else {
@@ -124,7 +124,7 @@ public class IntentionDetailPresenter extends BasePresenter<IntentionDetailView>
                 .params("intention_id", intention_id);
         request.execute(new BaseCallback<OtherResponse>(view,true) {
             @Override
-            public void c(Response<OtherResponse> response) {
+            public void onSuccess(Response<OtherResponse> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     view.showFulltimeSwitched(response.body().info);
                 } else {

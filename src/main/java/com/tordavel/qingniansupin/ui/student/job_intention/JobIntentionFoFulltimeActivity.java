@@ -1,8 +1,8 @@
 package com.tordavel.qingniansupin.ui.student.job_intention;
 
 import android.os.Bundle;
-import android.support.v4.app.q;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,11 +17,11 @@ import com.tordavel.qingniansupin.ui.base.BaseActivity;
  * Three-step editor for the full-time job intention. The step fragments share one container, and
  * step records which one is current so back navigation can walk them in reverse.
  */
-public class JobIntentionFoFulltimeActivity extends BaseActivity<FulltimeIntentionSelectedPresenter>
+public class JobIntentionFoFulltimeActivity extends BaseActivity<FulltimeIntentionSelectedView, FulltimeIntentionSelectedPresenter>
         implements FulltimeIntentionSelectedView {
 
 
-    private q fragmentManager;
+    private FragmentManager fragmentManager;
     @BindView(R.id.title_txt)
     TextView titleTxt;
 
@@ -57,7 +57,7 @@ public class JobIntentionFoFulltimeActivity extends BaseActivity<FulltimeIntenti
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        fragmentManager = e();
+        fragmentManager = getSupportFragmentManager();
 
     }
 
@@ -115,15 +115,15 @@ public class JobIntentionFoFulltimeActivity extends BaseActivity<FulltimeIntenti
         this.salary = salary;
     }
 
-    private void hideFragments(u transaction) {
+    private void hideFragments(FragmentTransaction transaction) {
         if (null != stepOneFragment) {
-            transaction.b(stepOneFragment);
+            transaction.hide(stepOneFragment);
         }
         if (null != stepTwoFragment) {
-            transaction.b(stepTwoFragment);
+            transaction.hide(stepTwoFragment);
         }
         if (null != stepThreeFragment) {
-            transaction.b(stepThreeFragment);
+            transaction.hide(stepThreeFragment);
         }
     }
 
@@ -133,41 +133,41 @@ public class JobIntentionFoFulltimeActivity extends BaseActivity<FulltimeIntenti
      */
     public void showStepOne() {
         step = 1;
-        u transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideFragments(transaction);
         if (null == stepOneFragment) {
             stepOneFragment = new FulltimeSteponeFragment();
-            transaction.a(R.id.main_fragment_container, stepOneFragment);
+            transaction.add(R.id.main_fragment_container, stepOneFragment);
         } else {
-            transaction.c(stepOneFragment);
+            transaction.show(stepOneFragment);
         }
-        transaction.b();
+        transaction.commit();
     }
 
     public void showStepTwo() {
         step = 2;
-        u transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideFragments(transaction);
         if (null == stepTwoFragment) {
             stepTwoFragment = new FulltimeSteptwoFragment();
-            transaction.a(R.id.main_fragment_container, stepTwoFragment);
+            transaction.add(R.id.main_fragment_container, stepTwoFragment);
         } else {
-            transaction.c(stepTwoFragment);
+            transaction.show(stepTwoFragment);
         }
-        transaction.b();
+        transaction.commit();
     }
 
     public void showStepThree() {
         step = 3;
-        u transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideFragments(transaction);
         if (null == stepThreeFragment) {
             stepThreeFragment = new FulltimeStepthreeFragment();
-            transaction.a(R.id.main_fragment_container, stepThreeFragment);
+            transaction.add(R.id.main_fragment_container, stepThreeFragment);
         } else {
-            transaction.c(stepThreeFragment);
+            transaction.show(stepThreeFragment);
         }
-        transaction.b();
+        transaction.commit();
     }
 
     /**

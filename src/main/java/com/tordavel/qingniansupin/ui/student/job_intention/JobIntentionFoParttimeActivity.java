@@ -1,8 +1,8 @@
 package com.tordavel.qingniansupin.ui.student.job_intention;
 
 import android.os.Bundle;
-import android.support.v4.app.q;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -20,11 +20,11 @@ import java.util.List;
  * Three-step editor for the part-time job intention. The step fragments share one container, and
  * step records which one is current so back navigation can walk them in reverse.
  */
-public class JobIntentionFoParttimeActivity extends BaseActivity<ParttimeIntentionSelectedPresenter>
+public class JobIntentionFoParttimeActivity extends BaseActivity<ParttimeIntentionSelectedView, ParttimeIntentionSelectedPresenter>
         implements ParttimeIntentionSelectedView {
 
 
-    private q fragmentManager;
+    private FragmentManager fragmentManager;
     @BindView(R.id.title_txt)
     TextView titleTxt;
 
@@ -64,7 +64,7 @@ public class JobIntentionFoParttimeActivity extends BaseActivity<ParttimeIntenti
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        fragmentManager = e();
+        fragmentManager = getSupportFragmentManager();
 
     }
 
@@ -142,15 +142,15 @@ public class JobIntentionFoParttimeActivity extends BaseActivity<ParttimeIntenti
         titleTxt.setText(title);
     }
 
-    private void hideFragments(u transaction) {
+    private void hideFragments(FragmentTransaction transaction) {
         if (null != stepOneFragment) {
-            transaction.b(stepOneFragment);
+            transaction.hide(stepOneFragment);
         }
         if (null != stepTwoFragment) {
-            transaction.b(stepTwoFragment);
+            transaction.hide(stepTwoFragment);
         }
         if (null != stepThreeFragment) {
-            transaction.b(stepThreeFragment);
+            transaction.hide(stepThreeFragment);
         }
     }
 
@@ -160,41 +160,41 @@ public class JobIntentionFoParttimeActivity extends BaseActivity<ParttimeIntenti
      */
     public void showStepOne() {
         step = 1;
-        u transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideFragments(transaction);
         if (null == stepOneFragment) {
             stepOneFragment = new ParttimeIntentionSteponeFragment();
-            transaction.a(R.id.main_fragment_container, stepOneFragment);
+            transaction.add(R.id.main_fragment_container, stepOneFragment);
         } else {
-            transaction.c(stepOneFragment);
+            transaction.show(stepOneFragment);
         }
-        transaction.b();
+        transaction.commit();
     }
 
     public void showStepTwo() {
         step = 2;
-        u transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideFragments(transaction);
         if (null == stepTwoFragment) {
             stepTwoFragment = new ParttimeIntentionSteptwoFragment();
-            transaction.a(R.id.main_fragment_container, stepTwoFragment);
+            transaction.add(R.id.main_fragment_container, stepTwoFragment);
         } else {
-            transaction.c(stepTwoFragment);
+            transaction.show(stepTwoFragment);
         }
-        transaction.b();
+        transaction.commit();
     }
 
     public void showStepThree() {
         step = 3;
-        u transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideFragments(transaction);
         if (null == stepThreeFragment) {
             stepThreeFragment = new ParttimeIntentionStepthreeFragment();
-            transaction.a(R.id.main_fragment_container, stepThreeFragment);
+            transaction.add(R.id.main_fragment_container, stepThreeFragment);
         } else {
-            transaction.c(stepThreeFragment);
+            transaction.show(stepThreeFragment);
         }
-        transaction.b();
+        transaction.commit();
     }
 
     /**

@@ -31,7 +31,7 @@ import java.util.List;
  * delete, edit or create it. Every change reloads the tab's detail from the presenter, so the
  * views always reflect the last server answer.
  */
-public class JobIntentionMainActivity extends BaseActivity<IntentionDetailPresenter>
+public class JobIntentionMainActivity extends BaseActivity<IntentionDetailView, IntentionDetailPresenter>
     implements IntentionDetailView {
 
     @BindView(R.id.title_txt)
@@ -233,12 +233,12 @@ public class JobIntentionMainActivity extends BaseActivity<IntentionDetailPresen
             // The field is repointed to the bean's list, so the adapter and the field hold the
             // same list.
             parttimePositions = bean.intention.position_type;
-            parttimePositionAdapter.a(parttimePositions);
-            parttimePositionAdapter.e();
+            parttimePositionAdapter.setNewData(parttimePositions);
+            parttimePositionAdapter.notifyDataSetChanged();
 
             parttimeTimes = bean.intention.work_time;
-            parttimeTimeAdapter.a(parttimeTimes);
-            parttimeTimeAdapter.e();
+            parttimeTimeAdapter.setNewData(parttimeTimes);
+            parttimeTimeAdapter.notifyDataSetChanged();
 
         }
         else
@@ -289,12 +289,12 @@ public class JobIntentionMainActivity extends BaseActivity<IntentionDetailPresen
             fulltimeDistrictTxt.setText(bean.intention.district.toString());
 
             fulltimePositions = bean.intention.position_type;
-            fulltimePositionAdapter.a(fulltimePositions);
-            fulltimePositionAdapter.e();
+            fulltimePositionAdapter.setNewData(fulltimePositions);
+            fulltimePositionAdapter.notifyDataSetChanged();
 
             fulltimeIndustries = bean.intention.industry;
-            fulltimeTimeAdapter.a(fulltimeIndustries);
-            fulltimeTimeAdapter.e();
+            fulltimeTimeAdapter.setNewData(fulltimeIndustries);
+            fulltimeTimeAdapter.notifyDataSetChanged();
         }
         else
         {

@@ -38,7 +38,7 @@ public class ParttimeIntentionDistrictPresenter extends BasePresenter<DistrictPi
                 .cacheMode(CacheMode.IF_NONE_CACHE_REQUEST);
         request.execute(new BaseCallback<BaseResponse<DistrictBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<DistrictBean>> response) {
+            public void onSuccess(Response<BaseResponse<DistrictBean>> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     onDistrictsLoaded(response.body().data);
                 } else {
@@ -48,9 +48,9 @@ public class ParttimeIntentionDistrictPresenter extends BasePresenter<DistrictPi
             }
 
             @Override
-            public void a(Response<BaseResponse<DistrictBean>> response) {
+            public void onCacheSuccess(Response<BaseResponse<DistrictBean>> response) {
                 // After super, this applies the same status check as c.
-                super.a(response);
+                super.onCacheSuccess(response);
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     onDistrictsLoaded(response.body().data);
                 } else {
@@ -59,8 +59,8 @@ public class ParttimeIntentionDistrictPresenter extends BasePresenter<DistrictPi
             }
 
             @Override
-            public void b(Response<BaseResponse<DistrictBean>> response) {
-                super.b(response);
+            public void onError(Response<BaseResponse<DistrictBean>> response) {
+                super.onError(response);
             }
         });
     }

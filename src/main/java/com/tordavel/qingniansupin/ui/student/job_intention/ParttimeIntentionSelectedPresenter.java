@@ -24,7 +24,7 @@ public class ParttimeIntentionSelectedPresenter extends BasePresenter<ParttimeIn
                 .tag(this);
         request.execute(new BaseCallback<BaseResponse<JobParttimeIntentionSelectedBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<JobParttimeIntentionSelectedBean>> response) {
+            public void onSuccess(Response<BaseResponse<JobParttimeIntentionSelectedBean>> response) {
                 // On success the view gets both info and data. On failure it gets only info, and
                 // the status code is dropped.
                 if (ResponseUtils.isSuccess(response.body().status)) {

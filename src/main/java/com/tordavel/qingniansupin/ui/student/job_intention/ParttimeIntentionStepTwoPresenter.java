@@ -23,7 +23,7 @@ public class ParttimeIntentionStepTwoPresenter extends BasePresenter<ParttimeInt
         // Built without the view argument that the district and selected loads pass.
         request.execute(new BaseCallback<BaseResponse<JobNatureBean>>() {
             @Override
-            public void c(Response<BaseResponse<JobNatureBean>> response) {
+            public void onSuccess(Response<BaseResponse<JobNatureBean>> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     view.showJobNatures(response.body().info, response.body().data);
                 } else {
@@ -51,7 +51,7 @@ public class ParttimeIntentionStepTwoPresenter extends BasePresenter<ParttimeInt
                 .params("week_days", week_days);
         request.execute(new BaseCallback<OtherResponse>() {
             @Override
-            public void c(Response<OtherResponse> response) {
+            public void onSuccess(Response<OtherResponse> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     view.showCreateSuccess(response.body().info);
                 } else {
@@ -76,7 +76,7 @@ public class ParttimeIntentionStepTwoPresenter extends BasePresenter<ParttimeInt
                 .params("week_days", week_days);
         request.execute(new BaseCallback<OtherResponse>() {
             @Override
-            public void c(Response<OtherResponse> response) {
+            public void onSuccess(Response<OtherResponse> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     view.showEditSuccess(response.body().info);
                 } else {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.BaseQuickAdapter;
-import com.b.a.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.CompanyDataPositiontypeBean;
 import com.tordavel.qingniansupin.bean.JobParttimeIntentionSelectedBean;
@@ -81,8 +81,8 @@ public class ParttimeIntentionSteponeFragment extends BaseFragment implements Po
                             if (selectedList.get(i).id.equals(datas.get(j).items.get(k).id))
                                 datas.get(j).items.get(k).is_selected = true;
             }
-            groupAdapter.a(datas);
-            groupAdapter.e();
+            groupAdapter.setNewData(datas);
+            groupAdapter.notifyDataSetChanged();
         }
     }
 
@@ -115,7 +115,7 @@ public class ParttimeIntentionSteponeFragment extends BaseFragment implements Po
                     } else {
                         item.items.get(position).is_selected = true;
                     }
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
             });
         }
@@ -133,11 +133,11 @@ public class ParttimeIntentionSteponeFragment extends BaseFragment implements Po
             // Selected cells get the choose background and the primary color, all others the plain
             // background and gray text.
             if (item.is_selected) {
-                helper.c(R.id.type_view, R.drawable.gridview_itemchoose_bg);
-                helper.d(R.id.name_txt, ContextCompat.getColor(mContext, R.color.colorPrimary));
+                helper.setBackgroundRes(R.id.type_view, R.drawable.gridview_itemchoose_bg);
+                helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext, R.color.colorPrimary));
             } else {
-                helper.c(R.id.type_view, R.drawable.gridview_item_bg);
-                helper.d(R.id.name_txt, ContextCompat.getColor(mContext, R.color.txt_color_gray));
+                helper.setBackgroundRes(R.id.type_view, R.drawable.gridview_item_bg);
+                helper.setTextColor(R.id.name_txt, ContextCompat.getColor(mContext, R.color.txt_color_gray));
             }
         }
     }

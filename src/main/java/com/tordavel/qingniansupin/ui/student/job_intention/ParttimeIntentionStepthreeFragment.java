@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.ChooseWeekDaysBean;
@@ -118,9 +118,9 @@ public class ParttimeIntentionStepthreeFragment extends BaseFragment implements 
         weekDateRecyclerview.setAdapter(weekDaysAdapter);
         // Child taps toggle one slot of the tapped row: txt2, txt3 and txt4 map to choose1,
         // choose2 and choose3. Other child ids do nothing.
-        weekDaysAdapter.a(new a_2.a() {
+        weekDaysAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.txt2_view:
                         if (weekDays.get(position).choose1) {
@@ -128,8 +128,8 @@ public class ParttimeIntentionStepthreeFragment extends BaseFragment implements 
                         } else {
                             weekDays.get(position).choose1 = true;
                         }
-                        weekDaysAdapter.a(weekDays);
-                        weekDaysAdapter.e();
+                        weekDaysAdapter.setNewData(weekDays);
+                        weekDaysAdapter.notifyDataSetChanged();
                         break;
                     case R.id.txt3_view:
                         if (weekDays.get(position).choose2) {
@@ -137,8 +137,8 @@ public class ParttimeIntentionStepthreeFragment extends BaseFragment implements 
                         } else {
                             weekDays.get(position).choose2 = true;
                         }
-                        weekDaysAdapter.a(weekDays);
-                        weekDaysAdapter.e();
+                        weekDaysAdapter.setNewData(weekDays);
+                        weekDaysAdapter.notifyDataSetChanged();
                         break;
                     case R.id.txt4_view:
                         if (weekDays.get(position).choose3) {
@@ -146,23 +146,23 @@ public class ParttimeIntentionStepthreeFragment extends BaseFragment implements 
                         } else {
                             weekDays.get(position).choose3 = true;
                         }
-                        weekDaysAdapter.a(weekDays);
-                        weekDaysAdapter.e();
+                        weekDaysAdapter.setNewData(weekDays);
+                        weekDaysAdapter.notifyDataSetChanged();
                         break;
                 }
             }
         });
         // A tap flips is_choose of that nature. Any number of natures may be chosen at once.
-        natureAdapter.a(new a_2.b() {
+        natureAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (natureList.get(position).is_choose) {
                     natureList.get(position).is_choose = false;
                 } else {
                     natureList.get(position).is_choose = true;
                 }
-                natureAdapter.a(natureList);
-                natureAdapter.e();
+                natureAdapter.setNewData(natureList);
+                natureAdapter.notifyDataSetChanged();
             }
         });
         ((ParttimeIntentionStepTwoPresenter) presenter).loadJobNatures();
@@ -188,8 +188,8 @@ public class ParttimeIntentionStepthreeFragment extends BaseFragment implements 
                 }
 
             }
-            natureAdapter.a(natureList);
-            natureAdapter.e();
+            natureAdapter.setNewData(natureList);
+            natureAdapter.notifyDataSetChanged();
         }
     }
 

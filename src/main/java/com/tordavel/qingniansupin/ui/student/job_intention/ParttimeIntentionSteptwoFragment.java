@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.DistrictBean;
 import com.tordavel.qingniansupin.bean.IntentionChooseDistrictBean;
@@ -50,7 +50,7 @@ public class ParttimeIntentionSteptwoFragment extends BaseFragment implements Di
     private ArrayList<DistrictBean.Province> provinces = new ArrayList<>();
     private ArrayList<ArrayList<DistrictBean.Province.City>> cities = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<DistrictBean.Province.City.Region>>> regions = new ArrayList<>();
-    private com.a.a.f.b districtPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView districtPicker;
     private IntentionRegionAdapter districtAdapter;
 
     @Override
@@ -89,16 +89,16 @@ public class ParttimeIntentionSteptwoFragment extends BaseFragment implements Di
         districtRecyclerview.setLayoutManager(new GridLayoutManager(context, 3));
         districtAdapter = new IntentionRegionAdapter(R.layout.item_choose_company_publicdatas, chosenDistricts);
         districtRecyclerview.setAdapter(districtAdapter);
-        districtAdapter.a(new a_2.a() {
+        districtAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.delete_btn:
                         // After any removal the count is below three, so the add button shows
                         // again.
                         chosenDistricts.remove(position);
-                        districtAdapter.a(chosenDistricts);
-                        districtAdapter.e();
+                        districtAdapter.setNewData(chosenDistricts);
+                        districtAdapter.notifyDataSetChanged();
                         if (chosenDistricts.size() < 3) {
                             addView.setVisibility(View.VISIBLE);
                         }
@@ -128,45 +128,45 @@ public class ParttimeIntentionSteptwoFragment extends BaseFragment implements Di
      * district.
      */
     public void showDistrictPicker() {
-        districtPicker = new com.a.a.b.a(context, new com.a.a.d.e() {
+        districtPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1, options2 and options3 index the three parallel lists. A district
                 // already in the list can be added again.
                 chosenDistricts.add(new IntentionChooseDistrictBean(provinces.get(options1).id, provinces.get(options1).name, cities.get(options1).get(options2).id, cities.get(options1).get(options2).name, regions.get(options1).get(options2).get(options3).id, regions.get(options1).get(options2).get(options3).name));
-                districtAdapter.a(chosenDistricts);
-                districtAdapter.e();
+                districtAdapter.setNewData(chosenDistricts);
+                districtAdapter.notifyDataSetChanged();
                 if (chosenDistricts.size() == 3) {
                     addView.setVisibility(View.GONE);
                 }
             }
         })
-                .a(R.layout.pickerview_custom_options, new com.a.a.d.a() {
+                .setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         LinearLayout finishLayout = (LinearLayout) v.findViewById(R.id.finish_btn);
                         LinearLayout cancelLayout = (LinearLayout) v.findViewById(R.id.cancel_btn);
                         finishLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                districtPicker.k();
-                                districtPicker.f();
+                                districtPicker.returnData();
+                                districtPicker.dismiss();
                             }
                         });
                         cancelLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                districtPicker.f();
+                                districtPicker.dismiss();
                             }
                         });
                     }
                 })
-                .b(false)
-                .a(false)
-                .a(R.color.btn_txtcolor_gray)
-                .a();
-        districtPicker.a(provinces, cities, regions);
-        districtPicker.d();
+                .isCenterLabel(false)
+                .setOutSideCancelable(false)
+                .setDividerColor(R.color.btn_txtcolor_gray)
+                .build();
+        districtPicker.setPicker(provinces, cities, regions);
+        districtPicker.show();
     }
 
     // Unparsable salary input counts as an invalid range

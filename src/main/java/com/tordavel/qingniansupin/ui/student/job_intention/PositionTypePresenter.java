@@ -23,7 +23,7 @@ public class PositionTypePresenter extends BasePresenter<PositionTypeView> {
                 .tag(this);
         request.execute(new BaseCallback<BaseResponse<CompanyDataPositiontypeBean>>(view, true) {
             @Override
-            public void c(Response<BaseResponse<CompanyDataPositiontypeBean>> response) {
+            public void onSuccess(Response<BaseResponse<CompanyDataPositiontypeBean>> response) {
                 // On success the view gets both info and data. On failure it gets only info.
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     view.showPositionTypes(response.body().info, response.body().data);

@@ -21,7 +21,7 @@ public class ApplyPresenter extends BasePresenter<ApplyView> {
                 .execute(new BaseCallback<BaseResponse<ApplySuccessBean>>(view, true) {
 
                     @Override
-                    public void c(Response<BaseResponse<ApplySuccessBean>> response) {
+                    public void onSuccess(Response<BaseResponse<ApplySuccessBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showApplySuccess(response.body().info, response.body().data);
                         } else {
@@ -37,7 +37,7 @@ public class ApplyPresenter extends BasePresenter<ApplyView> {
                 .params("job_id", jobId)
                 .execute(new BaseCallback<BaseResponse<ApplyConfirmationBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<ApplyConfirmationBean>> response) {
+                    public void onSuccess(Response<BaseResponse<ApplyConfirmationBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showConfirmation(response.body().status, response.body().data);
                         } else {

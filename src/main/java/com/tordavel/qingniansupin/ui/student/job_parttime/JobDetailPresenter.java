@@ -35,7 +35,7 @@ public class JobDetailPresenter extends BasePresenter<JobDetailView> {
                 .params("no", parNo)
                 .execute(new BaseCallback<BaseResponse<JobParttimeDetailBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<JobParttimeDetailBean>> response) {
+                    public void onSuccess(Response<BaseResponse<JobParttimeDetailBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showJobDetail(response.body().info, response.body().data);
                         } else {
@@ -51,7 +51,7 @@ public class JobDetailPresenter extends BasePresenter<JobDetailView> {
                 .params("apply_id", applyId)
                 .execute(new BaseCallback<BaseResponse<JobApplyCheckcancellationBean>>() {
                     @Override
-                    public void c(Response<BaseResponse<JobApplyCheckcancellationBean>> response) {
+                    public void onSuccess(Response<BaseResponse<JobApplyCheckcancellationBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showCancellationCheck(response.body().info, response.body().data,applyId);
                         } else {
@@ -68,7 +68,7 @@ public class JobDetailPresenter extends BasePresenter<JobDetailView> {
                 .params("apply_id", applyId)
                 .execute(new BaseCallback<OtherResponse>(view, true) {
                     @Override
-                    public void c(Response<OtherResponse> response) {
+                    public void onSuccess(Response<OtherResponse> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showCancelSuccess(response.body().info);
                         } else {
@@ -84,7 +84,7 @@ public class JobDetailPresenter extends BasePresenter<JobDetailView> {
                 .params("job_id", jobId)
                 .execute(new BaseCallback<OtherResponse>(view, true) {
                     @Override
-                    public void c(Response<OtherResponse> response) {
+                    public void onSuccess(Response<OtherResponse> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showConditionPassed(response.body().info);
                         } else {

@@ -72,12 +72,12 @@ public class JobParttimeApplyResultAvtivity extends BaseOtherActivity {
         switch (view.getId()) {
             case R.id.goto_myjobs:
                 finish();
-                EventBus.getDefault().c(new EventMessage(EventCodes.FINISH_APPLY, ""));
+                EventBus.getDefault().post(new EventMessage(EventCodes.FINISH_APPLY, ""));
                 startActivity(new Intent(activity, MwebView_h5Activity.class).putExtra("url", "http://h5.app.example/u_my_jobs?token=" + MyApplication.getRequestToken()));
                 break;
             case R.id.goto_jobs:
                 finish();
-                EventBus.getDefault().c(new EventMessage(EventCodes.FINISH_APPLY, ""));
+                EventBus.getDefault().post(new EventMessage(EventCodes.FINISH_APPLY, ""));
                 break;
         }
     }
@@ -167,7 +167,7 @@ public class JobParttimeApplyResultAvtivity extends BaseOtherActivity {
 
         postRequest.execute(new LoadingCallback<BaseResponse<ApplySuccessNotifyBean>>(activity) {
             @Override
-            public void c(Response<BaseResponse<ApplySuccessNotifyBean>> response) {
+            public void onSuccess(Response<BaseResponse<ApplySuccessNotifyBean>> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     showNotify(response.body().data);
                 } else {

@@ -57,6 +57,8 @@ public class ParttimeJobDetailActivity extends BaseActivity implements JobDetail
     TextView jobName;
     @BindView(R.id.jiaqi_type)
     TextView jiaqiType;
+    @BindView(R.id.isfeel_view)
+    TextView isfeelView;
     @BindView(R.id.job_wage)
     TextView jobWage;
     @BindView(R.id.job_no)
@@ -123,6 +125,8 @@ public class ParttimeJobDetailActivity extends BaseActivity implements JobDetail
     TextView contactNameTxt;
     @BindView(R.id.contact_tel_txt)
     TextView contactTelTxt;
+    @BindView(R.id.contact_view)
+    LinearLayout contactView;
     @BindView(R.id.meeting_time)
     TextView meetingTime;
     @BindView(R.id.meeting_place)

@@ -20,7 +20,7 @@ import com.tordavel.qingniansupin.ui.main.MwebViewActivity;
  * Status screen for a needy-plan application. Exactly one of the audit, no-pass and pass panels is
  * made visible, chosen by apply.status.
  */
-public class NeedyApplyScheduleActivity extends BaseActivity<NeedyApplyPresenter> implements NeedyApplyView {
+public class NeedyApplyScheduleActivity extends BaseActivity<NeedyApplyView, NeedyApplyPresenter> implements NeedyApplyView {
 
 
     @BindView(R.id.title_txt)
@@ -75,7 +75,7 @@ public class NeedyApplyScheduleActivity extends BaseActivity<NeedyApplyPresenter
     }
 
     @Override
-    public NeedyApplyPresenter newPresenter() {
+    public NeedyApplyPresenter createPresenter() {
         return new NeedyApplyPresenter();
     }
 

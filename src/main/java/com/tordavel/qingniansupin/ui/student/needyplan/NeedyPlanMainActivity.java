@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @EventBusRegister
-public class NeedyPlanMainActivity extends BaseActivity<NeedyPlanStep1Presenter> implements NeedyPlanStep1View {
+public class NeedyPlanMainActivity extends BaseActivity<NeedyPlanStep1View, NeedyPlanStep1Presenter> implements NeedyPlanStep1View {
 
 
     @BindView(R.id.title_txt)
@@ -80,7 +80,7 @@ public class NeedyPlanMainActivity extends BaseActivity<NeedyPlanStep1Presenter>
     }
 
     @Override
-    public NeedyPlanStep1Presenter newPresenter() {
+    public NeedyPlanStep1Presenter createPresenter() {
         return new NeedyPlanStep1Presenter();
     }
 
@@ -154,7 +154,7 @@ public class NeedyPlanMainActivity extends BaseActivity<NeedyPlanStep1Presenter>
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(EventMessage event) {
-        if (event.getCode() == EventCodes.FINISH_NEEDY_PLAN) {
+        if (event.getCode() == EventCodes.NEEDY_PLAN_UPDATED) {
             finish();
         }
     }

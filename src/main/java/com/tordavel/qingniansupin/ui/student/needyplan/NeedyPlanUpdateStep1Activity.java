@@ -123,13 +123,13 @@ public class NeedyPlanUpdateStep1Activity extends BaseActivity implements NeedyS
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         titleTxt.setText("青年贫困生扶持计划");
         submitBtn.setText("下一步");
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         gotoType = getIntent().getIntExtra("goto_type",0);
         // Each box is two thirds of the screen width less 20dp, and its height is 20dp less than
         // its width. For example, with a 1080px screen and dp2px(20) giving 60: 1080 / 3 = 360,
@@ -161,24 +161,24 @@ public class NeedyPlanUpdateStep1Activity extends BaseActivity implements NeedyS
         // whichever type was picked last at the time the upload result arrives.
         photoType = type;
         PictureSelector.create(activity)
-                .a(com.luck.picture.lib.config.a.b())
-                .a(1)
-                .j(true)
-                .g(true)
-                .i(true)
-                .h(true)
-                .a(0.5f)
-                .a("/CustomPath")
-                .a(false)
-                .g(true)
-                .a(1, 1)
-                .b(true)
-                .d(true)
-                .e(false)
-                .f(false)
-                .c(false)
-                .a(selectType)
-                .c(188);
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .selectionMode(1)
+                .previewVideo(true)
+                .compress(true)
+                .previewImage(true)
+                .isZoomAnim(true)
+                .sizeMultiplier(0.5f)
+                .setOutputCameraPath("/CustomPath")
+                .enableCrop(false)
+                .compress(true)
+                .withAspectRatio(1, 1)
+                .freeStyleCropEnabled(true)
+                .circleDimmedLayer(true)
+                .showCropFrame(false)
+                .showCropGrid(false)
+                .rotateEnabled(false)
+                .selectionMedia(selectType)
+                .forResult(188);
 
     }
 
@@ -235,7 +235,7 @@ public class NeedyPlanUpdateStep1Activity extends BaseActivity implements NeedyS
             switch (requestCode) {
                 case 188:
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
-                    ((NeedyStep1Presenter) presenter).uploadFile(selectedMedia.get(0).c());
+                    ((NeedyStep1Presenter) presenter).uploadFile(selectedMedia.get(0).getCompressPath());
             }
         }
     }

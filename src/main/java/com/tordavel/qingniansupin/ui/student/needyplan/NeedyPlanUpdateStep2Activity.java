@@ -34,7 +34,7 @@ import java.util.List;
  * job, income, address), posts them as JSON and moves on to step three. Both guardians are
  * required, and their phone numbers must differ.
  */
-public class NeedyPlanUpdateStep2Activity extends BaseActivity implements NeedyPlanUpdateStep2View {
+public class NeedyPlanUpdateStep2Activity extends BaseActivity implements NeedyStep2View {
     @BindView(R.id.title_txt)
     TextView titleTxt;
     @BindView(R.id.submit_btn)
@@ -102,8 +102,8 @@ public class NeedyPlanUpdateStep2Activity extends BaseActivity implements NeedyP
         return newPresenter();
     }
 
-    public NeedyPlanUpdateStep2Presenter newPresenter() {
-        return new NeedyPlanUpdateStep2Presenter();
+    public NeedyStep2Presenter newPresenter() {
+        return new NeedyStep2Presenter();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class NeedyPlanUpdateStep2Activity extends BaseActivity implements NeedyP
         // The list starts empty so the relation picker has something to show before loadRelatives
         // answers.
         relatives = new ArrayList<>();
-        ((NeedyPlanUpdateStep2Presenter) presenter).loadRelatives();
+        ((NeedyStep2Presenter) presenter).requestRelatives();
     }
 
     @Override
@@ -170,16 +170,16 @@ public class NeedyPlanUpdateStep2Activity extends BaseActivity implements NeedyP
     }
 
     /*自定义选择器*/
-    private com.a.a.f.b relationPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView relationPicker;
 
     /**
      * which is 1 for guardian 1's relation and anything else for guardian 2's. A new picker is
      * built on every call and filled with the current relatives list.
      */
     public void showRelationPicker(final int which) {
-        relationPicker = new com.a.a.b.a(activity, new com.a.a.d.e() {
+        relationPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = relatives.get(options1).getPickerViewText();
                 if (which == 1) {
@@ -190,9 +190,9 @@ public class NeedyPlanUpdateStep2Activity extends BaseActivity implements NeedyP
                     relation1Id = relatives.get(options1).id;
                 }
             }
-        }).a(R.layout.pickerview_custom_options, new com.a.a.d.a() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final LinearLayout finishBtn = v.findViewById(R.id.finish_btn);
                 LinearLayout cancelBtn = v.findViewById(R.id.cancel_btn);
                 TextView title = v.findViewById(R.id.title_txt);
@@ -200,33 +200,33 @@ public class NeedyPlanUpdateStep2Activity extends BaseActivity implements NeedyP
                 finishBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        relationPicker.k();
-                        relationPicker.f();
+                        relationPicker.returnData();
+                        relationPicker.dismiss();
                     }
                 });
                 cancelBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        relationPicker.f();
+                        relationPicker.dismiss();
                     }
                 });
             }
-        }).a(4.0F).b(false)
-                .a(false).a(R.color.btn_txtcolor_gray).a();
-        relationPicker.a(relatives);
-        relationPicker.d();
+        }).setLineSpacingMultiplier(4.0F).isCenterLabel(false)
+                .setOutSideCancelable(false).setDividerColor(R.color.btn_txtcolor_gray).build();
+        relationPicker.setPicker(relatives);
+        relationPicker.show();
     }
 
-    private com.a.a.f.b addressPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView addressPicker;
 
     /**
      * view is only where the address text is shown. The ids and detail text go to guardian 1 or 2
      * according to addressTarget, not according to view.
      */
     public void showAddressPicker(final TextView view) {
-        addressPicker = new com.a.a.b.a(activity, new com.a.a.d.e() {
+        addressPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String addressName = provinces.get(options1).getPickerViewText()
                         + cities.get(options1).get(options2).getPickerViewText()
@@ -244,9 +244,9 @@ public class NeedyPlanUpdateStep2Activity extends BaseActivity implements NeedyP
                 }
 
             }
-        }).a(R.layout.qc_pickerview_custom_options, new com.a.a.d.a() {
+        }).setLayoutRes(R.layout.qc_pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final LinearLayout finishBtn = v.findViewById(R.id.finish_btn);
                 LinearLayout cancelBtn = v.findViewById(R.id.cancel_btn);
                 final EditText text = v.findViewById(R.id.address_edit);
@@ -263,8 +263,8 @@ public class NeedyPlanUpdateStep2Activity extends BaseActivity implements NeedyP
                                 addressDetail = text.getText().toString().trim();
                             else
                                 addressDetail1 = text.getText().toString().trim();
-                            addressPicker.k();
-                            addressPicker.f();
+                            addressPicker.returnData();
+                            addressPicker.dismiss();
                         } else
                             showToast("请输入您的详细地址");
                     }
@@ -272,14 +272,14 @@ public class NeedyPlanUpdateStep2Activity extends BaseActivity implements NeedyP
                 cancelBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        addressPicker.f();
+                        addressPicker.dismiss();
                     }
                 });
             }
-        }).a(4.0F).b(false)
-                .a(false).a(R.color.btn_txtcolor_gray).a();
-        addressPicker.a(provinces, cities, regions);
-        addressPicker.d();
+        }).setLineSpacingMultiplier(4.0F).isCenterLabel(false)
+                .setOutSideCancelable(false).setDividerColor(R.color.btn_txtcolor_gray).build();
+        addressPicker.setPicker(provinces, cities, regions);
+        addressPicker.show();
     }
 
     @OnClick({R.id.submit_btn,
@@ -338,7 +338,7 @@ public class NeedyPlanUpdateStep2Activity extends BaseActivity implements NeedyP
                     guardians.add(bean1);
                     guardians.add(bean2);
                     String guardianJson = new Gson().toJson(guardians);
-                    ((NeedyPlanUpdateStep2Presenter) presenter).submitStep2(guardianJson, planId);
+                    ((NeedyStep2Presenter) presenter).submitStep2(guardianJson, planId);
                 }
                 break;
             case R.id.relation_txt:   //选择关系1
@@ -355,7 +355,7 @@ public class NeedyPlanUpdateStep2Activity extends BaseActivity implements NeedyP
                 // This is set before loadDistricts because showDistricts reads it when the data
                 // arrives.
                 addressTarget = 1;
-                ((NeedyPlanUpdateStep2Presenter) presenter).loadDistricts();
+                ((NeedyStep2Presenter) presenter).requestDistricts();
                 break;
             case R.id.relation1_txt:  //选择关系2
                 showRelationPicker(2);
@@ -367,7 +367,7 @@ public class NeedyPlanUpdateStep2Activity extends BaseActivity implements NeedyP
                 break;
             case R.id.address1_edit:  //选择地址2（目前居住地）
                 addressTarget = 2;
-                ((NeedyPlanUpdateStep2Presenter) presenter).loadDistricts();
+                ((NeedyStep2Presenter) presenter).requestDistricts();
                 break;
         }
 

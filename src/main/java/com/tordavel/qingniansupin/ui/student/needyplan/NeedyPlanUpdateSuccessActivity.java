@@ -58,7 +58,7 @@ public class NeedyPlanUpdateSuccessActivity extends BaseOtherActivity {
     switch (view.getId()) {
       case R.id.submit_btn:
         MyApplication.setIdentity(1);
-        EventBus.getDefault().c(new EventMessage(EventCodes.NEEDY_PLAN_UPDATED, ""));
+        EventBus.getDefault().post(new EventMessage(EventCodes.NEEDY_PLAN_UPDATED, ""));
         startActivity(new Intent(activity, FragmentMainActivity.class));
         finish();
         break;
@@ -71,7 +71,7 @@ public class NeedyPlanUpdateSuccessActivity extends BaseOtherActivity {
   public void openScheduleAndFinish(){
     startActivity(new Intent(activity, NeedyApplyScheduleActivity.class));
     finish();
-    EventBus.getDefault().c(new EventMessage(EventCodes.NEEDY_PLAN_UPDATED, ""));
+    EventBus.getDefault().post(new EventMessage(EventCodes.NEEDY_PLAN_UPDATED, ""));
   }
 
   @Override

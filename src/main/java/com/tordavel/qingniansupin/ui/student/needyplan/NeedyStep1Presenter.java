@@ -23,7 +23,7 @@ public class NeedyStep1Presenter extends BasePresenter<NeedyStep1View> {
      */
     public void submitStep1(String holder_url, String self_url, String needy_proof_url, String disabled_proof_url) {
         // Tagged with this presenter so its pending requests can be cancelled by that tag.
-        OkGo.<BaseResponse<NeedyUpdateStep1Bean>>a("http://api.example/needy/apply/step1")
+        OkGo.<BaseResponse<NeedyUpdateStep1Bean>>post("http://api.example/needy/apply/step1")
                 .tag(this)
                 .params("holder_url", holder_url)
                 .params("self_url", self_url)
@@ -31,11 +31,11 @@ public class NeedyStep1Presenter extends BasePresenter<NeedyStep1View> {
                 .params("disabled_proof_url", disabled_proof_url)
                 .execute(new BaseCallback<BaseResponse<NeedyUpdateStep1Bean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<NeedyUpdateStep1Bean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showStep1Result(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<NeedyUpdateStep1Bean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showStep1Result(response.body().info, response.body().data);
                         } else {
-                            view.showError(response.c().info);
+                            view.showError(response.body().info);
                         }
                     }
                 });
@@ -43,18 +43,18 @@ public class NeedyStep1Presenter extends BasePresenter<NeedyStep1View> {
 
 
     public void uploadFile(String newPath) {
-        OkGo.<BaseResponse<UpLoadResult>>a("http://api.example/core/file/upload")
+        OkGo.<BaseResponse<UpLoadResult>>post("http://api.example/core/file/upload")
                 .tag(this)
                 .params("file", new File(newPath))
                 .execute(new BaseCallback<BaseResponse<UpLoadResult>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<UpLoadResult>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
+                    public void onSuccess(Response<BaseResponse<UpLoadResult>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
                             // On success data must be non-null: path and url are read from it
                             // without a check.
-                            view.showUploadResult(response.c().data.path, response.c().data.url);
+                            view.showUploadResult(response.body().data.path, response.body().data.url);
                         } else {
-                            view.showError(response.c().info);
+                            view.showError(response.body().info);
                         }
                     }
                 });

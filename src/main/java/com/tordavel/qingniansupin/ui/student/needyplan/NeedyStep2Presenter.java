@@ -28,17 +28,17 @@ public class NeedyStep2Presenter extends BasePresenter<NeedyStep2View> {
      * unchanged.
      */
     public void submitStep2(String datas, String apply_id) {
-        OkGo.<BaseResponse<NeedyUpdateStep1Bean>>a("http://api.example/needy/apply/step2")
+        OkGo.<BaseResponse<NeedyUpdateStep1Bean>>post("http://api.example/needy/apply/step2")
                 .tag(this)
                 .params("datas", datas)
                 .params("apply_id", apply_id)
                 .execute(new BaseCallback<BaseResponse<NeedyUpdateStep1Bean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<NeedyUpdateStep1Bean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showStep2Result(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<NeedyUpdateStep1Bean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showStep2Result(response.body().info, response.body().data);
                         } else {
-                            view.showError(response.c().info);
+                            view.showError(response.body().info);
                         }
                     }
                 });
@@ -46,15 +46,15 @@ public class NeedyStep2Presenter extends BasePresenter<NeedyStep2View> {
 
 
     public void requestRelatives() {
-        OkGo.<BaseResponse<CommonRelativesBean>>a("http://api.example/core/common/request-data-by-relatives")
+        OkGo.<BaseResponse<CommonRelativesBean>>post("http://api.example/core/common/request-data-by-relatives")
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<CommonRelativesBean>>() {
                     @Override
-                    public void c(Response<BaseResponse<CommonRelativesBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            view.showRelatives(response.c().info, response.c().data);
+                    public void onSuccess(Response<BaseResponse<CommonRelativesBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            view.showRelatives(response.body().info, response.body().data);
                         } else {
-                            view.showError(response.c().info);
+                            view.showError(response.body().info);
                         }
                     }
                 });
@@ -64,29 +64,29 @@ public class NeedyStep2Presenter extends BasePresenter<NeedyStep2View> {
     public void requestDistricts() {
         // With IF_NONE_CACHE_REQUEST a stored "district" entry is used instead of a network
         // request; both overridden callbacks process the data the same way.
-        OkGo.<BaseResponse<DistrictBean>>a("http://api.example/core/common/request-data-by-district")
+        OkGo.<BaseResponse<DistrictBean>>post("http://api.example/core/common/request-data-by-district")
                 .tag(this)
                 .cacheKey("district")
                 .cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
                 .execute(new BaseCallback<BaseResponse<DistrictBean>>(view, true) {
                     @Override
-                    public void c(Response<BaseResponse<DistrictBean>> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            processDistricts(response.c().data);
+                    public void onSuccess(Response<BaseResponse<DistrictBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            processDistricts(response.body().data);
                         } else {
-                            view.showError(response.c().info);
+                            view.showError(response.body().info);
                         }
                     }
 
                     // Calls the base implementation first, then handles the status exactly as c
                     // does.
                     @Override
-                    public void a(Response<BaseResponse<DistrictBean>> response) {
-                        super.a(response);
-                        if (ResponseUtils.isSuccess(response.c().status)) {
-                            processDistricts(response.c().data);
+                    public void onCacheSuccess(Response<BaseResponse<DistrictBean>> response) {
+                        super.onCacheSuccess(response);
+                        if (ResponseUtils.isSuccess(response.body().status)) {
+                            processDistricts(response.body().data);
                         } else {
-                            view.showError(response.c().info);
+                            view.showError(response.body().info);
                         }
                     }
                 });

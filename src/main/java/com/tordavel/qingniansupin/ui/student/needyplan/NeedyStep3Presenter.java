@@ -14,7 +14,7 @@ public class NeedyStep3Presenter extends BasePresenter<NeedyStep3View> {
      * carries only status and info, so no data is handed to the view.
      */
     public void submitStep3(String apply_id, String work, String finance, String training, String creative, String remark) {
-        OkGo.<OtherResponse>a("http://api.example/needy/apply/step3")
+        OkGo.<OtherResponse>post("http://api.example/needy/apply/step3")
                 .tag(this)
                 .params("apply_id", apply_id)
                 .params("work", work)
@@ -24,12 +24,12 @@ public class NeedyStep3Presenter extends BasePresenter<NeedyStep3View> {
                 .params("remark", remark)
                 .execute(new BaseCallback<OtherResponse>(view, true) {
                     @Override
-                    public void c(Response<OtherResponse> response) {
-                        if (ResponseUtils.isSuccess(response.c().status)) {
+                    public void onSuccess(Response<OtherResponse> response) {
+                        if (ResponseUtils.isSuccess(response.body().status)) {
                             // Only reached with a status that ResponseUtils counted as success.
-                            view.showStep3Result(response.c().status, response.c().info);
+                            view.showStep3Result(response.body().status, response.body().info);
                         } else {
-                            view.showError(response.c().info);
+                            view.showError(response.body().info);
                         }
                     }
                 });

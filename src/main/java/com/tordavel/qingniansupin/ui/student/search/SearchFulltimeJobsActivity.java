@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.b.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.FulltimeJobBean;
 import com.tordavel.qingniansupin.bean.FulltimeJobRequireOtherBean;
@@ -84,16 +84,16 @@ public class SearchFulltimeJobsActivity extends BaseActivity implements Fulltime
         keyword = getIntent().getStringExtra("keyword");
         provinceId=getIntent().getStringExtra("province_id");
         cityId=getIntent().getStringExtra("city_id");
-        refreshLayout.c(true);
-        refreshLayout.a(new c() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ((FulltimeJobSearchPresenter) presenter).refreshJobs(cityId,page,industryId,workTypeId,salaryId,educationId,experienceId,keyword);
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((FulltimeJobSearchPresenter) presenter).loadMoreJobs(cityId,page,industryId,workTypeId,salaryId,educationId,experienceId,keyword);
             }
         });
@@ -103,9 +103,9 @@ public class SearchFulltimeJobsActivity extends BaseActivity implements Fulltime
         jobsAdapter = new FulltimeJobAdapter(R.layout.item_findjob_fofulltime,jobs);
         jobRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         jobRecyclerView.setAdapter(jobsAdapter);
-        jobsAdapter.a(new a_2.b() {
+        jobsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes whatever list the jobs field holds when clicked; showMoreJobs
                 // may have replaced it.
                 startActivity(new Intent(activity, JobFulltimeDetailActivity.class).putExtra("job_id",jobs.get(position).id));
@@ -130,32 +130,32 @@ public class SearchFulltimeJobsActivity extends BaseActivity implements Fulltime
      */
     @Override
     public void showError(String info) {
-        showErrorMessage(info);
-        refreshLayout.d(1000);
+        showToastIfNotEmpty(info);
+        refreshLayout.finishRefresh(1000);
     }
 
     @Override
     public void showLoadMoreError(String info) {
         // Shows the message without touching the refresh layout.
-        showMessage(info);
+        showToast(info);
     }
 
     @Override
     public void showMoreError(String info) {
-        showErrorMessage(info);
-        refreshLayout.e(1000);
+        showToastIfNotEmpty(info);
+        refreshLayout.finishLoadMore(1000);
     }
 
     @Override
     public void showJobs(String info, FulltimeJobBean fulltimeJobBean) {
         if (fulltimeJobBean.jobs.size()>0) {
             jobs.addAll(fulltimeJobBean.jobs);
-            jobsAdapter.a(jobs);
-            jobsAdapter.e();
-            refreshLayout.e(500);
+            jobsAdapter.setNewData(jobs);
+            jobsAdapter.notifyDataSetChanged();
+            refreshLayout.finishLoadMore(500);
         }else{
-            refreshLayout.e(500);
-            refreshLayout.e(true);
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);
         }
     }
 
@@ -169,8 +169,8 @@ public class SearchFulltimeJobsActivity extends BaseActivity implements Fulltime
             // appends in showJobs go into that list.
             jobs.clear();
             jobs = fulltimeJobBean.jobs;
-            jobsAdapter.a(jobs);
-            jobsAdapter.e();
+            jobsAdapter.setNewData(jobs);
+            jobsAdapter.notifyDataSetChanged();
         }else{
             // An empty result shows the no-data text and hides the list, keeping the previous jobs
             // in memory.
@@ -179,7 +179,7 @@ public class SearchFulltimeJobsActivity extends BaseActivity implements Fulltime
             jobRecyclerView.setVisibility(View.GONE);
         }
 
-        refreshLayout.d(500);
-        refreshLayout.e(false);
+        refreshLayout.finishRefresh(500);
+        refreshLayout.setNoMoreData(false);
     }
 }

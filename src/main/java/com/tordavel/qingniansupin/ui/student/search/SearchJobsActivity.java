@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.SearchJobsBean;
 import com.tordavel.qingniansupin.database.SearchJobsRepository;
@@ -221,9 +221,9 @@ public class SearchJobsActivity extends BaseOtherActivity {
         recentBeans = new ArrayList<>();
         historyAdapter = new SearchJobsAdapter(R.layout.item_screen_style1,recentBeans);
         historyRecyclerView.setAdapter(historyAdapter);
-        historyAdapter.a(new a_2.b() {
+        historyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The listener reads the recentBeans field at click time, so it follows the list
                 // assigned later in this method.
                 if (jobType == 1){
@@ -257,8 +257,8 @@ public class SearchJobsActivity extends BaseOtherActivity {
             }
             // The adapter was built with the earlier recentBeans object, and that field may have
             // been reassigned above. So the current list is handed over again here.
-            historyAdapter.a(recentBeans);
-            historyAdapter.e();
+            historyAdapter.setNewData(recentBeans);
+            historyAdapter.notifyDataSetChanged();
             historyRecyclerView.setVisibility(View.VISIBLE);
             hasHistory.setVisibility(View.VISIBLE);
             hasNoHistory.setVisibility(View.GONE);

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.b.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.CompanyDataPositiontypeBean;
 import com.tordavel.qingniansupin.bean.DistrictByParentBean;
@@ -93,16 +93,16 @@ public class SearchParttimeJobsActivity extends BaseActivity implements Parttime
         keyword = getIntent().getStringExtra("keyword");
         provinceId = getIntent().getStringExtra("province_id");
         cityId = getIntent().getStringExtra("city_id");
-        refreshLayout.c(true);
-        refreshLayout.a(new c() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ((ParttimeJobSearchPresenter) presenter).refreshJobs(provinceId,cityId,filterJobType,filterSalary,filterExperience,filterEducation,filterScale,filterSort,keyword,page);
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.a() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((ParttimeJobSearchPresenter) presenter).loadMoreJobs(provinceId,cityId,filterJobType,filterSalary,filterExperience,filterEducation,filterScale,filterSort,keyword,page);
             }
         });
@@ -112,9 +112,9 @@ public class SearchParttimeJobsActivity extends BaseActivity implements Parttime
         jobAdapter = new ParttimeJobAdapter(R.layout.item_findjob_foparttime,jobs);
         jobRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         jobRecyclerView.setAdapter(jobAdapter);
-        jobAdapter.a(new a_2.b() {
+        jobAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 startActivity(new Intent(activity,ParttimeJobDetailActivity.class)
                         .putExtra("job_id",jobs.get(position).id));
             }
@@ -125,7 +125,7 @@ public class SearchParttimeJobsActivity extends BaseActivity implements Parttime
     @Override
     public void showError(String msg) {
         showToastIfNotEmpty(msg);
-        refreshLayout.d(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class SearchParttimeJobsActivity extends BaseActivity implements Parttime
     @Override
     public void showEmpty(String msg) {
         showToastIfNotEmpty(msg);
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     @Override
@@ -145,12 +145,12 @@ public class SearchParttimeJobsActivity extends BaseActivity implements Parttime
         // unchanged.
         if (companyJobdatas.jobs.size() > 0){
             jobs.addAll(companyJobdatas.jobs);
-            jobAdapter.a(jobs);
-            jobAdapter.e();
-            refreshLayout.e(500);
+            jobAdapter.setNewData(jobs);
+            jobAdapter.notifyDataSetChanged();
+            refreshLayout.finishLoadMore(500);
         }else {
-            refreshLayout.e(500);
-            refreshLayout.e(true);
+            refreshLayout.finishLoadMore(500);
+            refreshLayout.setNoMoreData(true);
         }
     }
 
@@ -163,16 +163,16 @@ public class SearchParttimeJobsActivity extends BaseActivity implements Parttime
             // appends and item clicks use that new list.
             jobs.clear();
             jobs = companyJobdatas.jobs;
-            jobAdapter.a(jobs);
-            jobAdapter.e();
+            jobAdapter.setNewData(jobs);
+            jobAdapter.notifyDataSetChanged();
         }else {
             // An empty result hides the list and shows "未搜索到相关信息" instead.
             hasNodatasView.setVisibility(View.VISIBLE);
             nodatasTxt.setText("未搜索到相关信息");
             jobRecyclerView.setVisibility(View.GONE);
         }
-        refreshLayout.d(500);
-        refreshLayout.e(false);
+        refreshLayout.finishRefresh(500);
+        refreshLayout.setNoMoreData(false);
     }
 
     /**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.tordavel.qingniansupin.MyApplication;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.DistrictBean;
@@ -114,8 +114,8 @@ public class CompleteStudentInfoActivity extends BaseActivity implements Profile
     TextView titleTxt;
 
 
-    private com.a.a.f.b educationPicker, districtPicker;
-    private com.a.a.f.c timePicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView educationPicker, districtPicker;
+    private com.bigkoo.pickerview.view.TimePickerView timePicker;
 
     /**
      * gender is 0 until a sex is tapped, then 1 or 2. Submit refuses 0, and the value is sent as
@@ -248,9 +248,9 @@ public class CompleteStudentInfoActivity extends BaseActivity implements Profile
      * education field of the active tab.
      */
     public void showEducationPicker(final ArrayList<EducationsystemrelationsBean.EducationsystemrelationsEntity> list, final ArrayList<ArrayList<EducationsystemrelationsBean.EducationsystemrelationsEntity.Education_systemsEntity>> list1, final TextView textview) {
-        educationPicker = new com.a.a.b.a(activity, new com.a.a.d.e() {
+        educationPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = list.get(options1).getPickerViewText();
                 String tx2 = "";
@@ -309,9 +309,9 @@ public class CompleteStudentInfoActivity extends BaseActivity implements Profile
                 }
                 LogUtils.d(tx);
             }
-        }).a(R.layout.pickerview_custom_options, new com.a.a.d.a() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 LinearLayout finish_btn = (LinearLayout) v.findViewById(R.id.finish_btn);
                 LinearLayout cancel_btn = (LinearLayout) v.findViewById(R.id.cancel_btn);
                 TextView title_txt = (TextView) v.findViewById(R.id.title_txt);
@@ -320,21 +320,21 @@ public class CompleteStudentInfoActivity extends BaseActivity implements Profile
                     @Override
                     public void onClick(View view) {
                         //返回数据
-                        educationPicker.k();
-                        educationPicker.f();
+                        educationPicker.returnData();
+                        educationPicker.dismiss();
                     }
                 });
                 cancel_btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        educationPicker.f();
+                        educationPicker.dismiss();
                     }
                 });
             }
-        }).b(false).a(false).a(R.color.btn_txtcolor_gray).a();
+        }).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(R.color.btn_txtcolor_gray).build();
 
-        educationPicker.a(list, list1);
-        educationPicker.d();
+        educationPicker.setPicker(list, list1);
+        educationPicker.show();
     }
 
     /**
@@ -342,9 +342,9 @@ public class CompleteStudentInfoActivity extends BaseActivity implements Profile
      * text and the ids always agree.
      */
     public void showDistrictPicker(final TextView textview) {
-        districtPicker = new com.a.a.b.a(activity, new com.a.a.d.e() {
+        districtPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = provinces.get(options1).getPickerViewText() + cities.get(options1).get(options2).getPickerViewText();
                 provinceId = provinces.get(options1).id;
@@ -367,30 +367,30 @@ public class CompleteStudentInfoActivity extends BaseActivity implements Profile
                     undergraduateSchoolTxt.setHint("请选择就读院校");
                 }
             }
-        }).a(R.layout.pickerview_custom_options, new com.a.a.d.a() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 LinearLayout finish_btn = (LinearLayout) v.findViewById(R.id.finish_btn);
                 LinearLayout cancel_btn = (LinearLayout) v.findViewById(R.id.cancel_btn);
                 finish_btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         //返回数据
-                        districtPicker.k();
-                        districtPicker.f();
+                        districtPicker.returnData();
+                        districtPicker.dismiss();
                     }
                 });
                 cancel_btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        districtPicker.f();
+                        districtPicker.dismiss();
                     }
                 });
             }
-        }).b(false).a(false).a(R.color.btn_txtcolor_gray).a();
+        }).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(R.color.btn_txtcolor_gray).build();
 
-        districtPicker.a(provinces, cities);
-        districtPicker.d();
+        districtPicker.setPicker(provinces, cities);
+        districtPicker.show();
     }
 
     /**
@@ -412,36 +412,36 @@ public class CompleteStudentInfoActivity extends BaseActivity implements Profile
             startDate.set(currentYear - 20, 0, 1);
             endDate.set(currentYear, 11, 31);
         }
-        timePicker = new com.a.a.b.b(activity, new g() {
+        timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 textView.setText(formatMonth(date));
             }
-        }).a(selectedDate).a(startDate, endDate)
-                .a(R.layout.pickerview_custom_time, new com.a.a.d.a() {
+        }).setDate(selectedDate).setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         LinearLayout finish_btn = (LinearLayout) v.findViewById(R.id.finish_btn);
                         LinearLayout cancel_btn = (LinearLayout) v.findViewById(R.id.cancel_btn);
                         finish_btn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 //返回数据
-                                timePicker.k();
-                                timePicker.f();
+                                timePicker.returnData();
+                                timePicker.dismiss();
                             }
                         });
                         cancel_btn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                timePicker.f();
+                                timePicker.dismiss();
                             }
                         });
                     }
-                }).a(new boolean[]{true, true, false, false, false, false}).b(false).a(false).a(R.color.btn_txtcolor_gray)
-                .a("", "", "", "", "", "").a();
+                }).setType(new boolean[]{true, true, false, false, false, false}).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(R.color.btn_txtcolor_gray)
+                .setLabel("", "", "", "", "", "").build();
         //时间选择器
-        timePicker.d();
+        timePicker.show();
     }
 
     private String formatMonth(Date date) {

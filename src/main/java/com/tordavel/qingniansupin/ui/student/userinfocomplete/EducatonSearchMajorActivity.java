@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.MajorBean;
 import com.tordavel.qingniansupin.eventbus.MajorSelectedEvent;
@@ -105,9 +105,9 @@ public class EducatonSearchMajorActivity extends BaseActivity implements MajorSe
         majors = new ArrayList<>();
         majorListview.setLayoutManager(new LinearLayoutManager(this));
         majorAdapter = new MajorAdapter(R.layout.item_lostpop, majors);
-        majorAdapter.a(new a_2.b() {
+        majorAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // Must be set before setText, because setText runs searchWatcher at once and would
                 // otherwise search for the chosen name.
                 suppressSearch = true;
@@ -164,8 +164,8 @@ public class EducatonSearchMajorActivity extends BaseActivity implements MajorSe
         if (majors.size() > 0) {
             nodatasView.setVisibility(View.GONE);
             hasDataView.setVisibility(View.VISIBLE);
-            majorAdapter.a(majors);
-            majorAdapter.e();
+            majorAdapter.setNewData(majors);
+            majorAdapter.notifyDataSetChanged();
         } else {
             nodatasView.setVisibility(View.VISIBLE);
             hasDataView.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class EducatonSearchMajorActivity extends BaseActivity implements MajorSe
                     showToastIfNotEmpty("请选择专业");
                     return;
                 }
-                org.greenrobot.eventbus.c.a().c(new MessageEventBase<>(EventCodes.MAJOR_SELECTED, new MajorSelectedEvent(selectedMajorName, selectedMajorId)));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBase<>(EventCodes.MAJOR_SELECTED, new MajorSelectedEvent(selectedMajorName, selectedMajorId)));
                 finish();
                 break;
             case R.id.other_major:
@@ -211,7 +211,7 @@ public class EducatonSearchMajorActivity extends BaseActivity implements MajorSe
                     public void onConfirm() {
                         dialog.dismiss();
                         // A typed-in major is posted with id "0" in place of a listed id.
-                        org.greenrobot.eventbus.c.a().c(new MessageEventBase<>(EventCodes.MAJOR_SELECTED, new MajorSelectedEvent(dialog.getInputText(), "0")));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBase<>(EventCodes.MAJOR_SELECTED, new MajorSelectedEvent(dialog.getInputText(), "0")));
                         finish();
                     }
                 });
@@ -223,15 +223,15 @@ public class EducatonSearchMajorActivity extends BaseActivity implements MajorSe
     /**
      * 专业名称适配器
      */
-    public class MajorAdapter extends a_2<MajorBean.Major, b_2> {
+    public class MajorAdapter extends BaseQuickAdapter<MajorBean.Major, BaseViewHolder> {
 
         public MajorAdapter(int layoutResId, List data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(b_2 helper, MajorBean.Major item) {
-            helper.a(R.id.name_txt, item.name);
+        protected void convert(BaseViewHolder helper, MajorBean.Major item) {
+            helper.setText(R.id.name_txt, item.name);
         }
     }
 }

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.a.a.a_2;
-import com.b.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.SchoolBean;
 import com.tordavel.qingniansupin.eventbus.MessageEventBase;
@@ -95,9 +95,9 @@ public class EducatonSearchSchoolActivity extends BaseActivity implements School
         schools = new ArrayList<>();
         schoolListview.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SchoolAdapter(R.layout.item_lostpop, schools);
-        adapter.a(new a_2.b() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 schoolSelected = true;
                 schoolDisplayName = schools.get(position).school_name + "(" + schools.get(position).school_campus_name + ")";
                 searchEdit.setText(schoolDisplayName);
@@ -138,13 +138,13 @@ public class EducatonSearchSchoolActivity extends BaseActivity implements School
                     showToastIfNotEmpty("请选择学校");
                     return;
                 }
-                EventBus.a().c(new MessageEventBase<>(EventCodes.SCHOOL_SELECTED, new SchoolEventData(schoolDisplayName, schoolId, campusId)));
+                EventBus.getDefault().post(new MessageEventBase<>(EventCodes.SCHOOL_SELECTED, new SchoolEventData(schoolDisplayName, schoolId, campusId)));
                 finish();
                 break;
             case R.id.submit_btn:
                 //提交学校
                 if (otherSchoolEdit.getText().toString().trim().length() > 0) {
-                    EventBus.a().c(new MessageEventBase<>(EventCodes.SCHOOL_SELECTED, new SchoolEventData(otherSchoolEdit.getText().toString().trim(), "0", "0")));
+                    EventBus.getDefault().post(new MessageEventBase<>(EventCodes.SCHOOL_SELECTED, new SchoolEventData(otherSchoolEdit.getText().toString().trim(), "0", "0")));
                     finish();
                 } else {
                     showToastIfNotEmpty("请输入您所在的学校全称");
@@ -161,8 +161,8 @@ public class EducatonSearchSchoolActivity extends BaseActivity implements School
         hasDataView.setVisibility(View.VISIBLE);
         schools.clear();
         schools = schoolBean.schools;
-        adapter.a(schools);
-        adapter.e();
+        adapter.setNewData(schools);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -182,15 +182,15 @@ public class EducatonSearchSchoolActivity extends BaseActivity implements School
     }
 
     //学校列表的适配器
-    public class SchoolAdapter extends a_2<SchoolBean.School, b_2> {
+    public class SchoolAdapter extends BaseQuickAdapter<SchoolBean.School, BaseViewHolder> {
 
         public SchoolAdapter(int layoutResId, List data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void a(b_2 holder, SchoolBean.School district) {
-            holder.a(R.id.name_txt, district.school_name + "(" + district.school_campus_name + ")");
+        protected void convert(BaseViewHolder holder, SchoolBean.School district) {
+            holder.setText(R.id.name_txt, district.school_name + "(" + district.school_campus_name + ")");
         }
     }
 

@@ -14,18 +14,18 @@ import com.tordavel.qingniansupin.utils.ResponseUtils;
 public class MajorSearchPresenter extends BasePresenter<MajorSearchView> {
 
     public void searchMajors(String key) {
-        PostRequest postRequest = OkGo.<BaseResponse<MajorBean>>a("http://api.example/core/common/retrieval-by-major")
+        PostRequest postRequest = OkGo.<BaseResponse<MajorBean>>post("http://api.example/core/common/retrieval-by-major")
                 .tag(this)
                 .params("key", key);
 
         postRequest.execute(new BaseCallback<BaseResponse<MajorBean>>() {
 
             @Override
-            public void c(com.lzy.okgo.model.Response<BaseResponse<MajorBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    view.showMajors(response.c().info, response.c().data);
+            public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<MajorBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    view.showMajors(response.body().info, response.body().data);
                 } else {
-                    view.showError(response.c().info);
+                    view.showError(response.body().info);
                 }
             }
         });

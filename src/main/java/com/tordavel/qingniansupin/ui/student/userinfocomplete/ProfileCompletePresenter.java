@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class ProfileCompletePresenter extends BasePresenter<ProfileCompleteView> {
 
     public void completeStep1(String realname, String gender, String schoolId, String campusId, String majorId, String educationId, String grade, String graduation, String secSchool, String schoolName, String qq, String mEducationSystemId, String majorName, String mProvince, String mCity) {
-        PostRequest postRequest = OkGo.<BaseResponse<UpLoadResult>>a("http://api.example/customer/account/complete-step1")
+        PostRequest postRequest = OkGo.<BaseResponse<UpLoadResult>>post("http://api.example/customer/account/complete-step1")
                 .tag(this)
                 .params("realname", realname)
                 .params("gender", gender)
@@ -40,12 +40,12 @@ public class ProfileCompletePresenter extends BasePresenter<ProfileCompleteView>
 
         postRequest.execute(new BaseCallback<BaseResponse<UpLoadResult>>(view, true) {
             @Override
-            public void c(com.lzy.okgo.model.Response<BaseResponse<UpLoadResult>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
+            public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<UpLoadResult>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
                     //申请信息更新成功
-                    view.showSuccess(response.c().info);
+                    view.showSuccess(response.body().info);
                 } else {
-                    view.showError(response.c().info);
+                    view.showError(response.body().info);
                 }
             }
         });
@@ -107,33 +107,33 @@ public class ProfileCompletePresenter extends BasePresenter<ProfileCompleteView>
      * 地市的接口
      */
     public void loadDistricts() {
-        PostRequest postRequest = OkGo.<BaseResponse<DistrictBean>>a("http://api.example/core/common/request-data-by-district")
+        PostRequest postRequest = OkGo.<BaseResponse<DistrictBean>>post("http://api.example/core/common/request-data-by-district")
                 .tag(this)
                 .cacheKey("district")
                 .cacheMode(CacheMode.IF_NONE_CACHE_REQUEST);
         postRequest.execute(new BaseCallback<BaseResponse<DistrictBean>>(view, true) {
 
             @Override
-            public void a(com.lzy.okgo.model.Response<BaseResponse<DistrictBean>> response) {
-                super.a(response);
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    onDistrictsLoaded(response.c().data);
+            public void onCacheSuccess(com.lzy.okgo.model.Response<BaseResponse<DistrictBean>> response) {
+                super.onCacheSuccess(response);
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    onDistrictsLoaded(response.body().data);
                 } else {
-                    view.showError(response.c().info);
+                    view.showError(response.body().info);
                 }
             }
 
             @Override
-            public void b(com.lzy.okgo.model.Response<BaseResponse<DistrictBean>> response) {
-                super.b(response);
+            public void onError(com.lzy.okgo.model.Response<BaseResponse<DistrictBean>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(com.lzy.okgo.model.Response<BaseResponse<DistrictBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    onDistrictsLoaded(response.c().data);
+            public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<DistrictBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    onDistrictsLoaded(response.body().data);
                 } else {
-                    view.showError(response.c().info);
+                    view.showError(response.body().info);
                 }
             }
         });
@@ -143,15 +143,15 @@ public class ProfileCompletePresenter extends BasePresenter<ProfileCompleteView>
      * 学制关系的接口
      */
     public void loadEducationSystems() {
-        PostRequest postRequest = OkGo.<BaseResponse<EducationsystemrelationsBean>>a("http://api.example/core/common/request-data-by-education-system-relation")
+        PostRequest postRequest = OkGo.<BaseResponse<EducationsystemrelationsBean>>post("http://api.example/core/common/request-data-by-education-system-relation")
                 .tag(this);
         postRequest.execute(new BaseCallback<BaseResponse<EducationsystemrelationsBean>>(view,true) {
             @Override
-            public void c(com.lzy.okgo.model.Response<BaseResponse<EducationsystemrelationsBean>> response) {
-                if(ResponseUtils.isSuccess(response.c().status)) {
-                    onEducationSystemsLoaded(response.c().data);
+            public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<EducationsystemrelationsBean>> response) {
+                if(ResponseUtils.isSuccess(response.body().status)) {
+                    onEducationSystemsLoaded(response.body().data);
                 } else {
-                    view.showError(response.c().info);
+                    view.showError(response.body().info);
                 }
             }
         });

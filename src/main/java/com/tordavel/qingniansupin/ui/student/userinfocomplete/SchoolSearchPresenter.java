@@ -14,7 +14,7 @@ import com.tordavel.qingniansupin.utils.ResponseUtils;
 public class SchoolSearchPresenter extends BasePresenter<SchoolSearchView> {
 
     public void searchSchools(String key,String province,String city,String education) {
-        PostRequest postRequest = OkGo.<BaseResponse<SchoolBean>>a("http://api.example/core/common/retrieval-by-school")
+        PostRequest postRequest = OkGo.<BaseResponse<SchoolBean>>post("http://api.example/core/common/retrieval-by-school")
                 .tag(this)
                 .params("key", key)
                 .params("province_id", province)
@@ -24,11 +24,11 @@ public class SchoolSearchPresenter extends BasePresenter<SchoolSearchView> {
         postRequest.execute(new BaseCallback<BaseResponse<SchoolBean>>() {
 
             @Override
-            public void c(com.lzy.okgo.model.Response<BaseResponse<SchoolBean>> response) {
-                if (ResponseUtils.isSuccess(response.c().status)) {
-                    view.showSchools(response.c().info, response.c().data);
+            public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<SchoolBean>> response) {
+                if (ResponseUtils.isSuccess(response.body().status)) {
+                    view.showSchools(response.body().info, response.body().data);
                 } else {
-                    view.showError(response.c().info);
+                    view.showError(response.body().info);
                 }
             }
         });

@@ -1,0 +1,47 @@
+// Stand-in for the Baidu location SDK (com.baidu.location.BDLocation): one location fix with its
+// coordinates and address parts, as LocationClient hands it to its listeners.
+package com.baidu.location;
+
+public class BDLocation {
+
+    double latitude;
+    double longitude;
+    String province;
+    String city;
+    String district;
+    String street;
+    String streetNumber;
+    String addrStr;
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public String getStreet() {
+        return street;
+    }
+
+    public String getStreetNumber() {
+        return streetNumber;
+    }
+
+    public String getAddrStr() {
+        return addrStr;
+    }
+}

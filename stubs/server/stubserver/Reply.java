@@ -1,0 +1,49 @@
+// Part of the API server stand-in: one answer in the shape of the app's bean BaseResponse
+// (status, info, code, data) and OtherResponse (the same without data).
+package stubserver;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class Reply {
+
+    /** The status that the app's ResponseUtils.isSuccess accepts; every refusal answers FAIL. */
+    public static final String SUCCESS = "1";
+    public static final String FAIL = "0";
+
+    final String status;
+    final String code;
+    final String info;
+    final Object data;
+
+    private Reply(String status, String code, String info, Object data) {
+        this.status = status;
+        this.code = code;
+        this.info = info;
+        this.data = data;
+    }
+
+    public static Reply ok(String info) {
+        return new Reply(SUCCESS, "200", info, null);
+    }
+
+    /** data is turned into JSON by gson: maps, lists, strings, numbers or gson trees. */
+    public static Reply ok(String info, Object data) {
+        return new Reply(SUCCESS, "200", info, data);
+    }
+
+    public static Reply fail(String code, String info) {
+        return new Reply(FAIL, code, info, null);
+    }
+
+    Map<String, Object> toJson() {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("status", status);
+        json.put("info", info);
+        json.put("code", code);
+        if (data != null) {
+            json.put("data", data);
+        }
+        return json;
+    }
+}
