@@ -77,6 +77,24 @@ public final class ApiServer {
         }
     }
 
+    /**
+     * Tests' shortcut: an account as registration and the profile steps would leave it
+     * (identity 0 none, 1 student, 2 company; complete: the profile or company step 1 done).
+     */
+    public Account seedAccount(String mobile, String pwd, int identity, boolean complete) {
+        synchronized (store) {
+            Account account = store.createAccount(mobile, pwd);
+            account.identity = identity;
+            account.profileComplete = identity == Account.STUDENT && complete;
+            if (identity == Account.COMPANY) {
+                account.company = new Account.Company(store.nextId());
+                account.company.type = "2";
+                account.company.complete = complete;
+            }
+            return account;
+        }
+    }
+
     /** Adds an endpoint that needs a token issued by /core/oauth/request-token. */
     public void route(String path, Handler handler) {
         routes.put(path, handler);

@@ -79,6 +79,20 @@ public class AppDriver {
         return settle();
     }
 
+    /** Types text into an edit field of the current screen. */
+    public void type(int id, String text) {
+        ((TextView) current.findViewById(id)).setText(text);
+    }
+
+    /** From a fresh start: the guide's login button, then phone and password on the login screen. */
+    public Activity login(String mobile, String pwd) {
+        start();
+        click(R.id.login_btn);
+        type(R.id.tel_edit, mobile);
+        type(R.id.pwd_edit, pwd);
+        return click(R.id.login_btn);
+    }
+
     public Activity current() {
         return current;
     }
