@@ -3,11 +3,14 @@ package com.tordavel.qingniansupin.pay.alipay;
 import android.app.Activity;
 import android.widget.Toast;
 
+import com.alipay.sdk.app.PayTask;
+
+import java.util.Map;
+
 /**
- * Hands an Alipay order, signed by the server, to Alipay and tells the user the outcome. No
- * Alipay client is built into this app, so an order handed here is never paid: the user is told
- * the payment did not complete, the order stays unpaid on the server, and no success event is
- * posted. Callers pass no result callback; they only close their pay dialog.
+ * Hands an Alipay order, signed by the server, to Alipay's pay task and tells the user the
+ * outcome (resultStatus 9000 is paid). Callers pass no result callback; they only close their
+ * pay dialog.
  */
 public class AliPayHelper {
 
@@ -20,8 +23,14 @@ public class AliPayHelper {
     /**
      * orderInfo is the "parameter" string of the server's AliPayBean.
      */
-    public void pay(String orderInfo) {
-        showResult("支付未完成");
+    public void pay(final String orderInfo) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
+                showResult("9000".equals(result.get("resultStatus")) ? "支付成功" : "支付未完成");
+            }
+        }).start();
     }
 
     /**
