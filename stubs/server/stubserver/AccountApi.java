@@ -139,12 +139,16 @@ final class AccountApi {
         return Reply.ok("登录成功");
     }
 
-    /** Name and avatar for the login screen's greeting (bean LoginUserInfoBean). */
-    private Reply baseInfoByMobile(Req req) throws ApiError {
-        Account account = registered(mobile(req, "mobile"));
+    /**
+     * Name and avatar for the login screen's greeting (bean LoginUserInfoBean). The screen asks
+     * with "" (and with any 11 characters typed), so an empty or unknown mobile answers empty
+     * fields, which the screen shows as the default greeting.
+     */
+    private Reply baseInfoByMobile(Req req) {
+        Account account = store.accountByMobile(req.text("mobile"));
         Map<String, Object> profiles = new LinkedHashMap<>();
-        profiles.put("realname", account.profileField("realname"));
-        profiles.put("avatar_url", account.profileField("avatar_url"));
+        profiles.put("realname", account == null ? "" : account.profileField("realname"));
+        profiles.put("avatar_url", account == null ? "" : account.profileField("avatar_url"));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("profiles", profiles);
         return Reply.ok("获取成功", data);

@@ -77,6 +77,13 @@ public final class ApiServer {
         }
     }
 
+    /** The account registered under this mobile, or null: what the app's requests left on the server. */
+    public Account account(String mobile) {
+        synchronized (store) {
+            return store.accountByMobile(mobile);
+        }
+    }
+
     /**
      * Tests' shortcut: an account as registration and the profile steps would leave it
      * (identity 0 none, 1 student, 2 company; complete: the profile or company step 1 done).

@@ -176,4 +176,16 @@ public class AppDriver {
         CharSequence t = ShadowToast.getTextOfLatestToast();
         return t == null ? null : t.toString();
     }
+
+    /** Back: the current screen (unless it closed itself) is closed, and the last earlier one still open is current again. */
+    public Activity back() {
+        if (!current.isFinishing()) current.onBackPressed();
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (!screens.get(i).isFinishing()) {
+                current = screens.get(i);
+                break;
+            }
+        }
+        return settle();
+    }
 }

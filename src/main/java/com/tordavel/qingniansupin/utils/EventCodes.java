@@ -1,7 +1,7 @@
 package com.tordavel.qingniansupin.utils;
 
 /**
- * EventBus事件码，每个事件一个不同的值。
+ * EventBus事件码，每个事件一个不同的值（一个事件的两个名字除外：CLOSE_LOGIN、CLOSE_MAIN）。
  * MessageEventBase.code / EventMessage.getCode() carry one of these; the code decides the type of
  * the data that goes with it.
  */
@@ -45,7 +45,8 @@ public class EventCodes {
 
     // ---- 账号、登录、身份
     public static final int CLOSE_REGISTER = 1301;
-    public static final int CLOSE_LOGIN = 1302;
+    /** The login screen closes on it; the password-reset screen posts it as LOGIN_STATUS_CHANGED once logged in. */
+    public static final int CLOSE_LOGIN = EventCodes.LOGIN_STATUS_CHANGED;
     public static final int LOGIN_STATUS_CHANGED = 1303;
     public static final int LOGIN_STATE_CHANGED = 1304;
     public static final int IDENTITY_CHANGED = 1305;
@@ -54,7 +55,8 @@ public class EventCodes {
     public static final int CLOSE_SETTING = 1308;
     public static final int CLOSE_CHOOSE_IDENTITY = 1309;
     public static final int CLOSE_PAGES = 1310;
-    public static final int CLOSE_MAIN = 1311;
+    /** The main screen closes on it; the settings screen posts it as REFRESH_USER (log out, identity switched). */
+    public static final int CLOSE_MAIN = REFRESH_USER;
 
     // ---- 认证、收款账户、钱包、保证金、支付
     public static final int AUTH_PAGE_CLOSED = 1401;
