@@ -43,4 +43,24 @@ public class ForgetPwdTest {
         assertTrue(app.screens.get(2) instanceof LoginActivity);
         assertTrue(app.screens.get(2).isFinishing());
     }
+
+    @Test
+    public void unknownPhoneAndWrongCodeAreRefusedAndThePasswordStays() {
+        ApiServer server = AppDriver.server();
+        server.seedAccount("13700000311", "abc123", Account.STUDENT, true);
+        AppDriver app = new AppDriver(false);
+        app.start();
+        app.click(R.id.login_btn);
+        app.click(R.id.forget_btn);
+        app.type(R.id.tel_edit, "13700000312");
+        app.click(R.id.get_auth_code);
+        assertEquals("该手机号码未注册", AppDriver.lastToast());
+        app.type(R.id.tel_edit, "13700000311");
+        app.click(R.id.get_auth_code);
+        String code = server.lastSmsCode("13700000311");
+        app.type(R.id.auth_code_edit, code.equals("000000") ? "111111" : "000000");
+        assertEquals(ForgetPwdActivity.class, app.click(R.id.register_btn).getClass());
+        assertEquals("验证码错误", AppDriver.lastToast());
+        assertTrue(server.account("13700000311").checkPassword("abc123"));
+    }
 }

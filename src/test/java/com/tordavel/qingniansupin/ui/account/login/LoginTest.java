@@ -2,6 +2,7 @@ package com.tordavel.qingniansupin.ui.account.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -67,6 +68,7 @@ public class LoginTest {
         AppDriver app = new AppDriver(false);
         app.start();
         app.click(R.id.login_btn);
+        assertNull(AppDriver.lastToast());
         app.type(R.id.tel_edit, "13700000221");
         app.settle();
         assertEquals("HELLO!张三", ((TextView) app.current().findViewById(R.id.hello_txt)).getText().toString());
@@ -75,6 +77,25 @@ public class LoginTest {
         assertEquals("验证码已发送", AppDriver.lastToast());
         app.type(R.id.captcha_edit, server.lastSmsCode("13700000221"));
         assertEquals(FragmentMainActivity.class, app.click(R.id.login_btn).getClass());
+    }
+
+    @Test
+    public void badPhoneIsRefusedOnScreenAndUnknownPhoneOrWrongCodeByServer() {
+        ApiServer server = AppDriver.server();
+        server.seedAccount("13700000231", "abc123", Account.STUDENT, true);
+        AppDriver app = new AppDriver(false);
+        app.login("1370000023", "abc123");
+        assertEquals("请输入正确的手机号码", AppDriver.lastToast());
+        app.click(R.id.login_bysms_btn);
+        app.type(R.id.tel_edit, "13700000232");
+        app.click(R.id.get_auth_code);
+        assertEquals("该手机号码未注册", AppDriver.lastToast());
+        app.type(R.id.tel_edit, "13700000231");
+        app.click(R.id.get_auth_code);
+        String code = server.lastSmsCode("13700000231");
+        app.type(R.id.captcha_edit, code.equals("000000") ? "111111" : "000000");
+        assertEquals(LoginActivity.class, app.click(R.id.login_btn).getClass());
+        assertEquals("验证码错误", AppDriver.lastToast());
     }
 
     private static android.app.Activity loginAgain(AppDriver app, String mobile) {
