@@ -27,6 +27,8 @@ public final class Account {
     public final String createdAt = Store.now();
     public String lastLoginAt = "";
     public String lastLoginIp = "";
+    /** Real-name certification: -1 none, 0 under review, 100 refused, 200 passed. */
+    public int authStatus = -1;
 
     public static final class Company {
         public final String id;
@@ -35,6 +37,8 @@ public final class Account {
         public boolean complete;
         /** Company fields as the app sends them (company_name, scale_id, ...). */
         public final Map<String, String> fields = new LinkedHashMap<>();
+        /** Company certification: -1 none, 0 under review, 100 refused, 200 passed. */
+        public int authStatus = -1;
 
         Company(String id) {
             this.id = id;

@@ -36,6 +36,10 @@ public final class ApiServer {
     private final HttpServer http;
     private final ExecutorService executor;
     final Store store;
+    /** Uploaded files, served back by this server. */
+    public final FileApi files;
+    /** Published jobs. */
+    public final JobApi jobs;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     /** Paths answered without a valid token (only the token request itself). */
     private final Set<String> open = new HashSet<>();
@@ -48,6 +52,10 @@ public final class ApiServer {
         http.createContext("/", this::serve);
         new CoreApi(store).register(this);
         new AccountApi(store).register(this);
+        files = new FileApi(this, store, http);
+        new CompanyApi(store, files).register(this);
+        jobs = new JobApi(store);
+        jobs.register(this);
     }
 
     public static ApiServer start(int port) throws IOException {

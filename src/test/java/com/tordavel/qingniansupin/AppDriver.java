@@ -176,4 +176,49 @@ public class AppDriver {
         CharSequence t = ShadowToast.getTextOfLatestToast();
         return t == null ? null : t.toString();
     }
+
+    /** Clicks a view of the dialog shown last (a picker's finish button, a dialog's confirm) and follows the app. */
+    public Activity clickInDialog(int id) {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        return settle();
+    }
+
+    /** Types text into an edit field of the dialog shown last. */
+    public void typeInDialog(int id, String text) {
+        ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id)).setText(text);
+    }
+
+    /** Clicks the first shown view with this text on the current screen (or its nearest clickable parent, e.g. a list row). */
+    public Activity clickText(String text) {
+        View v = find(current.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on " + current.getClass().getSimpleName());
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        return settle();
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** After the current screen finished: back on the latest earlier screen still open, resumed as on return. */
+    public Activity returnToPrevious() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            Activity a = screens.get(i);
+            if (a != current && !a.isFinishing()) {
+                current = a;
+                androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+                return settle();
+            }
+        }
+        throw new AssertionError("no earlier screen is open");
+    }
 }
