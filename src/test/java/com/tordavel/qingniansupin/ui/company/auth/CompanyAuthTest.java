@@ -18,7 +18,8 @@ import stubserver.Account;
 @RunWith(RobolectricTestRunner.class)
 public class CompanyAuthTest {
 
-    static Account company(String mobile) {
+    /** A seeded, logged-out company (type 2) whose user passed real-name certification. */
+    public static Account company(String mobile) {
         Account account = AppDriver.server().seedAccount(mobile, "pass123", Account.COMPANY, true);
         account.company.fields.put("company_name", "青木餐饮");
         account.company.fields.put("scale_id", "2");
@@ -28,7 +29,8 @@ public class CompanyAuthTest {
         return account;
     }
 
-    static String picture(String name) throws Exception {
+    /** An image file for the PictureSelector stand-in. */
+    public static String picture(String name) throws Exception {
         File file = File.createTempFile(name, ".png");
         Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         return file.getAbsolutePath();
