@@ -31,7 +31,7 @@ public class ReleaseParttimeJobTest {
     }
 
     /** Taps the trailing "add" cell of a tag screen and creates the tag. */
-    static void addTag(AppDriver app, String name) {
+    public static void addTag(AppDriver app, String name) {
         RecyclerView tags = app.current().findViewById(R.id.ability_recyclerView);
         tags.findViewHolderForAdapterPosition(tags.getAdapter().getItemCount() - 1).itemView.performClick();
         app.typeInDialog(R.id.input_edit, name);
