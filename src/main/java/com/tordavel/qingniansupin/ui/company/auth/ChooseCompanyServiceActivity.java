@@ -46,8 +46,8 @@ public class ChooseCompanyServiceActivity extends BaseActivity implements Servic
     private List<CompanyDataBusinessBean.datasEntity> businessDatas;
     private CompanyServiceBean companyService;
     /**
-     * Both flags are reassigned by the loops on each confirm click. With an empty list the loop
-     * never runs, so that flag keeps its earlier value, false at first.
+     * Both flags are worked out again on each confirm click: true when any item of that list is
+     * selected.
      */
     private boolean servicesSelected = false;
     private boolean businessSelected = false;
@@ -128,8 +128,9 @@ public class ChooseCompanyServiceActivity extends BaseActivity implements Servic
 
     @OnClick(R.id.right_btn)
     public void onViewClicked() {
+        servicesSelected = false;
         for (int i = 0; i < serviceDatas.size(); i++) {
-            int s = 0;
+            for (int s = 0; s < serviceDatas.get(i).items.size() && !servicesSelected; s++)
             if (s < serviceDatas.get(i).items.size()){
                 if (serviceDatas.get(i).items.get(s).is_selected){
                     servicesSelected = true;
@@ -139,8 +140,9 @@ public class ChooseCompanyServiceActivity extends BaseActivity implements Servic
             }
 
         }
+        businessSelected = false;
         for (int i = 0; i < businessDatas.size(); i++) {
-            int s = 0;
+            for (int s = 0; s < businessDatas.get(i).items.size() && !businessSelected; s++)
             if (s < businessDatas.get(i).items.size()){
                 if (businessDatas.get(i).items.get(s).is_selected){
                     businessSelected = true;

@@ -237,7 +237,7 @@ public class CompanyInfoActivity extends BaseActivity<CompanyAuthView, CompanyIn
             switch (requestCode) {
                 case 188:
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
-                    // Only the first selected item is used, and it is uploaded only when its c()
+                    // Only the first selected item is used, and it is uploaded only when its getCompressPath()
                     // value is not empty.
                     if (!selectedMedia.get(0).getCompressPath().equals("")){
                         LogUtils.log(selectedMedia.get(0).getCompressPath());

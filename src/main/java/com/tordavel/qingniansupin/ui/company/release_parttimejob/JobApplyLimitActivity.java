@@ -383,7 +383,7 @@ public class JobApplyLimitActivity extends BaseActivity implements ReleaseJobLim
         //身份获取处理
         identityTypes = bean.identity_type;
         if (limitType > 0) {
-            if (limitBean.getIs_education().equals("0")) {
+            if (limitBean.getIs_identity().equals("0")) {
                 identityTypes.add(0, newBean.new identity_typeEntity("0", "不限", true));
             } else {
                 identityLimitMode = "1";

@@ -163,7 +163,7 @@ public class ReleaseParttimeSteponeFragment extends BaseFragment implements Dist
                         // Finish is refused while the trimmed detail text is empty, so a stored
                         // address is never blank.
                         if (addressEdit.getText().toString().trim().length()>0){
-                            // The address is stored before optionsPicker.k() runs, which lets the
+                            // The address is stored before optionsPicker.returnData() runs, which lets the
                             // selection callback append the new detail text.
                             address = addressEdit.getText().toString().trim();
                             optionsPicker.returnData();

@@ -289,8 +289,8 @@ public class ReleaseParttimeStepthreeFragment extends BaseFragment implements Cr
                 LinearLayout cancelBtn = (LinearLayout) v.findViewById(R.id.cancel_btn);
 
                 // The listeners read the timePicker field when clicked, so they act on the picker
-                // most recently built here. Finish calls k() before f(), and cancel calls only
-                // f().
+                // most recently built here. Finish calls returnData() before dismiss(), and cancel calls only
+                // dismiss().
                 finishBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -170,7 +170,7 @@ public class CompleteCompanyInfoActivity extends BaseActivity implements Complet
             @Override
             public void customLayout(View v) {
                 // The custom layout must contain finish_btn, cancel_btn and title_txt. Cancel
-                // skips the k() call that finish makes.
+                // skips the returnData() call that finish makes.
                 final LinearLayout finishBtn = (LinearLayout) v.findViewById(R.id.finish_btn);
                 LinearLayout cancelBtn = (LinearLayout) v.findViewById(R.id.cancel_btn);
                 TextView title = (TextView) v.findViewById(R.id.title_txt);
