@@ -77,7 +77,7 @@ public final class JobApi {
         server.route("/core/common/request-data-by-settlement-date-type", req -> list("types", store.ref("settlement_date_types")));
         server.route("/parttime/job/request-data-by-settlement-type", req -> list("settlement_type", store.ref("settlement_types")));
         server.route("/core/common/request-data-by-job-nature", req -> list("job_nature", store.ref("job_natures")));
-        server.route("/parttime/job/request-data-by-limit", this::limits);
+        server.route("/parttime/job/request-data-by-limit", this::limitOptions);
         server.route("/parttime/ability/search", req -> tags(req, abilities, "parttime_abilities", "ablity"));
         server.route("/parttime/ability/create", req -> createTag(req, abilities, "parttime_abilities", "兼职能力标签不能为空"));
         server.route("/parttime/welfare/search", req -> tags(req, welfares, "parttime_welfares", "welfare"));
@@ -119,7 +119,7 @@ public final class JobApi {
     }
 
     /** Bean ReleaseJobLimitBean; the app adds the "不限" entries itself. */
-    private Reply limits(Req req) {
+    private Reply limitOptions(Req req) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("gender_type", store.ref("gender_types"));
         data.put("education", store.ref("educations"));
@@ -368,10 +368,10 @@ public final class JobApi {
         String isAbility = oneOf(req, "is_ability", "请选择兼职能力", "0", "1");
         f.put("is_ability", isAbility);
         f.put("ability_ids", isAbility.equals("1") ? req.require("ability", "请选择兼职能力") : "0");
-        f.put("ability", isAbility.equals("1")
-                ? tagNames(abilities, "parttime_abilities", company.id, req.text("ability"), "请选择兼职能力") : new ArrayList<String>());
-        f.put("ability_label", isAbility.equals("1") ? String.join(",", tagNames(abilities, "parttime_abilities", company.id,
-                req.text("ability"), "")) : "不限");
+        List<String> abilityNames = isAbility.equals("1")
+                ? tagNames(abilities, "parttime_abilities", company.id, req.text("ability"), "请选择兼职能力") : new ArrayList<>();
+        f.put("ability", abilityNames);
+        f.put("ability_label", abilityNames.isEmpty() ? "不限" : String.join(",", abilityNames));
         String start = req.require("time_start", "请选择每日工作时间段");
         String end = req.require("time_end", "请选择每日工作时间段");
         parse("HH:mm", start, "请选择每日工作时间段");
@@ -415,6 +415,9 @@ public final class JobApi {
         f.put("company_name", CompanyApi.field(company, "company_name"));
         f.put("company_alias", CompanyApi.field(company, "company_name"));
         f.put("publish_company_name", CompanyApi.field(company, "company_name"));
+        f.put("organization_name", CompanyApi.field(company, "company_name"));
+        f.put("company_organization_name_label", CompanyApi.field(company, "company_name"));
+        f.put("publish_platform", 1);
         f.put("recruit_id", req.text("recruit_id"));
         f.put("provider_company_id", req.text("provider_company_id"));
         f.put("status", 1);
@@ -619,6 +622,8 @@ public final class JobApi {
             f.put("company_id", company.id);
             f.put("company_name", CompanyApi.field(company, "company_name"));
             f.put("publish_employee_id", me.id);
+            f.put("realname", me.profileField("realname").isEmpty() ? CompanyApi.field(company, "realname") : me.profileField("realname"));
+            f.put("avatar", me.profileField("avatar_url"));
             f.put("recruit_id", req.text("recruit_id"));
             f.put("provider_company_id", req.text("provider_company_id"));
             f.put("company_provider_info", provider);
