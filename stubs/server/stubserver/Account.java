@@ -27,6 +27,8 @@ public final class Account {
     public final String createdAt = Store.now();
     public String lastLoginAt = "";
     public String lastLoginIp = "";
+    /** Cash balance in yuan: paying by balance draws on it, paid salaries land on it. */
+    public java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
 
     public static final class Company {
         public final String id;

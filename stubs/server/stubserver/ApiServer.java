@@ -39,6 +39,8 @@ public final class ApiServer {
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     /** Paths answered without a valid token (only the token request itself). */
     private final Set<String> open = new HashSet<>();
+    /** A company's recruiting: talents, part-time and full-time jobs (its tests seed jobs there). */
+    public final RecruitApi recruit;
 
     private ApiServer(int port) throws IOException {
         store = new Store(Store.loadData());
@@ -48,6 +50,7 @@ public final class ApiServer {
         http.createContext("/", this::serve);
         new CoreApi(store).register(this);
         new AccountApi(store).register(this);
+        recruit = new RecruitApi(store, this);
     }
 
     public static ApiServer start(int port) throws IOException {

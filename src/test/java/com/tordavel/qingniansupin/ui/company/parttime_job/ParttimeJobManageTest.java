@@ -1,0 +1,87 @@
+package com.tordavel.qingniansupin.ui.company.parttime_job;
+
+import static com.tordavel.qingniansupin.ui.company.RecruitSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.tordavel.qingniansupin.AppDriver;
+import com.tordavel.qingniansupin.R;
+import com.tordavel.qingniansupin.ui.main.MwebView_h5Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.Account;
+import stubserver.ParttimeManageApi;
+import stubserver.ParttimeManageApi.Job;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class ParttimeJobManageTest {
+
+    private final ParttimeManageApi jobs = AppDriver.server().recruit.parttime;
+    private final AppDriver app = new AppDriver(true);
+
+    private Job job(Account company, String title) {
+        return jobs.seedJob(company, "title", title, "type_id", "311", "province_id", "410000", "city_id", "410100",
+                "county_id", "410105", "address", "花园路1号", "dates", "2030-01-05,2030-01-06", "time_start", "09:00",
+                "time_end", "18:00", "salary", "100", "salary_unit", "2", "settlement_type", "1", "settlement_date_type", "2",
+                "number", "5", "is_education", "1", "education_ids", "2,3", "gender_type", "0", "is_age", "1", "age_min", "18",
+                "age_max", "25", "is_deposit", "0", "is_punishment", "1", "enter_type", "3", "deadline", "2030-01-04 18:00");
+    }
+
+    @Test
+    public void recruitmentTabListsJobsWithStatesOpensOneAndStopsIt() {
+        String mobile = mobile();
+        Account company = company(mobile, "0");
+        jobs.seedJob(company, "title", "去年的活动", "salary", "80", "salary_unit", "2", "deadline", "2020-01-01");
+        job(company, "超市促销");
+
+        Activity main = app.login(mobile, "secret1");
+        assertTrue(AppDriver.texts(main).containsAll(java.util.Arrays.asList("超市促销", "招聘中", "100元/天", "去年的活动", "已截止")));
+
+        Activity detail = tapRow(app, main, R.id.job_recyclerView, 0, 0);
+        assertEquals(CompanyParttimeJobDetailActivity.class, detail.getClass());
+        assertTrue(AppDriver.texts(detail).containsAll(java.util.Arrays.asList("超市促销", "服务员", "河南省郑州市金水区花园路1号", "停止招聘")));
+        app.click(R.id.submit_btn);
+        tapDialog(app, R.id.confirm_btn);
+        assertEquals("已停止招聘", AppDriver.lastToast());
+        assertEquals("已截止", ((android.widget.TextView) detail.findViewById(R.id.submit_btn)).getText().toString());
+    }
+
+    @Test
+    public void jobShowsItsApplicantsEmployedWorkersViewersAndLimits() {
+        String mobile = mobile();
+        Account company = company(mobile, "0");
+        Job job = job(company, "展会协助");
+        jobs.seedApply(job, student("王小明", "1"), ParttimeManageApi.APPLIED);
+        jobs.seedApply(job, student("李小红", "2"), ParttimeManageApi.EMPLOYED);
+        jobs.seedBrowse(job, student("赵看看", "1"));
+
+        Activity detail = tapRow(app, app.login(mobile, "secret1"), R.id.job_recyclerView, 0, 0);
+        Activity applies = app.click(R.id.apply_view);
+        assertTrue(AppDriver.texts(applies).containsAll(java.util.Arrays.asList("王小明", "李小红")));
+        app.click(R.id.under_way_btn);
+        assertTrue(AppDriver.texts(applies).contains("李小红"));
+        assertTrue(!AppDriver.texts(applies).contains("王小明"));
+
+        assertTrue(AppDriver.texts(tap(app, detail, R.id.browse_view)).contains("赵看看"));
+        Activity limits = tap(app, detail, R.id.job_limit_txt);
+        assertTrue(AppDriver.texts(limits).containsAll(java.util.Arrays.asList("需要5人", "大专、本科", "18-25岁", "有处罚记录者不可报名")));
+    }
+
+    @Test
+    public void workMessagesButtonOpensTheWorkMessagesPage() {
+        String mobile = mobile();
+        company(mobile, "0");
+        app.login(mobile, "secret1");
+        Activity page = app.click(R.id.job_message_btn);
+        assertEquals(MwebView_h5Activity.class, page.getClass());
+        String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/c_work_message?token=" + com.tordavel.qingniansupin.MyApplication.getRequestToken()));
+    }
+}

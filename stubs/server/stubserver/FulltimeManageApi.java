@@ -1,0 +1,395 @@
+// Part of the API server stand-in: a company manages its full-time jobs (/fulltime/job/get-list,
+// detail, stop, start; viewers /fulltime/browse/search), the talents recommended for a job and
+// invitations to them (/fulltime/recommendation/..., /fulltime/invitation/...), and the resumes
+// students sent to its jobs (/fulltime/apply/search-by-merchant, review, swith-status).
+package stubserver;
+
+import static stubserver.RecruitApi.obj;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class FulltimeManageApi {
+
+    /** Job states: recruiting, stopped by the company. */
+    public static final int RECRUITING = 10, STOPPED = 20;
+    /** Resume (application) states: not yet passed, passed. */
+    public static final int PENDING = 0, PASSED = 10;
+
+    /** A published full-time job: the fields /fulltime/job/create takes, and what happened since. */
+    public static final class Job {
+        public final String id;
+        public final String no;
+        public final String companyAccountId;
+        public final Map<String, String> fields;
+        public final String createdAt = Store.now();
+        public int status = RECRUITING;
+        public final List<Apply> applies = new ArrayList<>();
+        /** Viewers, latest first. */
+        public final List<ParttimeManageApi.Browse> browses = new ArrayList<>();
+        /** Students invited (invitation paid for). */
+        public final Set<String> invited = new LinkedHashSet<>();
+
+        Job(String id, String companyAccountId, Map<String, String> fields) {
+            this.id = id;
+            this.no = "F" + id;
+            this.companyAccountId = companyAccountId;
+            this.fields = fields;
+        }
+
+        String field(String name) {
+            String value = fields.get(name);
+            return value == null ? "" : value;
+        }
+    }
+
+    /** A resume a student sent to a job. */
+    public static final class Apply {
+        public final String id;
+        public final String studentId;
+        public int status = PENDING;
+        /** Set once the company opened it. */
+        public boolean reviewed;
+
+        Apply(String id, String studentId) {
+            this.id = id;
+            this.studentId = studentId;
+        }
+    }
+
+    private final Store store;
+    private final RecruitApi recruit;
+    /** Jobs by id, in order of publishing. */
+    public final Map<String, Job> jobs = new LinkedHashMap<>();
+
+    FulltimeManageApi(Store store, RecruitApi recruit) {
+        this.store = store;
+        this.recruit = recruit;
+    }
+
+    void register(ApiServer server) {
+        server.route("/fulltime/job/get-list", this::list);
+        server.route("/fulltime/job/detail", this::detail);
+        server.route("/fulltime/job/stop", req -> setStatus(req, STOPPED));
+        server.route("/fulltime/job/start", req -> setStatus(req, RECRUITING));
+        server.route("/fulltime/browse/search", this::browses);
+        server.route("/fulltime/recommendation/search", this::recommendTalents);
+        server.route("/fulltime/recommendation/detail", this::talentDetail);
+        server.route("/fulltime/invitation/invite", this::invite);
+        server.route("/fulltime/invitation/pay", req -> recruit.talents.pay(req, TalentApi.FULLTIME_INVITATION, "pay_no"));
+        server.route("/fulltime/apply/search-by-merchant", this::resumes);
+        server.route("/fulltime/apply/review", this::review);
+        server.route("/fulltime/apply/swith-status", this::switchStatus);
+    }
+
+    // ---- tests' shortcut: what publishing (/fulltime/job/create) and sending a resume (/fulltime/apply/send) would store
+
+    /** A job published by the company, with /fulltime/job/create's fields as name/value pairs. */
+    public Job seedJob(Account company, String... fields) {
+        Map<String, String> map = new LinkedHashMap<>();
+        for (int i = 0; i < fields.length; i += 2) {
+            map.put(fields[i], fields[i + 1]);
+        }
+        map.put("company_id", company.company.id);
+        Job job = new Job(store.nextId(), company.id, map);
+        jobs.put(job.id, job);
+        return job;
+    }
+
+    /** The student sent the resume to the job. */
+    public Apply seedApply(Job job, Account student) {
+        Apply apply = new Apply(store.nextId(), student.id);
+        job.applies.add(apply);
+        return apply;
+    }
+
+    /** The student viewed the job. */
+    public void seedBrowse(Job job, Account student) {
+        job.browses.add(0, new ParttimeManageApi.Browse(student.id));
+    }
+
+    // ---- for the other areas
+
+    boolean appliedTo(Account company, Account student) {
+        for (Job job : jobs.values()) {
+            if (job.companyAccountId.equals(company.id)) {
+                for (Apply apply : job.applies) {
+                    if (apply.studentId.equals(student.id)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    private Job myJob(Req req, String param) throws ApiError {
+        Account me = TalentApi.company(store, req);
+        Job job = jobs.get(req.text(param));
+        if (job == null || !job.companyAccountId.equals(me.id)) {
+            throw new ApiError("该职位不存在");
+        }
+        return job;
+    }
+
+    private Map<String, Object> avatar(String studentId) {
+        Account student = store.accounts.get(studentId);
+        return obj("account", obj("id", studentId, "avatar_url", student == null ? "" : student.profileField("avatar_url")));
+    }
+
+    private static String statusLabel(Job job) {
+        return job.status == RECRUITING ? "招聘中" : "已截止";
+    }
+
+    // ---- the company's jobs
+
+    /** status "10" recruiting, "20" stopped, else all; newest first. */
+    private Reply list(Req req) throws ApiError {
+        Account me = TalentApi.company(store, req);
+        String want = req.text("status");
+        List<Map<String, Object>> items = new ArrayList<>();
+        List<Job> all = new ArrayList<>(jobs.values());
+        Collections.reverse(all);
+        for (Job job : all) {
+            if (job.companyAccountId.equals(me.id) && (!RecruitApi.set(want) || want.equals(String.valueOf(job.status)))) {
+                items.add(obj("id", job.id, "title", job.field("title"), "salary_min", job.field("salary_min"),
+                        "salary_max", job.field("salary_max"), "recruit_label", "", "status", job.status,
+                        "status_label", statusLabel(job), "view_count", String.valueOf(job.browses.size()),
+                        "applys_count", String.valueOf(job.applies.size())));
+            }
+        }
+        return Reply.ok("获取成功", obj("jobs", RecruitApi.page(items, req)));
+    }
+
+    /** The job as published (every stored field) with its labels, counts and faces. */
+    private Reply detail(Req req) throws ApiError {
+        Job job = myJob(req, "id");
+        TalentApi t = recruit.talents;
+        Map<String, Object> detail = new LinkedHashMap<>(job.fields);
+        List<Map<String, Object>> majors = new ArrayList<>();
+        List<String> majorNames = new ArrayList<>();
+        for (String id : RecruitApi.ids(job.field("major_ids"))) {
+            majors.add(obj("id", id, "name", t.refName("majors", id)));
+            majorNames.add(t.refName("majors", id));
+        }
+        String gender = job.field("gender_type");
+        String province = t.district(job.field("province_id")), city = t.district(job.field("city_id"));
+        detail.putAll(obj("id", job.id, "no", job.no, "created_at", job.createdAt, "status", job.status,
+                "stop_by_type", job.status == STOPPED ? 1 : 0, "is_deadline", job.status == STOPPED ? "1" : "0",
+                "view_count", String.valueOf(job.browses.size()), "applys_count", String.valueOf(job.applies.size()),
+                "gender_type", gender.isEmpty() ? 0 : Integer.parseInt(gender),
+                "label_type", t.treeName("position_types", job.field("type_id")),
+                "label_address", province + (city.equals(province) ? "" : city) + t.district(job.field("county_id")) + job.field("address"),
+                "label_salary", job.field("salary_min") + "K-" + job.field("salary_max") + "K",
+                "label_education_id", job.field("education_id").isEmpty() || job.field("education_id").equals("0") ? "不限" : t.refName("educations", job.field("education_id")),
+                "label_experience", t.refName("experiences", job.field("need_experience")),
+                "label_is_internship", job.field("is_internship").equals("1") ? "可接受实习生" : "不接受实习生",
+                "label_skill_names", job.field("skill_label_names"),
+                "label_gender_type", gender.equals("1") ? "限男生" : gender.equals("2") ? "限女生" : "男女不限",
+                "major", majors, "label_major", majorNames.isEmpty() ? "专业不限" : String.join("、", majorNames),
+                "company_provider_info", obj("name", "", "logo", "", "scale", "", "industry_label", "")));
+        List<Object> applies = new ArrayList<>(), browses = new ArrayList<>(), recommends = new ArrayList<>();
+        for (Apply apply : job.applies) {
+            applies.add(avatar(apply.studentId));
+        }
+        for (ParttimeManageApi.Browse browse : job.browses) {
+            browses.add(avatar(browse.studentId));
+        }
+        for (Account student : recommended(job, "0")) {
+            recommends.add(avatar(student.id));
+        }
+        return Reply.ok("获取成功", obj("job_detail", detail,
+                "statistical", obj("apply_count", String.valueOf(applies.size()), "browse_count", String.valueOf(browses.size()),
+                        "recommend_count", String.valueOf(recommends.size())),
+                "browses", browses, "recommend_items", recommends, "applys", applies));
+    }
+
+    private Reply setStatus(Req req, int status) throws ApiError {
+        Job job = myJob(req, "id");
+        if (job.status == status) {
+            throw new ApiError(status == STOPPED ? "该职位已截止招聘" : "该职位正在招聘中");
+        }
+        job.status = status;
+        return Reply.ok(status == STOPPED ? "已截止招聘" : "已启动招聘");
+    }
+
+    private Reply browses(Req req) throws ApiError {
+        Job job = myJob(req, "job_id");
+        TalentApi t = recruit.talents;
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (ParttimeManageApi.Browse browse : job.browses) {
+            Account student = t.student(browse.studentId);
+            items.add(obj("job_id", job.id, "account_id", student.id, "realname", student.profileField("realname"),
+                    "age", TalentApi.age(student), "gender_label", TalentApi.genderLabel(student),
+                    "education_label", t.educationLabel(student), "grade_label", TalentApi.gradeLabel(student),
+                    "school_name", t.schoolName(student), "province_name", t.district(student.profileField("province_id")),
+                    "city_name", t.district(student.profileField("city_id")), "view_label", browse.at.substring(0, 16) + " 浏览"));
+        }
+        return Reply.ok("获取成功", obj("browses", RecruitApi.page(items, req)));
+    }
+
+    // ---- recommended talents and invitations
+
+    /**
+     * Students whose full-time intention takes in the job's position type; is_school_type "1"
+     * drops that condition (the search screen's intention switch turned off).
+     */
+    private List<Account> recommended(Job job, String anyIntention) {
+        List<Account> list = new ArrayList<>();
+        for (Account student : recruit.talents.students()) {
+            Map<String, String> intention = recruit.talents.fulltimeIntentions.get(student.id);
+            boolean wants = false;
+            for (String type : RecruitApi.ids(intention == null ? "" : intention.getOrDefault("type_ids", ""))) {
+                wants |= recruit.talents.within("position_types", job.field("type_id"), type);
+            }
+            if (wants || anyIntention.equals("1")) {
+                list.add(student);
+            }
+        }
+        return list;
+    }
+
+    private Reply recommendTalents(Req req) throws ApiError {
+        Job job = myJob(req, "job_id");
+        TalentApi t = recruit.talents;
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Account student : recommended(job, req.text("is_school_type"))) {
+            Map<String, String> intention = t.fulltimeIntentions.getOrDefault(student.id, new LinkedHashMap<>());
+            if (!t.matches(student, req, "gender_type")
+                    || !t.inDistricts(intention.getOrDefault("districts", ""), req.text("intention_city_id"))
+                    || !t.inDistricts(intention.getOrDefault("districts", ""), req.text("intention_province_id"))
+                    || RecruitApi.set(req.text("type_id")) && !RecruitApi.ids(intention.getOrDefault("type_ids", "")).contains(req.text("type_id"))
+                    || RecruitApi.set(req.text("industry_id")) && !RecruitApi.ids(intention.getOrDefault("industry_ids", "")).contains(req.text("industry_id"))) {
+                continue;
+            }
+            items.add(obj("job_id", job.id, "is_choose", false,
+                    "account", obj("id", student.id, "realname", student.profileField("realname"), "gender", student.profileField("gender"),
+                            "gender_label", TalentApi.genderLabel(student), "age", TalentApi.age(student),
+                            "is_old", "0", "is_auth", "0", "is_needy", "0",
+                            "last_login_at_label", student.lastLoginAt.isEmpty() ? "" : "最近登录 " + student.lastLoginAt),
+                    "education", obj("major_name_lable", t.majorName(student), "province_name", t.district(student.profileField("province_id")),
+                            "city_name", t.district(student.profileField("city_id")), "school_name", t.schoolName(student),
+                            "grade_label", TalentApi.gradeLabel(student), "education_name_label", t.educationLabel(student))));
+        }
+        return Reply.ok("获取成功", obj("page", obj("total_count", String.valueOf(items.size())), "items", RecruitApi.page(items, req)));
+    }
+
+    /** A talent's profile and full-time intention; contacts only once unlocked. */
+    private Reply talentDetail(Req req) throws ApiError {
+        Account me = TalentApi.company(store, req);
+        myJob(req, "job_id");
+        TalentApi t = recruit.talents;
+        Account student = t.student(req.param("account_id"));
+        boolean unlocked = t.unlocked(me, student);
+        Map<String, String> intention = t.fulltimeIntentions.getOrDefault(student.id, new LinkedHashMap<>());
+        int sent = 0;
+        for (Job job : jobs.values()) {
+            for (Apply apply : job.applies) {
+                sent += apply.studentId.equals(student.id) ? 1 : 0;
+            }
+        }
+        return Reply.ok("获取成功", obj(
+                "intention", obj("expect", obj("id", intention.isEmpty() ? "" : student.id, "account_id", student.id,
+                                "status", intention.isEmpty() ? "0" : "1", "salary_min", intention.getOrDefault("salary_min", ""),
+                                "salary_max", intention.getOrDefault("salary_max", ""), "is_internship", intention.getOrDefault("is_internship", "0")),
+                        "type", t.treeNames("position_types", intention.getOrDefault("type_ids", "")),
+                        "district", t.treeNames("districts", intention.getOrDefault("districts", "")),
+                        "industy", t.treeNames("industries", intention.getOrDefault("industry_ids", ""))),
+                "account", obj("id", student.id, "mobile", unlocked ? student.mobile : "", "realname", student.profileField("realname"),
+                        "gender_label", TalentApi.genderLabel(student), "age", TalentApi.age(student), "height", student.profileField("height"),
+                        "intro", student.profileField("intro"), "deposit", "0.00", "avatar_url", student.profileField("avatar_url"),
+                        "native_place", student.profileField("native_place"), "is_old", "0", "is_needy", "0", "is_auth", "0",
+                        "email", unlocked ? student.profileField("email") : "", "wechat", unlocked ? student.profileField("wechat") : "",
+                        "qq", unlocked ? student.profileField("qq") : "", "is_job_apply_or_agree_view_apply", unlocked ? "1" : "0",
+                        "last_login_at_lable", student.lastLoginAt),
+                "education", obj("id", student.id, "province_name", t.district(student.profileField("province_id")),
+                        "city_name", t.district(student.profileField("city_id")), "school_name", t.schoolName(student),
+                        "school_type_label", "0", "education_name_label", t.educationLabel(student), "major_name", t.majorName(student),
+                        "is_graducation", TalentApi.identityType(student).equals("1") ? "1" : "0",
+                        "graduation", student.profileField("graduation"), "grade_label", TalentApi.gradeLabel(student),
+                        "grade", student.profileField("grade")),
+                "apply_count", obj("count", String.valueOf(sent))));
+    }
+
+    private Reply invite(Req req) throws ApiError {
+        Account me = TalentApi.company(store, req);
+        Job job = myJob(req, "job_id");
+        if (job.status != RECRUITING) {
+            throw new ApiError("该职位已截止招聘，不能发送邀约");
+        }
+        List<String> invitees = new ArrayList<>();
+        for (String id : RecruitApi.ids(req.require("account_ids", "请选择要邀请的人才"))) {
+            Account student = recruit.talents.student(id);
+            if (job.invited.contains(id)) {
+                throw new ApiError("已邀请过" + student.profileField("realname"));
+            }
+            invitees.add(id);
+        }
+        TalentApi.Order order = recruit.talents.newOrder(me, TalentApi.FULLTIME_INVITATION,
+                TalentApi.PRICE_PER_TALENT.multiply(BigDecimal.valueOf(invitees.size())), () -> job.invited.addAll(invitees));
+        return Reply.ok("邀约已生成，请支付", obj("pay_amount", RecruitApi.money(order.amount), "pay_no", order.no));
+    }
+
+    // ---- received resumes
+
+    private Reply resumes(Req req) throws ApiError {
+        Job job = myJob(req, "job_id");
+        TalentApi t = recruit.talents;
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Apply apply : job.applies) {
+            Account student = t.student(apply.studentId);
+            items.add(obj("account", obj("id", student.id, "age", TalentApi.age(student), "gender_label", TalentApi.genderLabel(student),
+                            "realname", student.profileField("realname")),
+                    "education", obj("id", student.id, "education_id_label", t.educationLabel(student),
+                            "grade_label", TalentApi.gradeLabel(student), "school_name", t.schoolName(student)),
+                    "apply", obj("id", apply.id, "status", apply.status)));
+        }
+        return Reply.ok("获取成功", obj("items", RecruitApi.page(items, req)));
+    }
+
+    /** The resume sent to one of the company's jobs; opening it marks it reviewed. */
+    private Apply myApply(Req req) throws ApiError {
+        Account me = TalentApi.company(store, req);
+        for (Job job : jobs.values()) {
+            for (Apply apply : job.applies) {
+                if (apply.id.equals(req.text("apply_id")) && job.companyAccountId.equals(me.id)) {
+                    return apply;
+                }
+            }
+        }
+        throw new ApiError("该简历不存在");
+    }
+
+    private Reply review(Req req) throws ApiError {
+        Apply apply = myApply(req);
+        Job job = null;
+        for (Job each : jobs.values()) {
+            job = each.applies.contains(apply) ? each : job;
+        }
+        TalentApi t = recruit.talents;
+        Account student = t.student(apply.studentId);
+        apply.reviewed = true;
+        TalentApi.Resume resume = t.resume(student);
+        return Reply.ok("获取成功", obj("apply", obj("id", apply.id, "job_title", job.field("title"), "status", apply.status),
+                "resume", obj("account", t.resumeAccount(student), "education", t.resumeEducation(student),
+                        "experience", resume.experience, "skill", resume.skill, "intention", t.resumeIntention(student),
+                        "project", resume.project)));
+    }
+
+    /** status "10" passes the resume, "0" takes the pass back. */
+    private Reply switchStatus(Req req) throws ApiError {
+        Apply apply = myApply(req);
+        String status = req.text("status");
+        if (!status.equals(String.valueOf(PASSED)) && !status.equals(String.valueOf(PENDING))) {
+            throw new ApiError("状态不正确");
+        }
+        apply.status = Integer.parseInt(status);
+        return Reply.ok(apply.status == PASSED ? "已通过该简历" : "已取消通过");
+    }
+}

@@ -1,0 +1,527 @@
+// Part of the API server stand-in: a company manages its part-time jobs (/parttime/job/...-by-company,
+// stop, viewers, limits), their applicants and employed workers (/parttime/apply/...), the talents
+// recommended for a job and invitations to them (/parttime/invitation/...), and salaries paid to
+// the employed (/parttime/payoff/...), which move money from the company's balance to the workers'.
+package stubserver;
+
+import static stubserver.RecruitApi.obj;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class ParttimeManageApi {
+
+    /** Application states: applied, employed. */
+    public static final int APPLIED = 10, EMPLOYED = 20;
+
+    /** A published part-time job: the fields /parttime/job/create takes, and what happened since. */
+    public static final class Job {
+        public final String id;
+        public final String no;
+        public final String companyAccountId;
+        public final Map<String, String> fields;
+        public final String createdAt = Store.now();
+        public boolean stopped;
+        public final List<Apply> applies = new ArrayList<>();
+        /** Viewers, latest first. */
+        public final List<Browse> browses = new ArrayList<>();
+        /** Students invited (invitation paid for). */
+        public final Set<String> invited = new LinkedHashSet<>();
+
+        Job(String id, String companyAccountId, Map<String, String> fields) {
+            this.id = id;
+            this.no = "P" + id;
+            this.companyAccountId = companyAccountId;
+            this.fields = fields;
+        }
+
+        String field(String name) {
+            String value = fields.get(name);
+            return value == null ? "" : value;
+        }
+
+        /** Stopped by the company, or past its deadline (deadline as yyyy-MM-dd[ HH:mm[:ss]]). */
+        public boolean ended() {
+            String deadline = field("deadline");
+            String now = Store.now();
+            return stopped || !deadline.isEmpty() && deadline.compareTo(now.substring(0, Math.min(now.length(), deadline.length()))) < 0;
+        }
+    }
+
+    /** One student's application to a job. */
+    public static final class Apply {
+        public final String id;
+        public final String studentId;
+        public int status;
+        /** Salary paid so far. */
+        public BigDecimal payoff = BigDecimal.ZERO;
+
+        Apply(String id, String studentId, int status) {
+            this.id = id;
+            this.studentId = studentId;
+            this.status = status;
+        }
+    }
+
+    public static final class Browse {
+        public final String studentId;
+        public final String at = Store.now();
+
+        Browse(String studentId) {
+            this.studentId = studentId;
+        }
+    }
+
+    private final Store store;
+    private final RecruitApi recruit;
+    /** Jobs by id, in order of publishing. */
+    public final Map<String, Job> jobs = new LinkedHashMap<>();
+
+    ParttimeManageApi(Store store, RecruitApi recruit) {
+        this.store = store;
+        this.recruit = recruit;
+    }
+
+    void register(ApiServer server) {
+        server.route("/parttime/job/search-by-company", this::searchByCompany);
+        server.route("/parttime/job/detail-by-company", this::detailByCompany);
+        server.route("/parttime/job/stop", this::stop);
+        server.route("/parttime/job/search-for-browse", this::browses);
+        server.route("/parttime/job/view-limit-by-company", this::limit);
+        server.route("/parttime/apply/search-by-company", this::applies);
+        server.route("/parttime/apply/search-for-employed", this::employed);
+        server.route("/parttime/job/search-for-recommend-talent", this::recommendTalents);
+        server.route("/parttime/job/detail-for-recommend-talent", this::talentDetail);
+        server.route("/parttime/invitation/invite", this::invite);
+        server.route("/parttime/invitation/pay", req -> recruit.talents.pay(req, TalentApi.PARTTIME_INVITATION, "pay_no"));
+        server.route("/parttime/payoff/preview", this::payoffPreview);
+        server.route("/parttime/payoff/salary", this::payoffSalary);
+        server.route("/parttime/payoff/pay", req -> recruit.talents.pay(req, TalentApi.PAYOFF, "order_no"));
+    }
+
+    // ---- tests' shortcut: what publishing (/parttime/job/create) and applying (/parttime/apply/send) would store
+
+    /** A job published by the company, with /parttime/job/create's fields as name/value pairs. */
+    public Job seedJob(Account company, String... fields) {
+        Map<String, String> map = new LinkedHashMap<>();
+        for (int i = 0; i < fields.length; i += 2) {
+            map.put(fields[i], fields[i + 1]);
+        }
+        map.put("company_id", company.company.id);
+        Job job = new Job(store.nextId(), company.id, map);
+        jobs.put(job.id, job);
+        return job;
+    }
+
+    /** The student's application to the job, APPLIED or EMPLOYED. */
+    public Apply seedApply(Job job, Account student, int status) {
+        Apply apply = new Apply(store.nextId(), student.id, status);
+        job.applies.add(apply);
+        return apply;
+    }
+
+    /** The student viewed the job. */
+    public void seedBrowse(Job job, Account student) {
+        job.browses.add(0, new Browse(student.id));
+    }
+
+    // ---- for the other areas
+
+    boolean appliedTo(Account company, Account student) {
+        for (Job job : jobs.values()) {
+            if (job.companyAccountId.equals(company.id)) {
+                for (Apply apply : job.applies) {
+                    if (apply.studentId.equals(student.id)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    int applyCount(Account student) {
+        int count = 0;
+        for (Job job : jobs.values()) {
+            for (Apply apply : job.applies) {
+                count += apply.studentId.equals(student.id) ? 1 : 0;
+            }
+        }
+        return count;
+    }
+
+    private int employedCount(Account student) {
+        int count = 0;
+        for (Job job : jobs.values()) {
+            for (Apply apply : job.applies) {
+                count += apply.studentId.equals(student.id) && apply.status == EMPLOYED ? 1 : 0;
+            }
+        }
+        return count;
+    }
+
+    /** The company's own job named by the parameter; another company's job is refused. */
+    private Job myJob(Req req, String param) throws ApiError {
+        Account me = TalentApi.company(store, req);
+        Job job = jobs.get(req.text(param));
+        if (job == null || !job.companyAccountId.equals(me.id)) {
+            throw new ApiError("该工作不存在");
+        }
+        return job;
+    }
+
+    // ---- labels
+
+    private String salaryLabel(Job job) {
+        return job.field("salary") + recruit.talents.refName("salary_units", job.field("salary_unit"));
+    }
+
+    private String districtLabel(Job job) {
+        TalentApi t = recruit.talents;
+        String province = t.district(job.field("province_id")), city = t.district(job.field("city_id"));
+        return province + (city.equals(province) ? "" : city) + t.district(job.field("county_id"));
+    }
+
+    private static String enterTypeLabel(String enterType) {
+        switch (enterType) {
+            case "1": return "报名后等待企业通知";
+            case "2": return "报名后电话联系企业";
+            case "3": return "报名后按时到集合地点";
+            default: return "";
+        }
+    }
+
+    private Map<String, Object> avatar(String studentId) {
+        Account student = store.accounts.get(studentId);
+        return obj("account", obj("id", studentId, "avatar_url", student == null ? "" : student.profileField("avatar_url")));
+    }
+
+    private Map<String, Object> applicant(Account student) {
+        return obj("id", student.id, "realname", student.profileField("realname"), "gender", student.profileField("gender"),
+                "gender_label", TalentApi.genderLabel(student), "mobile", student.mobile, "age", TalentApi.age(student));
+    }
+
+    // ---- the company's jobs
+
+    /** deadline_status "1" recruiting, "2" ended, else all; newest first. */
+    private Reply searchByCompany(Req req) throws ApiError {
+        Account me = TalentApi.company(store, req);
+        String want = req.text("deadline_status");
+        List<Map<String, Object>> items = new ArrayList<>();
+        List<Job> mine = new ArrayList<>(jobs.values());
+        Collections.reverse(mine);
+        for (Job job : mine) {
+            if (!job.companyAccountId.equals(me.id) || want.equals("1") && job.ended() || want.equals("2") && !job.ended()) {
+                continue;
+            }
+            items.add(obj("id", job.id, "title", job.field("title"), "deadline_status", job.ended() ? 1 : 0,
+                    "deadline_label", job.ended() ? "已截止" : "招聘中",
+                    "type_label", recruit.talents.treeName("position_types", job.field("type_id")),
+                    "salary_label", salaryLabel(job), "salary_unit", job.field("salary_unit"), "salary", job.field("salary"),
+                    "view_count", String.valueOf(job.browses.size()), "apply_count", String.valueOf(job.applies.size()),
+                    "view_count_label", job.browses.size() + "人浏览", "apply_count_label", job.applies.size() + "人报名"));
+        }
+        return Reply.ok("获取成功", obj("items", RecruitApi.page(items, req)));
+    }
+
+    private Reply detailByCompany(Req req) throws ApiError {
+        Job job = myJob(req, "job_id");
+        TalentApi t = recruit.talents;
+        Account provider = null;
+        for (Account account : store.accounts.values()) {
+            if (account.company != null && account.company.id.equals(job.field("provider_company_id"))) {
+                provider = account;
+            }
+        }
+        String dates = String.join("、", RecruitApi.ids(job.field("dates")));
+        String times = job.field("time_start").isEmpty() ? "" : " " + job.field("time_start") + "-" + job.field("time_end");
+        Map<String, Object> detail = obj("id", job.id, "title", job.field("title"), "no", job.no,
+                "type_id_label", t.treeName("position_types", job.field("type_id")),
+                "settlement_type_label", t.refName("settlement_types", job.field("settlement_type")),
+                "settlement_date_type_label", t.refName("settlement_date_types", job.field("settlement_date_type")),
+                "deadline_label", job.field("deadline").isEmpty() ? "不限" : job.field("deadline"),
+                "date_label", dates + times, "cancel_time_label", job.field("cancel_deadline"),
+                "is_ability", job.field("is_ability"), "ability_label", "", "salary_label", salaryLabel(job),
+                "publish_contact", obj("realname", job.field("contact"), "mobile", job.field("mobile")),
+                "address", job.field("address"), "intro", job.field("intro"),
+                "is_deadline", job.ended() ? 1 : 0, "is_apply_or_dealine", job.ended() || !job.applies.isEmpty() ? 1 : 0,
+                "enter_type_label", enterTypeLabel(job.field("enter_type")), "stop_by_type", job.ended() ? 1 : 0,
+                "company_provider_info", obj("name", provider == null ? "" : provider.company.fields.getOrDefault("company_name", ""),
+                        "scale", provider == null ? "" : t.refName("scales", provider.company.fields.getOrDefault("scale_id", "")),
+                        "logo", "", "industry_label", ""),
+                "district_label", districtLabel(job));
+        List<Object> applies = new ArrayList<>(), browses = new ArrayList<>(), intentions = new ArrayList<>();
+        for (Apply apply : job.applies) {
+            applies.add(avatar(apply.studentId));
+        }
+        for (Browse browse : job.browses) {
+            browses.add(avatar(browse.studentId));
+        }
+        List<Account> recommended = recommended(job, "0");
+        for (Account student : recommended) {
+            intentions.add(avatar(student.id));
+        }
+        return Reply.ok("获取成功", obj("job", detail,
+                "statistical", obj("browse_count", String.valueOf(browses.size()), "intention_count", String.valueOf(intentions.size()),
+                        "apply_count", String.valueOf(applies.size())),
+                "browse", browses, "intention", intentions, "apply", applies, "ability", new ArrayList<>(), "welfare", new ArrayList<>()));
+    }
+
+    private Reply stop(Req req) throws ApiError {
+        Job job = myJob(req, "id");
+        if (job.ended()) {
+            throw new ApiError("该工作已截止招聘");
+        }
+        job.stopped = true;
+        return Reply.ok("已停止招聘");
+    }
+
+    private Reply browses(Req req) throws ApiError {
+        Job job = myJob(req, "job_id");
+        TalentApi t = recruit.talents;
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Browse browse : job.browses) {
+            Account student = t.student(browse.studentId);
+            items.add(obj("job_id", job.id, "account_id", student.id, "realname", student.profileField("realname"),
+                    "age", TalentApi.age(student), "gender_label", TalentApi.genderLabel(student),
+                    "education_label", t.educationLabel(student), "grade_label", TalentApi.gradeLabel(student),
+                    "school_name", t.schoolName(student), "province_name", t.district(student.profileField("province_id")),
+                    "city_name", t.district(student.profileField("city_id")), "view_label", browse.at.substring(0, 16) + " 浏览"));
+        }
+        return Reply.ok("获取成功", obj("browses", RecruitApi.page(items, req)));
+    }
+
+    /** Who may apply, as the publishing form set it. */
+    private Reply limit(Req req) throws ApiError {
+        Job job = myJob(req, "job_id");
+        TalentApi t = recruit.talents;
+        List<String> identities = new ArrayList<>(), educations = new ArrayList<>();
+        for (String id : RecruitApi.ids(job.field("identity_types"))) {
+            identities.add(t.refName("identity_types", id));
+        }
+        for (String id : RecruitApi.ids(job.field("education_ids"))) {
+            educations.add(t.refName("educations", id));
+        }
+        String gender = job.field("gender_type");
+        String heights = (job.field("height_boy").isEmpty() ? "" : "男生" + job.field("height_boy") + "cm以上 ")
+                + (job.field("height_girl").isEmpty() ? "" : "女生" + job.field("height_girl") + "cm以上");
+        return Reply.ok("获取成功", obj("job_limit", obj(
+                "number_label", "需要" + job.field("number") + "人" + (gender.equals("1") ? "（限男生）" : gender.equals("2") ? "（限女生）" : ""),
+                "identity_type_label", job.field("is_identity").equals("1") ? String.join("、", identities) : "不限",
+                "education_label", job.field("is_education").equals("1") ? String.join("、", educations) : "不限",
+                "age_label", job.field("is_age").equals("1") ? job.field("age_min") + "-" + job.field("age_max") + "岁" : "不限",
+                "height_label", heights.trim().isEmpty() ? "不限" : heights.trim(),
+                "is_deposit_label", job.field("is_deposit").equals("1") ? "需缴纳保证金" : "无需保证金",
+                "is_punishment", job.field("is_punishment").equals("1") ? "有处罚记录者不可报名" : "不限",
+                "experience_type_label", job.field("experience_type").equals("1") ? "需有相关经验" : "不限")));
+    }
+
+    private Reply applies(Req req) throws ApiError {
+        Job job = myJob(req, "job_id");
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Apply apply : job.applies) {
+            if (apply.status == APPLIED || apply.status == EMPLOYED) {
+                items.add(obj("is_choose", false, "account", applicant(recruit.talents.student(apply.studentId)),
+                        "apply", obj("id", apply.id, "status", apply.status)));
+            }
+        }
+        return Reply.ok("获取成功", obj("job", obj("id", job.id, "apply_number_lable", "已报名" + items.size() + "人/需要" + job.field("number") + "人"),
+                "items", RecruitApi.page(items, req)));
+    }
+
+    private Reply employed(Req req) throws ApiError {
+        Job job = myJob(req, "job_id");
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Apply apply : job.applies) {
+            if (apply.status == EMPLOYED) {
+                items.add(obj("is_choose", false, "account", applicant(recruit.talents.student(apply.studentId)),
+                        "apply", obj("id", apply.id, "payoff_amount", apply.payoff.doubleValue())));
+            }
+        }
+        return Reply.ok("获取成功", obj("items", RecruitApi.page(items, req)));
+    }
+
+    // ---- recommended talents and invitations
+
+    /**
+     * Students whose part-time intention takes in the job's position type; is_special "1" drops
+     * that condition (the search screen's intention switch turned off).
+     */
+    private List<Account> recommended(Job job, String isSpecial) {
+        List<Account> list = new ArrayList<>();
+        for (Account student : recruit.talents.students()) {
+            Map<String, String> intention = recruit.talents.parttimeIntentions.get(student.id);
+            boolean wants = false;
+            for (String type : RecruitApi.ids(intention == null ? "" : intention.getOrDefault("position_type_ids", ""))) {
+                wants |= recruit.talents.within("position_types", job.field("type_id"), type);
+            }
+            if (wants || isSpecial.equals("1")) {
+                list.add(student);
+            }
+        }
+        return list;
+    }
+
+    private Reply recommendTalents(Req req) throws ApiError {
+        Job job = myJob(req, "job_id");
+        TalentApi t = recruit.talents;
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Account student : recommended(job, req.text("is_special"))) {
+            Map<String, String> intention = t.parttimeIntentions.getOrDefault(student.id, new LinkedHashMap<>());
+            if (!t.matches(student, req, "gender")
+                    || !t.inDistricts(intention.getOrDefault("district_ids", ""), req.text("intention_county_id"))
+                    || !t.inDistricts(intention.getOrDefault("district_ids", ""), req.text("intention_city_id"))
+                    || !t.inDistricts(intention.getOrDefault("district_ids", ""), req.text("intention_province_id"))
+                    || RecruitApi.set(req.text("intention_type_id"))
+                    && !RecruitApi.ids(intention.getOrDefault("position_type_ids", "")).contains(req.text("intention_type_id"))
+                    || RecruitApi.set(req.text("intention_nature_id"))
+                    && !RecruitApi.ids(intention.getOrDefault("job_nature_ids", "")).contains(req.text("intention_nature_id"))) {
+                continue;
+            }
+            List<String> identity = new ArrayList<>();
+            identity.add(t.identityLabel(student));
+            items.add(obj("school_name", t.schoolName(student), "school_campus_id", student.profileField("campus_id"),
+                    "school_id", student.profileField("school_id"), "is_auth", "0", "is_needy", "0", "is_old", "0",
+                    "city_name", t.district(student.profileField("city_id")), "province_name", t.district(student.profileField("province_id")),
+                    "account_id", student.id, "job_id", job.id, "realname", student.profileField("realname"),
+                    "age", TalentApi.age(student), "gender_label", TalentApi.genderLabel(student),
+                    "education_label", t.educationLabel(student), "grade_label", TalentApi.gradeLabel(student),
+                    "apply_count_label", String.valueOf(t.parttimeApplyCount(student)),
+                    "last_login_time", student.lastLoginAt, "last_login_label", student.lastLoginAt.isEmpty() ? "" : "最近登录 " + student.lastLoginAt,
+                    "is_choose", false, "identity_type_label", identity));
+        }
+        return Reply.ok("获取成功", obj("total_count", String.valueOf(items.size()), "intentions", RecruitApi.page(items, req)));
+    }
+
+    /** A talent's profile and part-time intention; contacts only once unlocked. */
+    private Reply talentDetail(Req req) throws ApiError {
+        Account me = TalentApi.company(store, req);
+        myJob(req, "job_id");
+        TalentApi t = recruit.talents;
+        Account student = t.student(req.param("account_id"));
+        boolean unlocked = t.unlocked(me, student);
+        Map<String, String> intention = t.parttimeIntentions.getOrDefault(student.id, new LinkedHashMap<>());
+        List<String> weekDays = new ArrayList<>(), natures = new ArrayList<>();
+        for (String day : RecruitApi.ids(intention.getOrDefault("week_days", ""))) {
+            int index = "1234567".indexOf(day);
+            weekDays.add(day.length() == 1 && index >= 0 ? "周" + "一二三四五六日".charAt(index) : day);
+        }
+        for (String nature : RecruitApi.ids(intention.getOrDefault("job_nature_ids", ""))) {
+            natures.add(t.refName("job_natures", nature));
+        }
+        weekDays.addAll(natures);
+        String min = intention.getOrDefault("salary_min", ""), max = intention.getOrDefault("salary_max", "");
+        List<String> identity = new ArrayList<>();
+        identity.add(t.identityLabel(student));
+        Map<String, Object> profiles = obj("account_id", student.id, "last_login_time", student.lastLoginAt,
+                "realname", student.profileField("realname"), "gender", student.profileField("gender"),
+                "gender_label", TalentApi.genderLabel(student), "age", TalentApi.age(student),
+                "grade_label", TalentApi.gradeLabel(student), "graduation_label", t.identityLabel(student),
+                "education_label", t.educationLabel(student), "height", student.profileField("height"),
+                "email", unlocked ? student.profileField("email") : "", "qq", unlocked ? student.profileField("qq") : "",
+                "wechat", unlocked ? student.profileField("wechat") : "", "mobile", unlocked ? student.mobile : "",
+                "intro", student.profileField("intro"), "avatar", student.profileField("avatar_url"),
+                "intention", obj("id", intention.isEmpty() ? "" : student.id, "status", intention.isEmpty() ? "0" : "1",
+                        "position_type", t.treeNames("position_types", intention.getOrDefault("position_type_ids", "")),
+                        "work_time", weekDays, "district", t.treeNames("districts", intention.getOrDefault("district_ids", "")),
+                        "salary_label", min.isEmpty() ? "面议" : min + "-" + max + "元"),
+                "education", obj("school_education_name", t.educationLabel(student), "school_type_label", "0",
+                        "city_name", t.district(student.profileField("city_id")), "province_name", t.district(student.profileField("province_id")),
+                        "school_id", student.profileField("school_id"), "education_id", student.profileField("education_id"),
+                        "city_id", student.profileField("city_id"), "province_id", student.profileField("province_id"),
+                        "campus_id", student.profileField("campus_id"), "school_name", t.schoolName(student),
+                        "major_id", student.profileField("major_id"), "major_name", t.majorName(student),
+                        "grade", student.profileField("grade"), "graduation", student.profileField("graduation")),
+                "deposit", "0.00", "punish_count_all", "0", "punish_total_amount", "0.00",
+                "apply_count_all", String.valueOf(t.parttimeApplyCount(student)), "apply_count_book", String.valueOf(employedCount(student)),
+                "is_old", "0", "is_needy", "0", "is_auth", "0", "is_job_apply_or_agree_view_apply", unlocked ? "1" : "0",
+                "last_login_label", student.lastLoginAt, "native_place", student.profileField("native_place"),
+                "native_city_id", student.profileField("native_city_id"), "native_province_id", student.profileField("native_province_id"),
+                "identity_type_label", identity);
+        return Reply.ok("获取成功", obj("profiles", profiles));
+    }
+
+    /** An invitation of the talents to a recruiting job: an order at the SMS price per talent. */
+    private Reply invite(Req req) throws ApiError {
+        Account me = TalentApi.company(store, req);
+        Job job = myJob(req, "job_id");
+        if (job.ended()) {
+            throw new ApiError("该工作已截止招聘，不能发送邀约");
+        }
+        List<String> invitees = new ArrayList<>();
+        for (String id : RecruitApi.ids(req.require("account_ids", "请选择要邀请的人才"))) {
+            Account student = recruit.talents.student(id);
+            if (job.invited.contains(id)) {
+                throw new ApiError("已邀请过" + student.profileField("realname"));
+            }
+            invitees.add(id);
+        }
+        TalentApi.Order order = recruit.talents.newOrder(me, TalentApi.PARTTIME_INVITATION,
+                TalentApi.PRICE_PER_TALENT.multiply(BigDecimal.valueOf(invitees.size())), () -> job.invited.addAll(invitees));
+        return Reply.ok("邀约已生成，请支付", obj("pay_amount", RecruitApi.money(order.amount), "pay_no", order.no));
+    }
+
+    // ---- salaries
+
+    private Apply employedApply(Job job, String applyId) throws ApiError {
+        for (Apply apply : job.applies) {
+            if (apply.id.equals(applyId) && apply.status == EMPLOYED) {
+                return apply;
+            }
+        }
+        throw new ApiError("只能给已录取的人员发放工资");
+    }
+
+    private Reply payoffPreview(Req req) throws ApiError {
+        Job job = myJob(req, "job_id");
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (String id : RecruitApi.ids(req.require("apply_ids", "请选择发放工资的人员"))) {
+            Apply apply = employedApply(job, id);
+            Account student = recruit.talents.student(apply.studentId);
+            items.add(obj("apply", obj("id", apply.id, "payoff_amount", apply.payoff.signum() == 0 ? "0" : RecruitApi.money(apply.payoff)),
+                    "account", obj("id", student.id, "realname", student.profileField("realname")), "money", ""));
+        }
+        return Reply.ok("获取成功", obj("items", items));
+    }
+
+    /** applys: a JSON array of {id: apply id, amount}; makes the salary order to pay. */
+    private Reply payoffSalary(Req req) throws ApiError {
+        Account me = TalentApi.company(store, req);
+        Job job = myJob(req, "job_id");
+        Map<Apply, BigDecimal> amounts = new LinkedHashMap<>();
+        BigDecimal total = BigDecimal.ZERO;
+        try {
+            for (JsonElement element : new JsonParser().parse(req.require("applys", "您还没有填写发放工资金额")).getAsJsonArray()) {
+                Apply apply = employedApply(job, element.getAsJsonObject().get("id").getAsString());
+                BigDecimal amount = new BigDecimal(element.getAsJsonObject().get("amount").getAsString());
+                if (amount.signum() <= 0 || amount.scale() > 2 || amounts.containsKey(apply)) {
+                    throw new ApiError("工资金额不正确");
+                }
+                amounts.put(apply, amount);
+                total = total.add(amount);
+            }
+        } catch (RuntimeException e) {
+            throw new ApiError("工资金额不正确");
+        }
+        if (amounts.isEmpty()) {
+            throw new ApiError("您还没有填写发放工资金额");
+        }
+        TalentApi.Order order = recruit.talents.newOrder(me, TalentApi.PAYOFF, total, () -> {
+            for (Map.Entry<Apply, BigDecimal> paid : amounts.entrySet()) {
+                paid.getKey().payoff = paid.getKey().payoff.add(paid.getValue());
+                Account worker = store.accounts.get(paid.getKey().studentId);
+                worker.balance = worker.balance.add(paid.getValue());
+            }
+        });
+        return Reply.ok("获取成功", obj("pay_amount", RecruitApi.money(total), "order_no", order.no));
+    }
+}

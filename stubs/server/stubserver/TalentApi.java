@@ -1,0 +1,406 @@
+// Part of the API server stand-in: students as companies see them (talents), paid access to a
+// talent's contacts and resume (/customer/user-profiles-view-apply/...), the resume
+// (/customer/resume/detail), the talent filters (request-data-by-recommand-talent-limits), and the
+// payment orders that invitations, profile access and salaries create. An order is paid only from
+// the payer's balance with the pay password; Alipay and WeChat hand out a request that never
+// completes, so their orders stay unpaid.
+package stubserver;
+
+import static stubserver.RecruitApi.obj;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class TalentApi {
+
+    /** What one SMS to a talent costs: a profile-access request or an invitation. */
+    static final BigDecimal PRICE_PER_TALENT = new BigDecimal("0.20");
+
+    /** Payment modes as the app sends them. */
+    static final String BY_BALANCE = "11", BY_ALIPAY = "21", BY_WECHAT = "31";
+
+    /** Order kinds; each pay endpoint accepts only its own. */
+    static final String PROFILE_VIEW = "profile_view", PARTTIME_INVITATION = "parttime_invitation",
+            FULLTIME_INVITATION = "fulltime_invitation", PAYOFF = "payoff";
+
+    /** A payment order: what the payer owes, and what paying it does. */
+    public static final class Order {
+        public final String no;
+        public final String kind;
+        public final String payerId;
+        public final BigDecimal amount;
+        public boolean paid;
+        final Runnable onPaid;
+
+        Order(String no, String kind, String payerId, BigDecimal amount, Runnable onPaid) {
+            this.no = no;
+            this.kind = kind;
+            this.payerId = payerId;
+            this.amount = amount;
+            this.onPaid = onPaid;
+        }
+    }
+
+    /** A student's resume beyond the profile: lists of JSON objects in the beans' field names. */
+    public static final class Resume {
+        /** company_name, entry_label, departure_label, position, content. */
+        public final List<Map<String, Object>> experience = new ArrayList<>();
+        /** name, start, end, position, content. */
+        public final List<Map<String, Object>> project = new ArrayList<>();
+        /** name. */
+        public final List<Map<String, Object>> skill = new ArrayList<>();
+    }
+
+    private final Store store;
+    private final RecruitApi recruit;
+    private final SecureRandom random = new SecureRandom();
+    /** Part-time intentions by student id, as /parttime/intention/create sends them. */
+    final Map<String, Map<String, String>> parttimeIntentions = new HashMap<>();
+    /** Full-time intentions by student id, as /fulltime/intention/create sends them. */
+    final Map<String, Map<String, String>> fulltimeIntentions = new HashMap<>();
+    private final Map<String, Resume> resumes = new HashMap<>();
+    /** The students whose contacts and resume each company account has paid to see. */
+    private final Map<String, Set<String>> viewGrants = new HashMap<>();
+    /** Payment orders by number. */
+    public final Map<String, Order> orders = new LinkedHashMap<>();
+
+    TalentApi(Store store, RecruitApi recruit) {
+        this.store = store;
+        this.recruit = recruit;
+    }
+
+    void register(ApiServer server) {
+        server.route("/core/common/request-data-by-recommand-talent-limits", this::limits);
+        server.route("/customer/user-profiles-view-apply/apply", this::applyProfileView);
+        server.route("/customer/user-profiles-view-apply/pay", req -> pay(req, PROFILE_VIEW, "pay_no"));
+        server.route("/customer/resume/detail", this::resumeDetail);
+    }
+
+    // ---- tests' shortcut: what the student's intention screens and resume pages would store
+
+    /** A part-time intention: position_type_ids, district_ids, salary_min, salary_max, job_nature_ids, week_days. */
+    public void seedParttimeIntention(Account student, String... fields) {
+        parttimeIntentions.put(student.id, fields(fields));
+    }
+
+    /** A full-time intention: type_ids, industry_ids, districts, salary_min, salary_max, is_internship. */
+    public void seedFulltimeIntention(Account student, String... fields) {
+        fulltimeIntentions.put(student.id, fields(fields));
+    }
+
+    /** The student's resume, to fill in. */
+    public Resume resume(Account student) {
+        return resumes.computeIfAbsent(student.id, id -> new Resume());
+    }
+
+    private static Map<String, String> fields(String... pairs) {
+        Map<String, String> map = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put(pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    // ---- students as talents
+
+    /** Students whose profile step is complete, in order of registration. */
+    List<Account> students() {
+        List<Account> students = new ArrayList<>();
+        for (Account account : store.accounts.values()) {
+            if (account.identity == Account.STUDENT && account.profileComplete) {
+                students.add(account);
+            }
+        }
+        return students;
+    }
+
+    Account student(String id) throws ApiError {
+        Account account = id == null ? null : store.accounts.get(id);
+        if (account == null || account.identity != Account.STUDENT) {
+            throw new ApiError("该人才不存在");
+        }
+        return account;
+    }
+
+    static Account company(Store store, Req req) throws ApiError {
+        Account me = store.me(req);
+        if (me.identity != Account.COMPANY || me.company == null) {
+            throw new ApiError("请先切换为企业身份");
+        }
+        return me;
+    }
+
+    /** Whether the company may see the student's contacts and resume: paid for, or the student applied to its jobs. */
+    boolean unlocked(Account company, Account student) {
+        Set<String> granted = viewGrants.get(company.id);
+        return granted != null && granted.contains(student.id)
+                || recruit.parttime.appliedTo(company, student) || recruit.fulltime.appliedTo(company, student);
+    }
+
+    static String genderLabel(Account student) {
+        String gender = student.profileField("gender");
+        return gender.equals("1") ? "男" : gender.equals("2") ? "女" : "";
+    }
+
+    /** Age from the ID number given at real-name certification (profile "identity"), else "". */
+    static String age(Account student) {
+        String id = student.profileField("identity");
+        if (id.length() != 18) {
+            return "";
+        }
+        try {
+            LocalDate birth = LocalDate.parse(id.substring(6, 14), DateTimeFormatter.BASIC_ISO_DATE);
+            return String.valueOf(java.time.Period.between(birth, LocalDate.now()).getYears());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    /** "1" still at school, "2" graduated: by the graduation month (yyyy-MM...) against today. */
+    static String identityType(Account student) {
+        String graduation = student.profileField("graduation");
+        String now = LocalDate.now().toString().substring(0, 7);
+        return !graduation.isEmpty() && graduation.compareTo(now) < 0 ? "2" : "1";
+    }
+
+    String identityLabel(Account student) {
+        return refName("identity_types", identityType(student));
+    }
+
+    String educationLabel(Account student) {
+        return refName("educations", student.profileField("education_id"));
+    }
+
+    String schoolName(Account student) {
+        String name = student.profileField("school_name");
+        JsonObject school = store.refItem("schools", "school_id", student.profileField("school_id"));
+        return !name.isEmpty() || school == null ? name : school.get("school_name").getAsString();
+    }
+
+    String majorName(Account student) {
+        String name = student.profileField("major_name");
+        return name.isEmpty() ? refName("majors", student.profileField("major_id")) : name;
+    }
+
+    static String gradeLabel(Account student) {
+        String grade = student.profileField("grade");
+        return grade.isEmpty() ? "" : grade.substring(0, Math.min(4, grade.length())) + "级";
+    }
+
+    String district(String id) {
+        String name = store.districtName(id);
+        return name == null ? "" : name;
+    }
+
+    /** The name of an entry of a flat reference list, or "". */
+    String refName(String key, String id) {
+        JsonObject item = store.refItem(key, "id", id);
+        return item == null ? "" : item.get("name").getAsString();
+    }
+
+    /** The name of a node of a reference tree (position types, industries, districts), or "". */
+    String treeName(String key, String id) {
+        JsonObject node = store.findDistrict(store.ref(key), id);
+        return node == null ? "" : node.get("name").getAsString();
+    }
+
+    /** Whether the tree node id is want or lies under it (a job's type under an intended type). */
+    boolean within(String key, String id, String want) {
+        for (JsonObject node = store.findDistrict(store.ref(key), id); node != null;
+             node = store.findDistrict(store.ref(key), node.get("parent_id").getAsString())) {
+            if (node.get("id").getAsString().equals(want)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    List<String> treeNames(String key, String csv) {
+        List<String> names = new ArrayList<>();
+        for (String id : RecruitApi.ids(csv)) {
+            names.add(treeName(key, id));
+        }
+        return names;
+    }
+
+    /** Student filters shared by the part-time and full-time talent searches. */
+    boolean matches(Account student, Req req, String genderParam) {
+        String keyword = req.text("keyword");
+        return (!RecruitApi.set(req.text(genderParam)) || req.text(genderParam).equals(student.profileField("gender")))
+                && (!RecruitApi.set(req.text("education_id")) || req.text("education_id").equals(student.profileField("education_id")))
+                && (!RecruitApi.set(req.text("identity_type")) || req.text("identity_type").equals(identityType(student)))
+                && (!RecruitApi.set(req.text("province_id")) || req.text("province_id").equals(student.profileField("province_id")))
+                && (!RecruitApi.set(req.text("city_id")) || req.text("city_id").equals(student.profileField("city_id")))
+                && (!RecruitApi.set(req.text("county_id")) || req.text("county_id").equals(student.profileField("county_id")))
+                && (keyword.isEmpty() || student.profileField("realname").contains(keyword)
+                || schoolName(student).contains(keyword) || majorName(student).contains(keyword));
+    }
+
+    /** Whether an intention's comma-separated districts include the filter (any level of the tree). */
+    boolean inDistricts(String csv, String filter) {
+        if (!RecruitApi.set(filter)) {
+            return true;
+        }
+        for (String id : RecruitApi.ids(csv)) {
+            if (within("districts", id, filter)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** How many part-time applications the student made, with any company. */
+    int parttimeApplyCount(Account student) {
+        return recruit.parttime.applyCount(student);
+    }
+
+    // ---- endpoints
+
+    /** Filter choices of the talent lists; "0" stands for any. */
+    private Reply limits(Req req) {
+        return Reply.ok("获取成功", obj(
+                "gender_type", choices("gender_types"),
+                "education", choices("educations"),
+                "identity_type", choices("identity_types")));
+    }
+
+    private List<Map<String, Object>> choices(String key) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        list.add(obj("id", "0", "name", "不限", "is_choose", false));
+        for (JsonElement element : store.ref(key)) {
+            JsonObject item = element.getAsJsonObject();
+            list.add(obj("id", item.get("id").getAsString(), "name", item.get("name").getAsString(), "is_choose", false));
+        }
+        return list;
+    }
+
+    /** A request to see the talents' contacts and resumes: an order at the SMS price per talent. */
+    private Reply applyProfileView(Req req) throws ApiError {
+        Account me = company(store, req);
+        List<Account> wanted = new ArrayList<>();
+        for (String id : RecruitApi.ids(req.require("account_ids", "请选择人才"))) {
+            Account student = student(id);
+            if (unlocked(me, student)) {
+                throw new ApiError("您已可以查看" + student.profileField("realname") + "的联系方式");
+            }
+            wanted.add(student);
+        }
+        Order order = newOrder(me, PROFILE_VIEW, PRICE_PER_TALENT.multiply(BigDecimal.valueOf(wanted.size())), () -> {
+            Set<String> granted = viewGrants.computeIfAbsent(me.id, id -> new HashSet<>());
+            for (Account student : wanted) {
+                granted.add(student.id);
+            }
+        });
+        return Reply.ok("申请成功", obj("pay_amount", RecruitApi.money(order.amount), "pay_no", order.no));
+    }
+
+    /** The resume a company may see: the profile's education plus the resume lists and the full-time intention. */
+    private Reply resumeDetail(Req req) throws ApiError {
+        Account me = company(store, req);
+        Account student = student(req.param("account_id"));
+        if (!unlocked(me, student)) {
+            throw new ApiError("请先申请查看联系方式及简历");
+        }
+        Resume resume = resume(student);
+        return Reply.ok("获取成功", obj(
+                "account", resumeAccount(student),
+                "education", resumeEducation(student),
+                "experience", obj("items", resume.experience),
+                "project", obj("items", resume.project),
+                "skill", obj("items", resume.skill),
+                "intention", resumeIntention(student)));
+    }
+
+    // ---- resume parts (also the received resumes of full-time jobs)
+
+    Map<String, Object> resumeAccount(Account student) {
+        return obj("id", student.id, "reaname", student.profileField("realname"), "mobile", student.mobile,
+                "email", student.profileField("email"), "gender", student.profileField("gender"),
+                "gender_label", genderLabel(student), "avatar_url", student.profileField("avatar_url"),
+                "city_name", district(student.profileField("city_id")), "education_name", educationLabel(student));
+    }
+
+    List<Map<String, Object>> resumeEducation(Account student) {
+        JsonObject campus = store.refItem("schools", "school_campus_id", student.profileField("campus_id"));
+        List<Map<String, Object>> list = new ArrayList<>();
+        list.add(obj("id", student.id, "education_id_label", educationLabel(student), "major_id_label", majorName(student),
+                "school_name", schoolName(student), "grade", student.profileField("grade"),
+                "graduation", student.profileField("graduation"), "title", schoolName(student),
+                "campus_name", campus == null ? "" : campus.get("school_campus_name").getAsString(),
+                "is_graduation", identityType(student).equals("2") ? "1" : "0"));
+        return list;
+    }
+
+    Map<String, Object> resumeIntention(Account student) {
+        Map<String, String> intention = fulltimeIntentions.getOrDefault(student.id, new HashMap<>());
+        return obj("expect", obj("intention_id", intention.isEmpty() ? "" : student.id,
+                        "salary_min", intention.getOrDefault("salary_min", ""), "salary_max", intention.getOrDefault("salary_max", ""),
+                        "is_internship", intention.getOrDefault("is_internship", "0")),
+                "type", treeNames("position_types", intention.getOrDefault("type_ids", "")),
+                "industry", treeNames("industries", intention.getOrDefault("industry_ids", "")),
+                "district", treeNames("districts", intention.getOrDefault("districts", "")));
+    }
+
+    // ---- payment orders
+
+    Order newOrder(Account payer, String kind, BigDecimal amount, Runnable onPaid) {
+        Order order = new Order(Store.now().replaceAll("\\D", "") + store.nextId(), kind, payer.id, amount, onPaid);
+        orders.put(order.no, order);
+        return order;
+    }
+
+    /**
+     * Pays an order of this kind named by the parameter noParam. By balance (payment_mode 11) it
+     * needs the payer's pay password and enough balance, and then does what the order is for;
+     * Alipay (21) and WeChat (31) answer a payment request whose payment never arrives.
+     */
+    Reply pay(Req req, String kind, String noParam) throws ApiError {
+        Account me = store.me(req);
+        Order order = orders.get(req.text(noParam));
+        if (order == null || !order.kind.equals(kind) || !order.payerId.equals(me.id)) {
+            throw new ApiError("订单不存在");
+        }
+        if (order.paid) {
+            throw new ApiError("该订单已支付");
+        }
+        String mode = req.text("payment_mode");
+        if (mode.equals(BY_ALIPAY)) {
+            return Reply.ok("获取成功", obj("parameter", "out_trade_no=" + order.no + "&total_amount=" + RecruitApi.money(order.amount)
+                    + "&subject=" + kind));
+        }
+        if (mode.equals(BY_WECHAT)) {
+            String nonce = Long.toHexString(random.nextLong());
+            return Reply.ok("获取成功", obj("parameter", obj("appid", "", "noncestr", nonce, "partnerid", "",
+                    "prepayid", "wx" + order.no, "package_str", "Sign=WXPay",
+                    "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", Integer.toHexString((order.no + nonce).hashCode()))));
+        }
+        if (!mode.equals(BY_BALANCE)) {
+            throw new ApiError("请选择支付方式");
+        }
+        if (!me.hasPayPassword()) {
+            throw new ApiError("请先设置支付密码");
+        }
+        if (!me.checkPayPassword(req.text("pay_pwd"))) {
+            throw new ApiError("支付密码错误");
+        }
+        if (me.balance.compareTo(order.amount) < 0) {
+            throw new ApiError("余额不足");
+        }
+        me.balance = me.balance.subtract(order.amount);
+        order.paid = true;
+        order.onPaid.run();
+        return Reply.ok("支付成功");
+    }
+}
