@@ -98,10 +98,17 @@ public final class RecruitSteps {
         return app.settle();
     }
 
-    /** Taps a view of the dialog shown last (the confirm dialog's confirm_btn, the pay sheet's balance_btn, ...). */
+    /** The open dialog shown last that has this view (the confirm dialog's confirm_btn, the pay sheet's balance_btn, ...). */
+    public static View inDialog(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) return dialogs.get(i).findViewById(id);
+        }
+        throw new AssertionError("no open dialog with view " + id);
+    }
+
     public static Activity tapDialog(AppDriver app, int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(id).performClick();
+        inDialog(id).performClick();
         return app.settle();
     }
 

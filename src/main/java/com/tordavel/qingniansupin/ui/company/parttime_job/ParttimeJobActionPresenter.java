@@ -52,7 +52,7 @@ public class ParttimeJobActionPresenter extends BasePresenter<ParttimeJobActionV
   }
 
   public void inviteTalent(String jobId, String accountIds) {
-    OkGo.<BaseResponse<InvitationInviteBean>>post("")
+    OkGo.<BaseResponse<InvitationInviteBean>>post("http://api.jobs.example/parttime/invitation/invite")
         .tag(this)
         .params("account_ids", accountIds)
         .params("job_id", jobId)
@@ -70,7 +70,7 @@ public class ParttimeJobActionPresenter extends BasePresenter<ParttimeJobActionV
   }
 
   public void payWithAlipay(String payNo, String businessType) {
-    OkGo.<BaseResponse<AliPayBean>>post(""
+    OkGo.<BaseResponse<AliPayBean>>post("http://api.jobs.example/"
         + (businessType.equals("1") ?
         "customer/user-profiles-view-apply/pay" : "parttime/invitation/pay"))
         .tag(this)
@@ -91,7 +91,7 @@ public class ParttimeJobActionPresenter extends BasePresenter<ParttimeJobActionV
   }
 
   public void payWithWechat(String payNo, String businessType) {
-    OkGo.<BaseResponse<WechatpayBean>>post(""
+    OkGo.<BaseResponse<WechatpayBean>>post("http://api.jobs.example/"
         + (businessType.equals("1") ?
         "customer/user-profiles-view-apply/pay" : "parttime/invitation/pay"))
         .tag(this)
@@ -112,13 +112,13 @@ public class ParttimeJobActionPresenter extends BasePresenter<ParttimeJobActionV
   }
 
   public void payWithOtherMethod(String payNo, String businessType, String remaining) {
-    OkGo.<OtherResponse>post(""
+    OkGo.<OtherResponse>post("http://api.jobs.example/"
         + (businessType.equals("1") ?
         "customer/user-profiles-view-apply/pay" : "parttime/invitation/pay"))
         .tag(this)
         .params("payment_mode", "11")
         .params("pay_no", payNo)
-        .params("", remaining)
+        .params("pay_pwd", remaining)
         .execute(new BaseCallback<OtherResponse>(view, true) {
           @Override
           public void onSuccess(com.lzy.okgo.model.Response<OtherResponse> response) {

@@ -18,12 +18,14 @@ import org.robolectric.annotation.Config;
 import stubserver.Account;
 import stubserver.ParttimeManageApi;
 import stubserver.ParttimeManageApi.Job;
+import stubserver.TalentApi;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class ParttimeJobManageTest {
 
     private final ParttimeManageApi jobs = AppDriver.server().recruit.parttime;
+    private final TalentApi talents = AppDriver.server().recruit.talents;
     private final AppDriver app = new AppDriver(true);
 
     private Job job(Account company, String title) {
@@ -72,6 +74,94 @@ public class ParttimeJobManageTest {
         assertTrue(AppDriver.texts(tap(app, detail, R.id.browse_view)).contains("赵看看"));
         Activity limits = tap(app, detail, R.id.job_limit_txt);
         assertTrue(AppDriver.texts(limits).containsAll(java.util.Arrays.asList("需要5人", "大专、本科", "18-25岁", "有处罚记录者不可报名")));
+    }
+
+    @Test
+    public void recommendedTalentsFilterDetailPaidContactsAndInvitationPaidFromBalance() {
+        String mobile = mobile();
+        Account company = company(mobile, "1.00");
+        Job job = job(company, "餐厅服务员");
+        Account zhang = student("张晓梅", "2");
+        talents.seedParttimeIntention(zhang, "position_type_ids", "31", "district_ids", "410105", "salary_min", "80", "salary_max", "120");
+        talents.seedParttimeIntention(student("李大伟", "1"), "position_type_ids", "311");
+        talents.seedParttimeIntention(student("赵程序", "1"), "position_type_ids", "11");
+
+        Activity detail = tapRow(app, app.login(mobile, "secret1"), R.id.job_recyclerView, 0, 0);
+        Activity list = app.click(R.id.intention_view);
+        assertTrue(AppDriver.texts(list).containsAll(java.util.Arrays.asList("已为您挑选出2名有该相关工作意向的同学", "张晓梅", "李大伟")));
+        app.click(R.id.gender_btn);
+        tapRow(app, list, R.id.gender_recyclerView, 2, 0);
+        assertTrue(AppDriver.texts(list).contains("已为您挑选出1名有该相关工作意向的同学"));
+
+        Activity talent = tapRow(app, list, R.id.talent_recyclerView, 0, R.id.content_view);
+        assertEquals(ParttimeTalentDetailActivity.class, talent.getClass());
+        assertTrue(AppDriver.texts(talent).containsAll(java.util.Arrays.asList("张晓梅", "......", "80-120元", "金水区")));
+        app.click(R.id.btn_view1);
+        tapDialog(app, R.id.confirm_btn);
+        payByBalance(app, "123456");
+        assertTrue(talent.isFinishing());
+        assertTrue(AppDriver.texts(tapRow(app, list, R.id.talent_recyclerView, 0, R.id.content_view)).contains(zhang.mobile));
+
+        tapRow(app, list, R.id.talent_recyclerView, 0, R.id.cb_view);
+        tap(app, list, R.id.submit_btn);
+        payByBalance(app, "123456");
+        assertEquals("支付成功", AppDriver.lastToast());
+        assertTrue(list.isFinishing());
+        assertTrue(job.invited.contains(zhang.id));
+        assertEquals("0.60", company.balance.toPlainString());
+    }
+
+    @Test
+    public void salariesOfTheEmployedArePreviewedEnteredAndPaidFromTheBalance() {
+        String mobile = mobile();
+        Account company = company(mobile, "300.00");
+        Job job = job(company, "搬运");
+        Account wang = student("王师傅", "1"), li = student("李师傅", "1");
+        jobs.seedApply(job, wang, ParttimeManageApi.EMPLOYED);
+        jobs.seedApply(job, student("刘报名", "1"), ParttimeManageApi.APPLIED);
+        jobs.seedApply(job, li, ParttimeManageApi.EMPLOYED);
+
+        tapRow(app, app.login(mobile, "secret1"), R.id.job_recyclerView, 0, 0);
+        app.click(R.id.apply_view);
+        app.click(R.id.under_way_btn);
+        app.click(R.id.right_btn);
+        Activity payoff = app.click(R.id.confirm_btn);
+        assertEquals(CompanyParttimeJobDetailPayoffSalaryActivity.class, payoff.getClass());
+        assertTrue(AppDriver.texts(payoff).containsAll(java.util.Arrays.asList("王师傅", "李师傅")));
+        ((android.widget.EditText) row(payoff, R.id.payoff_recyclerView, 0).findViewById(R.id.salary_edit)).setText("120");
+        ((android.widget.EditText) row(payoff, R.id.payoff_recyclerView, 1).findViewById(R.id.salary_edit)).setText("80.5");
+        app.click(R.id.btn_view2);
+        assertEquals("200.50", ((android.widget.TextView) inDialog(R.id.amount_txt)).getText().toString());
+        payByBalance(app, "123456");
+        assertTrue(payoff.isFinishing());
+        assertEquals("99.50", company.balance.toPlainString());
+        assertEquals("120", wang.balance.toPlainString());
+        assertEquals("80.5", li.balance.toPlainString());
+    }
+
+    @Test
+    public void salaryPaymentRefusesAWrongPayPasswordAndAShortBalanceAndAlipayLeavesItUnpaid() {
+        String mobile = mobile();
+        Account company = company(mobile, "50.00");
+        Job job = job(company, "发传单");
+        Account wang = student("王师傅", "1");
+        jobs.seedApply(job, wang, ParttimeManageApi.EMPLOYED);
+
+        tapRow(app, app.login(mobile, "secret1"), R.id.job_recyclerView, 0, 0);
+        app.click(R.id.apply_view);
+        app.click(R.id.under_way_btn);
+        app.click(R.id.right_btn);
+        Activity payoff = app.click(R.id.confirm_btn);
+        ((android.widget.EditText) row(payoff, R.id.payoff_recyclerView, 0).findViewById(R.id.salary_edit)).setText("60");
+        app.click(R.id.btn_view2);
+        payByBalance(app, "654321");
+        assertEquals("支付密码错误", AppDriver.lastToast());
+        payByBalance(app, "123456");
+        assertEquals("余额不足", AppDriver.lastToast());
+        tapDialog(app, R.id.alipay_btn);
+        assertTrue(!payoff.isFinishing());
+        assertEquals("50.00", company.balance.toPlainString());
+        assertEquals(0, wang.balance.signum());
     }
 
     @Test
