@@ -112,7 +112,7 @@ public class CompanyFragmentRecruitmentForFulltime extends BaseFragment implemen
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes jobList, which must stay the list last handed to the adapter.
-                // showMoreJobs reassigns both together.
+                // showJobs reassigns both together.
                 startActivity(new Intent(context, CompanyFulltimeJobDetailActivity.class).putExtra("job_id", jobList.get(position).id));
             }
         });
@@ -122,7 +122,7 @@ public class CompanyFragmentRecruitmentForFulltime extends BaseFragment implemen
     }
 
     @Override
-    public void showError(String message) {
+    public void showLoadMoreError(String message) {
 
         showToastIfNotEmpty(message);
 
@@ -130,7 +130,7 @@ public class CompanyFragmentRecruitmentForFulltime extends BaseFragment implemen
     }
 
     @Override
-    public void showLoadMoreError(String message) {
+    public void showError(String message) {
 
         showToastIfNotEmpty(message);
 
@@ -138,7 +138,7 @@ public class CompanyFragmentRecruitmentForFulltime extends BaseFragment implemen
     }
 
     @Override
-    public void showJobs(String message, CompanyFulltimeJobListDatasBean bean) {
+    public void showMoreJobs(String message, CompanyFulltimeJobListDatasBean bean) {
         // bean.jobs is read without a null check. The presenter must deliver a list, which may be
         // empty.
         if(bean.jobs.size()>0){
@@ -154,7 +154,7 @@ public class CompanyFragmentRecruitmentForFulltime extends BaseFragment implemen
     }
 
     @Override
-    public void showMoreJobs(String message, CompanyFulltimeJobListDatasBean bean) {
+    public void showJobs(String message, CompanyFulltimeJobListDatasBean bean) {
 
         if (bean.jobs.size() > 0) {
             // Hides a placeholder left by an earlier empty result before rows are shown again.
