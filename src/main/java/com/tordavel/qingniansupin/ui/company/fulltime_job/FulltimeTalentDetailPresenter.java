@@ -101,7 +101,7 @@ public class FulltimeTalentDetailPresenter extends BasePresenter<FulltimeTalentD
     }
 
     public void payByBalance(String payNo, String is_apply, String pay_pwd) {
-        OkGo.<OtherResponse>post("http://api.recruit.example/" + (is_apply.equals("1") ? "parttime/user-profiles-view-apply/pay" : "fulltime/invitation/pay"))
+        OkGo.<OtherResponse>post("http://api.recruit.example/" + (is_apply.equals("1") ? "customer/user-profiles-view-apply/pay" : "fulltime/invitation/pay"))
                 .tag(this)
                 .params("payment_mode", "11")
                 .params("pay_no", payNo)

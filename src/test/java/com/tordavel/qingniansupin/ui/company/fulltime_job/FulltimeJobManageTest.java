@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.tordavel.qingniansupin.AppDriver;
 import com.tordavel.qingniansupin.R;
+import com.tordavel.qingniansupin.ui.company.received_resume.ReceivedResumeDetailForTalentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.Map;
 
 import stubserver.Account;
 import stubserver.FulltimeManageApi;
@@ -64,6 +66,71 @@ public class FulltimeJobManageTest {
         assertEquals("截止招聘", ((TextView) detail.findViewById(R.id.submit_btn)).getText().toString());
         assertEquals(FulltimeManageApi.RECRUITING, job.status);
         assertTrue(AppDriver.texts(app.click(R.id.browse_view)).contains("周浏览"));
+    }
+
+    @Test
+    public void talentsSearchedDetailPaidContactsAndInvitationPaidFromBalance() {
+        String mobile = mobile();
+        Account company = company(mobile, "1.00");
+        Job job = job(company, "Java实习生");
+        Account sun = student("孙全职", "1", "email", "sun@example.com");
+        talents.seedFulltimeIntention(sun, "type_ids", "11", "industry_ids", "101", "districts", "410100", "salary_min", "8", "salary_max", "12", "is_internship", "1");
+        talents.seedFulltimeIntention(student("钱同学", "2"), "type_ids", "111");
+        talents.seedFulltimeIntention(student("吴服务", "1"), "type_ids", "31");
+
+        tapRow(app, fulltimeTab(mobile), R.id.job_recyclerView, 0, 0);
+        Activity list = app.click(R.id.intention_view);
+        assertTrue(AppDriver.texts(list).containsAll(Arrays.asList("已为您挑选出2名有该相关工作意向的同学", "孙全职", "钱同学")));
+        app.click(R.id.right_img_btn);
+        app.type(R.id.seach_edit, "孙");
+        app.click(R.id.submit_btn);
+        assertTrue(AppDriver.texts(list).contains("已为您挑选出1名有该相关工作意向的同学"));
+
+        Activity talent = tapRow(app, list, R.id.talent_recyclerView, 0, R.id.content_view);
+        assertEquals(FulltimeTalentDetailActivity.class, talent.getClass());
+        assertTrue(AppDriver.texts(talent).containsAll(Arrays.asList("孙全职", "8K-12K", "......", "后端开发", "软件开发", "郑州市")));
+        app.click(R.id.btn_view1);
+        tapDialog(app, R.id.confirm_btn);
+        payByBalance(app, "123456");
+        assertTrue(talent.isFinishing());
+        assertTrue(AppDriver.texts(tapRow(app, list, R.id.talent_recyclerView, 0, R.id.content_view)).contains("sun@example.com"));
+
+        tapRow(app, list, R.id.talent_recyclerView, 0, R.id.cb_view);
+        tap(app, list, R.id.submit_btn);
+        payByBalance(app, "123456");
+        assertTrue(list.isFinishing());
+        assertTrue(job.invited.contains(sun.id));
+        assertEquals("0.60", company.balance.toPlainString());
+    }
+
+    @Test
+    public void receivedResumesAreListedReviewedPassedAndReadInFull() {
+        String mobile = mobile();
+        Account company = company(mobile, "0");
+        Job job = job(company, "后端开发");
+        Account zheng = student("郑投递", "1", "email", "zheng@example.com");
+        talents.seedFulltimeIntention(zheng, "type_ids", "111", "industry_ids", "101", "districts", "410100", "salary_min", "6", "salary_max", "9", "is_internship", "1");
+        talents.resume(zheng).experience.add(Map.of("company_name", "某软件公司", "position", "实习生", "entry_label", "2025-07", "departure_label", "2025-09", "content", "写接口"));
+        talents.resume(zheng).skill.add(Map.of("name", "Java"));
+        FulltimeManageApi.Apply apply = jobs.seedApply(job, zheng);
+        jobs.seedApply(job, student("冯投递", "2"));
+
+        Activity detail = tapRow(app, fulltimeTab(mobile), R.id.job_recyclerView, 0, 0);
+        Activity list = app.click(R.id.resume_view);
+        assertTrue(AppDriver.texts(list).containsAll(Arrays.asList("郑投递", "冯投递", "本科/2023级/郑州大学")));
+        Activity review = tapRow(app, list, R.id.recyclerView, 0, 0);
+        assertTrue(AppDriver.texts(review).containsAll(Arrays.asList("郑投递", "zheng@example.com", "某软件公司/实习生", "Java")));
+        assertEquals(android.view.View.GONE, review.findViewById(R.id.pass_img).getVisibility());
+        app.click(R.id.btn_view1);
+        assertEquals("已通过该简历", AppDriver.lastToast());
+        assertEquals(android.view.View.VISIBLE, review.findViewById(R.id.pass_img).getVisibility());
+        assertEquals(FulltimeManageApi.PASSED, apply.status);
+
+        Activity talent = tapRow(app, tap(app, detail, R.id.intention_view), R.id.talent_recyclerView, 0, R.id.content_view);
+        assertTrue(AppDriver.texts(talent).containsAll(Arrays.asList("查看简历", zheng.mobile)));
+        Activity resume = app.click(R.id.btn_view1);
+        assertEquals(ReceivedResumeDetailForTalentActivity.class, resume.getClass());
+        assertTrue(AppDriver.texts(resume).containsAll(Arrays.asList("郑投递", "zheng@example.com", "6K-9K", "某软件公司/实习生", "Java")));
     }
 
     @Test
