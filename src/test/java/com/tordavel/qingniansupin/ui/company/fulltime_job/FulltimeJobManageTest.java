@@ -33,8 +33,9 @@ public class FulltimeJobManageTest {
     private final TalentApi talents = AppDriver.server().recruit.talents;
     private final AppDriver app = new AppDriver(true);
 
-    private Job job(Account company, String title) {
-        return jobs.seedJob(company, "title", title, "type_id", "111", "province_id", "410000", "city_id", "410100",
+    /** Each test's talents want their own position type, since the students of all tests share the server. */
+    private Job job(Account company, String title, String typeId) {
+        return jobs.seedJob(company, "title", title, "type_id", typeId, "province_id", "410000", "city_id", "410100",
                 "county_id", "410105", "address", "科学大道100号", "salary_min", "8", "salary_max", "12", "education_id", "3",
                 "is_internship", "1", "intro", "负责后端开发", "gender_type", "0", "is_major", "1", "major_ids", "1,2");
     }
@@ -50,7 +51,7 @@ public class FulltimeJobManageTest {
     public void fulltimeTabListsJobsOpensOneStopsAndRestartsItAndShowsItsViewers() {
         String mobile = mobile();
         Account company = company(mobile, "0");
-        Job job = job(company, "Java开发工程师");
+        Job job = job(company, "Java开发工程师", "111");
         jobs.seedBrowse(job, student("周浏览", "1"));
 
         Activity main = fulltimeTab(mobile);
@@ -72,10 +73,10 @@ public class FulltimeJobManageTest {
     public void talentsSearchedDetailPaidContactsAndInvitationPaidFromBalance() {
         String mobile = mobile();
         Account company = company(mobile, "1.00");
-        Job job = job(company, "Java实习生");
+        Job job = job(company, "Python实习生", "112");
         Account sun = student("孙全职", "1", "email", "sun@example.com");
         talents.seedFulltimeIntention(sun, "type_ids", "11", "industry_ids", "101", "districts", "410100", "salary_min", "8", "salary_max", "12", "is_internship", "1");
-        talents.seedFulltimeIntention(student("钱同学", "2"), "type_ids", "111");
+        talents.seedFulltimeIntention(student("钱同学", "2"), "type_ids", "112");
         talents.seedFulltimeIntention(student("吴服务", "1"), "type_ids", "31");
 
         tapRow(app, fulltimeTab(mobile), R.id.job_recyclerView, 0, 0);
@@ -107,9 +108,9 @@ public class FulltimeJobManageTest {
     public void receivedResumesAreListedReviewedPassedAndReadInFull() {
         String mobile = mobile();
         Account company = company(mobile, "0");
-        Job job = job(company, "后端开发");
+        Job job = job(company, "前端开发", "121");
         Account zheng = student("郑投递", "1", "email", "zheng@example.com");
-        talents.seedFulltimeIntention(zheng, "type_ids", "111", "industry_ids", "101", "districts", "410100", "salary_min", "6", "salary_max", "9", "is_internship", "1");
+        talents.seedFulltimeIntention(zheng, "type_ids", "121", "industry_ids", "101", "districts", "410100", "salary_min", "6", "salary_max", "9", "is_internship", "1");
         talents.resume(zheng).experience.add(Map.of("company_name", "某软件公司", "position", "实习生", "entry_label", "2025-07", "departure_label", "2025-09", "content", "写接口"));
         talents.resume(zheng).skill.add(Map.of("name", "Java"));
         FulltimeManageApi.Apply apply = jobs.seedApply(job, zheng);
@@ -137,8 +138,8 @@ public class FulltimeJobManageTest {
     public void switchingToTheFinishedTabListsOnlyStoppedJobs() {
         String mobile = mobile();
         Account company = company(mobile, "0");
-        job(company, "在招的职位");
-        job(company, "停招的职位").status = FulltimeManageApi.STOPPED;
+        job(company, "在招的职位", "111");
+        job(company, "停招的职位", "111").status = FulltimeManageApi.STOPPED;
 
         Activity main = fulltimeTab(mobile);
         assertTrue(AppDriver.texts(main).containsAll(Arrays.asList("在招的职位", "停招的职位")));
