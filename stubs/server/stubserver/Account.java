@@ -29,6 +29,8 @@ public final class Account {
     public String lastLoginIp = "";
     /** Real-name certification: -1 none, 0 under review, 100 refused, 200 passed. */
     public int authStatus = -1;
+    /** Cash balance in yuan: paying by balance draws on it, paid salaries land on it. */
+    public java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
 
     public static final class Company {
         public final String id;
