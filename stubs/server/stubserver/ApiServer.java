@@ -36,6 +36,8 @@ public final class ApiServer {
     private final HttpServer http;
     private final ExecutorService executor;
     final Store store;
+    /** Published jobs and applications; tests seed jobs through it. */
+    public final StudentJobApi studentJobs;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     /** Paths answered without a valid token (only the token request itself). */
     private final Set<String> open = new HashSet<>();
@@ -48,6 +50,8 @@ public final class ApiServer {
         http.createContext("/", this::serve);
         new CoreApi(store).register(this);
         new AccountApi(store).register(this);
+        new IntentionApi(store).register(this);
+        (studentJobs = new StudentJobApi(store)).register(this);
     }
 
     public static ApiServer start(int port) throws IOException {

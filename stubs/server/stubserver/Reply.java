@@ -7,7 +7,7 @@ import java.util.Map;
 
 public final class Reply {
 
-    /** The status that the app's ResponseUtils.isSuccess accepts; every refusal answers FAIL. */
+    /** The status that the app's ResponseUtils.isSuccess accepts; refusals answer FAIL unless refuse() names one. */
     public static final String SUCCESS = "1";
     public static final String FAIL = "0";
 
@@ -34,6 +34,11 @@ public final class Reply {
 
     public static Reply fail(String code, String info) {
         return new Reply(FAIL, code, info, null);
+    }
+
+    /** A refusal under its own status, for the screens that tell refusals apart by status. */
+    public static Reply refuse(String status, String info) {
+        return new Reply(status, status, info, null);
     }
 
     Map<String, Object> toJson() {

@@ -176,4 +176,39 @@ public class AppDriver {
         CharSequence t = ShadowToast.getTextOfLatestToast();
         return t == null ? null : t.toString();
     }
+
+    /** Clicks the shown view with this text (or its nearest clickable parent: a list row) and follows the app. */
+    public Activity clickText(String text) {
+        View v = shown(current.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no shown text '" + text + "' on " + current.getClass().getSimpleName() + " " + texts(current));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        return settle();
+    }
+
+    private static View shown(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks a view of the dialog shown last (a picker, a confirmation) and follows the app. */
+    public Activity clickInDialog(int id) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(id).performClick();
+        return settle();
+    }
+
+    /** The current screen finished: back on the newest screen still open, resumed, and follows the app. */
+    public Activity back() {
+        for (int i = screens.size() - 1; i >= 0 && current.isFinishing(); i--) current = screens.get(i);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(current);
+        return settle();
+    }
 }
