@@ -1,6 +1,7 @@
 package com.tordavel.qingniansupin.ui.student.job_parttime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 import stubserver.Account;
 import stubserver.StudentJobApi;
@@ -87,6 +91,7 @@ public class ParttimeApplyTest {
         Account company = JobSeeds.company("13900000803", "青年餐饮");
         StudentJobApi.Job girlsOnly = JobSeeds.parttime(company, "礼仪", "gender_type", "2");
         StudentJobApi.Job withDeposit = JobSeeds.parttime(company, "促销", "is_deposit", "50");
+        StudentJobApi.Job closed = JobSeeds.parttime(company, "发单", "deadline_type", "1", "deadline", "2020-01-01 00:00");
         AppDriver app = detailOf("13800000803", girlsOnly);
         app.click(R.id.sign_btn);
         assertEquals(ParttimeJobDetailActivity.class, app.current().getClass());
@@ -99,5 +104,27 @@ public class ParttimeApplyTest {
         app.clickInDialog(R.id.confirm_btn);
         assertEquals(DepositMainActivity.class, app.current().getClass());
         assertEquals(0, girlsOnly.active().size() + withDeposit.active().size());
+
+        app.open(new Intent(app.current(), ParttimeJobDetailActivity.class).putExtra("job_id", closed.id));
+        TextView sign = app.current().findViewById(R.id.sign_btn);
+        assertEquals("报名已截止", sign.getText().toString());
+        assertFalse(sign.isClickable());
+    }
+
+    @Test
+    public void cancellingInsideTheCancellationWindowIsOfferedAsForced() {
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.HOUR_OF_DAY, 2);
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(start.getTime());
+        String time = new SimpleDateFormat("HH:mm").format(start.getTime());
+        StudentJobApi.Job soon = JobSeeds.parttime(JobSeeds.company("13900000804", "青年餐饮"), "临时帮工",
+                "dates", day, "time_start", time, "cancel_deadline", "3");
+        AppDriver app = detailOf("13800000804", soon);
+        app.click(R.id.sign_btn);
+        app.click(R.id.submit_btn);
+        app.open(new Intent(app.current(), ParttimeJobDetailActivity.class).putExtra("job_id", soon.id));
+        app.click(R.id.sign_btn2);
+        assertEquals("强制退订", dialogText(R.id.confirm_btn));
+        assertEquals("已过免费退订时间，强制退订将记录一次违约，确定退订吗？", dialogText(R.id.message_txt));
     }
 }
