@@ -1,6 +1,7 @@
 package com.tordavel.qingniansupin.ui.student.job_fulltime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -39,7 +40,7 @@ public class FulltimeJobTest {
         job = JobSeeds.fulltime(company, "Java开发");
         JobSeeds.parttime(company, "周末促销");
         this.student = AppDriver.server().seedAccount(mobile, "secret1", 1, complete);
-        AppDriver app = new AppDriver(true);
+        AppDriver app = new AppDriver(false);
         app.login(mobile, "secret1");
         app.open(new Intent(app.current(), JobFulltimeDetailActivity.class).putExtra("job_id", job.id));
         return app;
@@ -91,7 +92,7 @@ public class FulltimeJobTest {
         app.click(R.id.recommend_btn);
         app.clickText("全职  ");
         assertTrue(texts(app).contains("Java开发"));
-        assertTrue(!texts(app).contains("周末促销"));
+        assertFalse(texts(app).contains("周末促销"));
     }
 
     @Test
@@ -102,7 +103,7 @@ public class FulltimeJobTest {
         assertTrue(texts(app).containsAll(Arrays.asList("王经理@青年科技", "王经理.人事经理", "20-99人/餐饮", "Java开发")));
         app.click(R.id.parttime_btn);
         assertTrue(texts(app).contains("周末促销"));
-        assertTrue(!texts(app).contains("Java开发"));
+        assertFalse(texts(app).contains("Java开发"));
     }
 
     @Test

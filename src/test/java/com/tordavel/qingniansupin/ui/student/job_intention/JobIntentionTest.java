@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.Switch;
 
 import com.tordavel.qingniansupin.AppDriver;
@@ -20,7 +19,7 @@ public class JobIntentionTest {
 
     private AppDriver intentionsOf(String mobile, int type) {
         AppDriver.server().seedAccount(mobile, "secret1", 1, true);
-        AppDriver app = new AppDriver(true);
+        AppDriver app = new AppDriver(false);
         app.login(mobile, "secret1");
         app.open(new Intent(app.current(), JobIntentionMainActivity.class).putExtra("type", type));
         return app;

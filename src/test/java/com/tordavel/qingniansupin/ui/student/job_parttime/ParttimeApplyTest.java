@@ -33,7 +33,7 @@ public class ParttimeApplyTest {
 
     private static AppDriver detailOf(String student, StudentJobApi.Job job) {
         AppDriver.server().seedAccount(student, "secret1", 1, true);
-        AppDriver app = new AppDriver(true);
+        AppDriver app = new AppDriver(false);
         app.login(student, "secret1");
         app.open(new Intent(app.current(), ParttimeJobDetailActivity.class).putExtra("job_id", job.id));
         return app;
