@@ -40,6 +40,8 @@ public final class ApiServer {
     public final FileApi files;
     /** Published jobs. */
     public final JobApi jobs;
+    /** Published jobs and applications; tests seed jobs through it. */
+    public final StudentJobApi studentJobs;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     /** Paths answered without a valid token (only the token request itself). */
     private final Set<String> open = new HashSet<>();
@@ -59,6 +61,8 @@ public final class ApiServer {
         jobs = new JobApi(store);
         jobs.register(this);
         recruit = new RecruitApi(store, this);
+        new IntentionApi(store).register(this);
+        (studentJobs = new StudentJobApi(store)).register(this);
     }
 
     public static ApiServer start(int port) throws IOException {

@@ -188,7 +188,7 @@ public final class FulltimeManageApi {
                 "label_address", province + (city.equals(province) ? "" : city) + t.district(job.field("county_id")) + job.field("address"),
                 "label_salary", job.field("salary_min") + "K-" + job.field("salary_max") + "K",
                 "label_education_id", job.field("education_id").isEmpty() || job.field("education_id").equals("0") ? "不限" : t.refName("educations", job.field("education_id")),
-                "label_experience", t.refName("experiences", job.field("need_experience")),
+                "label_experience", t.refName("fulltime_experiences", job.field("need_experience")),
                 "label_is_internship", job.field("is_internship").equals("1") ? "可接受实习生" : "不接受实习生",
                 "label_skill_names", job.field("skill_label_names"),
                 "label_gender_type", gender.equals("1") ? "限男生" : gender.equals("2") ? "限女生" : "男女不限",

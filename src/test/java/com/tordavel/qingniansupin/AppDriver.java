@@ -177,15 +177,15 @@ public class AppDriver {
         return t == null ? null : t.toString();
     }
 
-    /** Back: the current screen (unless it closed itself) is closed, and the last earlier one still open is current again. */
+    /**
+     * Back: the current screen is closed (unless it closed itself), and the newest earlier screen
+     * still open is current again, resumed as on return.
+     */
     public Activity back() {
         if (!current.isFinishing()) current.onBackPressed();
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            if (!screens.get(i).isFinishing()) {
-                current = screens.get(i);
-                break;
-            }
-        }
+        Activity was = current;
+        for (int i = screens.size() - 1; i >= 0 && current.isFinishing(); i--) current = screens.get(i);
+        if (current != was) androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(current);
         return settle();
     }
 
@@ -221,16 +221,4 @@ public class AppDriver {
         return null;
     }
 
-    /** After the current screen finished: back on the latest earlier screen still open, resumed as on return. */
-    public Activity returnToPrevious() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            Activity a = screens.get(i);
-            if (a != current && !a.isFinishing()) {
-                current = a;
-                androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
-                return settle();
-            }
-        }
-        throw new AssertionError("no earlier screen is open");
-    }
 }

@@ -33,7 +33,7 @@ public class ChooseCompanyServiceTest {
         app.click(R.id.industry_txt);
         app.clickText("餐饮");
         app.click(R.id.right_btn);
-        app.returnToPrevious();
+        app.back();
 
         app.click(R.id.service_business_txt);
         app.clickText("劳务派遣");
@@ -43,13 +43,13 @@ public class ChooseCompanyServiceTest {
         app.clickText("饮品");
         app.click(R.id.right_btn);
         assertTrue(app.current().isFinishing());
-        app.returnToPrevious();
+        app.back();
         assertTrue(AppDriver.texts(app.current()).contains("劳务派遣,饮品"));
 
         app.click(R.id.position_type_txt);
         app.clickText("前端开发");
         app.click(R.id.right_btn);
-        app.returnToPrevious();
+        app.back();
         app.click(R.id.residence_booklet_photo_view);
         app.click(R.id.submit_btn);
         assertEquals(0, account.company.authStatus);

@@ -54,13 +54,13 @@ public class CompanyAuthTest {
         app.click(R.id.industry_txt);
         app.clickText("餐饮");
         app.click(R.id.right_btn);
-        app.returnToPrevious();
+        app.back();
         app.click(R.id.residence_booklet_photo_view);
         app.click(R.id.submit_btn);
         assertEquals("提交成功，我们会尽快为您审核", AppDriver.lastToast());
         assertEquals(0, account.company.authStatus);
 
-        app.returnToPrevious();
+        app.back();
         assertTrue(AppDriver.texts(app.current()).contains("审核中"));
         assertEquals(CompanyAuthDetailActivity.class, app.click(R.id.auth_status_txt).getClass());
         assertTrue(AppDriver.texts(app.current()).containsAll(java.util.Arrays.asList("青木餐饮有限公司", "正在加速审核中...")));

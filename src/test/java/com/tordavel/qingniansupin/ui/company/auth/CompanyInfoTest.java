@@ -49,7 +49,7 @@ public class CompanyInfoTest {
         app.click(R.id.add_view);
         app.click(R.id.submit_btn);
         assertEquals("上传成功", AppDriver.lastToast());
-        app.returnToPrevious();
+        app.back();
         android.support.v7.widget.RecyclerView list = app.current().findViewById(R.id.img_recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
 

@@ -28,7 +28,7 @@ public class ReleaseFulltimeJobTest {
         app.type(R.id.search_edit, "Java");
         app.settle();
         app.clickText("Java");
-        app.returnToPrevious();
+        app.back();
         app.click(R.id.job_address_txt);
         app.typeInDialog(R.id.address_edit, "科学大道100号");
         app.clickInDialog(R.id.finish_btn);
@@ -40,7 +40,7 @@ public class ReleaseFulltimeJobTest {
         ReleaseParttimeJobTest.addTag(app, "Spring");
         app.clickText("Spring");
         app.click(R.id.right_btn);
-        app.returnToPrevious();
+        app.back();
         app.type(R.id.job_content_edit, "开发后端服务");
         app.clickText("下一步");
         app.click(R.id.gender_type2_txt);

@@ -51,7 +51,7 @@ public class ReleaseParttimeJobTest {
         app.click(R.id.job_type_txt);
         app.clickText("餐饮服务");
         app.click(R.id.right_btn);
-        app.returnToPrevious();
+        app.back();
         app.click(R.id.job_address_txt);
         app.typeInDialog(R.id.address_edit, "中原路1号");
         app.clickInDialog(R.id.finish_btn);
@@ -59,14 +59,14 @@ public class ReleaseParttimeJobTest {
         addTag(app, "会做饭");
         app.clickText("会做饭");
         app.click(R.id.right_btn);
-        app.returnToPrevious();
+        app.back();
         app.click(R.id.job_time_txt);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 2);
         ((MaterialCalendarView) app.current().findViewById(R.id.calendarView)).setDateSelected(CalendarDay.from(day), true);
         app.clickText("兼职");
         app.click(R.id.right_btn);
-        app.returnToPrevious();
+        app.back();
         app.click(R.id.time_start_txt);
         app.clickInDialog(R.id.finish_btn);
         app.click(R.id.time_end_txt);
@@ -86,14 +86,14 @@ public class ReleaseParttimeJobTest {
         app.clickText("包餐");
         app.clickText("员工折扣");
         app.click(R.id.right_btn);
-        app.returnToPrevious();
+        app.back();
         app.clickText("下一步");
 
         app.click(R.id.add_limit_btnView);
         app.type(R.id.number_editText, "5");
         app.clickText("本科");
         app.click(R.id.right_btn);
-        app.returnToPrevious();
+        app.back();
         app.click(R.id.apply_type2_btnView);
         app.type(R.id.apply_type2_name_editText, "李经理");
         app.type(R.id.apply_type2_tel_editText, "13900006002");

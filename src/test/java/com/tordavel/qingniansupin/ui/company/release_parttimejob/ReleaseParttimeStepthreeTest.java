@@ -48,10 +48,10 @@ public class ReleaseParttimeStepthreeTest {
         app.click(R.id.add_limit_btnView);
         app.clickText("在校生");
         app.click(R.id.right_btn);
-        app.returnToPrevious();
+        app.back();
         app.click(R.id.add_limit_btnView);
         app.click(R.id.right_btn);
-        app.returnToPrevious();
+        app.back();
         assertEquals(View.VISIBLE, app.current().findViewById(R.id.limit_identity_type_view).getVisibility());
         assertEquals("在校生", ((android.widget.TextView) app.current().findViewById(R.id.limit_identity_type_txt)).getText().toString());
     }
