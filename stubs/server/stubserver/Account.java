@@ -27,6 +27,8 @@ public final class Account {
     public final String createdAt = Store.now();
     public String lastLoginAt = "";
     public String lastLoginIp = "";
+    /** Real-name certification (bean AuthBean): -1 not applied, 0 in review, 100 refused, 200 passed. */
+    public int authStatus = -1;
 
     public static final class Company {
         public final String id;

@@ -36,6 +36,8 @@ public final class ApiServer {
     private final HttpServer http;
     private final ExecutorService executor;
     final Store store;
+    /** The needy-plan applications, which tests review as the plan's staff would. */
+    public final NeedyApi needy;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     /** Paths answered without a valid token (only the token request itself). */
     private final Set<String> open = new HashSet<>();
@@ -48,6 +50,9 @@ public final class ApiServer {
         http.createContext("/", this::serve);
         new CoreApi(store).register(this);
         new AccountApi(store).register(this);
+        FileApi files = new FileApi(store, http).register(this);
+        new ProfileApi(store, files).register(this);
+        needy = new NeedyApi(store, files).register(this);
     }
 
     public static ApiServer start(int port) throws IOException {

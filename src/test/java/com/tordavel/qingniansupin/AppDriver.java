@@ -176,4 +176,11 @@ public class AppDriver {
         CharSequence t = ShadowToast.getTextOfLatestToast();
         return t == null ? null : t.toString();
     }
+
+    /** After the current screen finished: back to the newest one still open, resumed as Android would, and follows the app. */
+    public Activity back() {
+        for (int i = screens.size() - 1; i >= 0 && current.isFinishing(); i--) current = screens.get(i);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(current);
+        return settle();
+    }
 }

@@ -1,0 +1,129 @@
+package com.tordavel.qingniansupin.ui.student;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tordavel.qingniansupin.AppDriver;
+import com.tordavel.qingniansupin.R;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+/** Steps that the student screens' tests share: dialogs, pickers, popups, lists, tabs and picked pictures. */
+public final class StudentSteps {
+
+    private StudentSteps() {
+    }
+
+    /** Clicks a view of the newest dialog (confirm dialogs, pickers) and follows the app. */
+    public static Activity dialogClick(AppDriver app, int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) throw new AssertionError("no dialog showing");
+        dialog.findViewById(id).performClick();
+        return app.settle();
+    }
+
+    /** In the newest picker, taps the wheel items with these texts in turn, then its finish button. */
+    public static Activity pick(AppDriver app, String... items) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (String item : items) {
+            View view = find(root, item);
+            if (view == null) throw new AssertionError("no item " + item + " in the picker");
+            view.performClick();
+        }
+        return dialogClick(app, R.id.finish_btn);
+    }
+
+    /** Clicks a view of the newest popup window and follows the app. */
+    public static Activity popupClick(AppDriver app, int id) {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+        return app.settle();
+    }
+
+    /** Clicks the row at position of a list on the current screen and follows the app. */
+    public static Activity rowClick(AppDriver app, int listId, int position) {
+        RecyclerView list = app.current().findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return app.settle();
+    }
+
+    /** Types into a field of the current screen and follows the app (for searches typing starts). */
+    public static Activity typeAndSettle(AppDriver app, int id, String text) {
+        app.type(id, text);
+        return app.settle();
+    }
+
+    /** Opens the main screen's tab at index (2 is "me"). */
+    public static Activity tab(AppDriver app, int index) {
+        ((ViewGroup) app.current().findViewById(R.id.menu_container)).getChildAt(index).performClick();
+        return app.settle();
+    }
+
+    /** Makes image files in a temp folder and names them as what the gallery stand-in picks. */
+    public static File[] pictures(String... names) throws IOException {
+        File dir = Files.createTempDirectory("pictures").toFile();
+        File[] files = new File[names.length];
+        StringBuilder property = new StringBuilder();
+        for (int i = 0; i < names.length; i++) {
+            files[i] = new File(dir, names[i]);
+            Files.write(files[i].toPath(), ("picture " + names[i]).getBytes());
+            property.append(i == 0 ? "" : ",").append(files[i].getPath());
+        }
+        System.setProperty("picture.files", property.toString());
+        return files;
+    }
+
+    /**
+     * On the complete-info screen: name, sex, region, education, school and major found by search,
+     * entrance and graduation months, as a student still in school; then submits.
+     */
+    public static Activity fillInSchoolForm(AppDriver app, String name) {
+        app.type(R.id.name_edit, name);
+        app.click(R.id.sex_woman_view);
+        app.click(R.id.region_txt);
+        pick(app, "河南省", "郑州市");
+        app.click(R.id.graduate_education_txt);
+        pick(app, "本科", "四年制");
+        app.click(R.id.graduate_school_txt);
+        typeAndSettle(app, R.id.search_edit, "郑州");
+        rowClick(app, R.id.school_listview, 1);
+        app.click(R.id.right_btn);
+        app.back();
+        app.click(R.id.graduate_major_txt);
+        typeAndSettle(app, R.id.search_edit, "软件");
+        rowClick(app, R.id.major_listview, 0);
+        app.click(R.id.right_btn);
+        app.back();
+        app.click(R.id.graduate_starttime_txt);
+        pick(app, "2023", "09");
+        app.click(R.id.graduate_endtime_txt);
+        pick(app, "2027", "06");
+        return app.click(R.id.submit_btn);
+    }
+
+    /** The visible text view showing exactly this text under root, or null. */
+    private static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,46 @@
+package com.tordavel.qingniansupin.ui.student.userinfocomplete;
+
+import static com.tordavel.qingniansupin.ui.student.StudentSteps.dialogClick;
+import static com.tordavel.qingniansupin.ui.student.StudentSteps.fillInSchoolForm;
+import static org.junit.Assert.assertEquals;
+
+import com.tordavel.qingniansupin.AppDriver;
+import com.tordavel.qingniansupin.R;
+import com.tordavel.qingniansupin.ui.main.ChooseIdentityActivity;
+import com.tordavel.qingniansupin.ui.main.FragmentMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import stubserver.Account;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompleteStudentInfoTest {
+
+    @Test
+    public void newStudentCompletesSchoolInfoFoundBySearchAndReachesMainScreen() {
+        Account account = AppDriver.server().seedAccount("13800006001", "pass1234", Account.NONE, false);
+        AppDriver app = new AppDriver(false);
+        assertEquals(ChooseIdentityActivity.class, app.login("13800006001", "pass1234").getClass());
+        app.click(R.id.student_view);
+        assertEquals(CompleteStudentInfoActivity.class, dialogClick(app, R.id.cancel_btn).getClass());
+
+        assertEquals(FragmentMainActivity.class, fillInSchoolForm(app, "李华").getClass());
+        assertEquals(Account.STUDENT, account.identity);
+        assertEquals(Map.of("realname", "李华", "gender", "2", "province_id", "410000", "city_id", "410100",
+                "school_id", "1", "campus_id", "12", "school_name", "郑州大学(南校区)"), subMap(account.profile,
+                "realname", "gender", "province_id", "city_id", "school_id", "campus_id", "school_name"));
+        assertEquals(Map.of("education_id", "3", "edu_system_id", "3", "major_id", "2", "major_name", "软件工程",
+                "grade", "2023-09", "graduation", "2027-06"), subMap(account.profile,
+                "education_id", "edu_system_id", "major_id", "major_name", "grade", "graduation"));
+    }
+
+    private static Map<String, String> subMap(Map<String, String> map, String... keys) {
+        Map<String, String> out = new java.util.HashMap<>();
+        for (String key : keys) out.put(key, map.get(key));
+        return out;
+    }
+}
