@@ -35,7 +35,9 @@ public final class StudentSteps {
 
     /** In the newest picker, taps the wheel items with these texts in turn, then its finish button. */
     public static Activity pick(AppDriver app, String... items) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) throw new AssertionError("no picker showing");
+        View root = dialog.getWindow().getDecorView();
         for (String item : items) {
             View view = find(root, item);
             if (view == null) throw new AssertionError("no item " + item + " in the picker");

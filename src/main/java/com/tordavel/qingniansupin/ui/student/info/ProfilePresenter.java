@@ -107,13 +107,13 @@ public class ProfilePresenter extends BasePresenter<ProfileView>
                     }
 
                     @Override
-                    public void onCacheSuccess(Response<BaseResponse<DistrictBean>> response) {
-                        super.onCacheSuccess(response);
+                    public void onError(Response<BaseResponse<DistrictBean>> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void onError(Response<BaseResponse<DistrictBean>> response) {
-                        super.onError(response);
+                    public void onCacheSuccess(Response<BaseResponse<DistrictBean>> response) {
+                        super.onCacheSuccess(response);
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             parseDistricts(response.body().data);
                         } else {
