@@ -297,7 +297,7 @@ public class EditInfoActivity extends BaseActivity implements ProfileView {
                 ((ProfilePresenter) presenter).loadDistricts();
                 break;
             case R.id.introduction_view:
-                startActivity(new Intent(activity, PersonalExperienceActivity.class));
+                startActivity(new Intent(activity, PersonalExperienceActivity.class).putExtra("experience", introTxt1.getText().toString()));
                 break;
         }
     }
