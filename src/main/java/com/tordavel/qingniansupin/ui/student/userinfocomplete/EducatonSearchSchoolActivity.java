@@ -119,7 +119,7 @@ public class EducatonSearchSchoolActivity extends BaseActivity implements School
         return new SchoolSearchPresenter();
     }
 
-    private String schoolId = "0";
+    private String schoolId = "";
     private String campusId = "0";
     private String schoolDisplayName = "";
     private boolean schoolSelected = false;

@@ -2,7 +2,9 @@ package com.tordavel.qingniansupin.ui.student.userinfocomplete;
 
 import static com.tordavel.qingniansupin.ui.student.StudentSteps.dialogClick;
 import static com.tordavel.qingniansupin.ui.student.StudentSteps.fillInSchoolForm;
+import static com.tordavel.qingniansupin.ui.student.StudentSteps.pick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.tordavel.qingniansupin.AppDriver;
 import com.tordavel.qingniansupin.R;
@@ -36,6 +38,39 @@ public class CompleteStudentInfoTest {
         assertEquals(Map.of("education_id", "3", "edu_system_id", "3", "major_id", "2", "major_name", "软件工程",
                 "grade", "2023-09", "graduation", "2027-06"), subMap(account.profile,
                 "education_id", "edu_system_id", "major_id", "major_name", "grade", "graduation"));
+    }
+
+    @Test
+    public void missingFieldsAreRefusedInTheFormsOrderAndSchoolSearchNeedsAPickedSchool() {
+        AppDriver.server().seedAccount("13800006006", "pass1234", Account.NONE, false);
+        AppDriver app = new AppDriver(false);
+        app.login("13800006006", "pass1234");
+        app.click(R.id.student_view);
+        dialogClick(app, R.id.cancel_btn);
+        app.click(R.id.submit_btn);
+        assertEquals("请输入真实姓名", AppDriver.lastToast());
+        app.type(R.id.name_edit, "李华");
+        app.click(R.id.submit_btn);
+        assertEquals("请选择您的性别", AppDriver.lastToast());
+        app.click(R.id.sex_man_view);
+        app.click(R.id.submit_btn);
+        assertEquals("请选择地区", AppDriver.lastToast());
+        app.click(R.id.graduate_school_txt);
+        assertEquals("请先选择地区", AppDriver.lastToast());
+        app.click(R.id.region_txt);
+        pick(app, "北京市", "北京市");
+        app.click(R.id.graduate_school_txt);
+        assertEquals("请先选择学历", AppDriver.lastToast());
+        app.click(R.id.submit_btn);
+        assertEquals("请选择学校", AppDriver.lastToast());
+
+        app.click(R.id.graduate_education_txt);
+        pick(app, "硕士", "两年制");
+        assertEquals(EducatonSearchSchoolActivity.class, app.click(R.id.graduate_school_txt).getClass());
+        org.robolectric.shadows.ShadowToast.reset();
+        app.click(R.id.right_btn);
+        assertEquals("请选择学校", AppDriver.lastToast());
+        assertFalse(app.current().isFinishing());
     }
 
     private static Map<String, String> subMap(Map<String, String> map, String... keys) {
