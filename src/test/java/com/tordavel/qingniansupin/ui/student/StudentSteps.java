@@ -33,6 +33,14 @@ public final class StudentSteps {
         return app.settle();
     }
 
+    /** The texts of the newest dialog while it shows; empty when none shows. */
+    public static java.util.List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
     /** In the newest picker, taps the wheel items with these texts in turn, then its finish button. */
     public static Activity pick(AppDriver app, String... items) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -114,6 +122,14 @@ public final class StudentSteps {
         app.click(R.id.graduate_endtime_txt);
         pick(app, "2027", "06");
         return app.click(R.id.submit_btn);
+    }
+
+    private static void collect(View view, java.util.List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 
     /** The visible text view showing exactly this text under root, or null. */

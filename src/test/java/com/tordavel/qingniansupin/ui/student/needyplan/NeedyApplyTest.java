@@ -1,0 +1,70 @@
+package com.tordavel.qingniansupin.ui.student.needyplan;
+
+import static com.tordavel.qingniansupin.ui.student.StudentSteps.dialogClick;
+import static com.tordavel.qingniansupin.ui.student.StudentSteps.fillInSchoolForm;
+import static com.tordavel.qingniansupin.ui.student.StudentSteps.pick;
+import static com.tordavel.qingniansupin.ui.student.StudentSteps.pictures;
+import static com.tordavel.qingniansupin.ui.student.StudentSteps.tab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.tordavel.qingniansupin.AppDriver;
+import com.tordavel.qingniansupin.R;
+import com.tordavel.qingniansupin.ui.main.FragmentMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Account;
+
+@RunWith(RobolectricTestRunner.class)
+public class NeedyApplyTest {
+
+    /** Guardian n (1 or 2) on step 2: relation, name, phone, job, income and address with its detail. */
+    static void guardian(AppDriver app, int n, String relation, String name, String tel) {
+        app.click(n == 1 ? R.id.relation_txt : R.id.relation1_txt);
+        pick(app, relation);
+        app.type(n == 1 ? R.id.name_edit : R.id.name1_edit, name);
+        app.type(n == 1 ? R.id.tel_edit : R.id.tel1_edit, tel);
+        app.type(n == 1 ? R.id.profession_edit : R.id.profession1_edit, "农民");
+        app.type(n == 1 ? R.id.annual_income_edit : R.id.annual_income1_edit, "20000");
+        app.click(n == 1 ? R.id.address_edit : R.id.address1_edit);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.address_edit)).setText("幸福路" + n + "号");
+        pick(app, "河南省", "郑州市", "金水区");
+    }
+
+    @Test
+    public void newStudentChoosesThePlanCompletesInfoAndAppliesInThreeSteps() throws Exception {
+        Account account = AppDriver.server().seedAccount("13800009002", "pass1234", Account.NONE, false);
+        account.authStatus = 200;
+        AppDriver app = new AppDriver(false);
+        app.login("13800009002", "pass1234");
+        app.click(R.id.student_view);
+        assertEquals(NeedyPlanMainActivity.class, dialogClick(app, R.id.confirm_btn).getClass());
+        app.click(R.id.submit_btn);
+        assertEquals(NeedyPlanUpdateStep1Activity.class, fillInSchoolForm(app, "赵敏").getClass());
+
+        pictures("holder.jpg");
+        app.click(R.id.residence_booklet_photo_view);
+        pictures("self.jpg");
+        app.click(R.id.residence_booklet1_photo_view);
+        assertEquals(NeedyPlanUpdateStep2Activity.class, app.click(R.id.submit_btn).getClass());
+
+        guardian(app, 1, "父亲", "赵大", "13900000001");
+        guardian(app, 2, "母亲", "钱二", "13900000002");
+        assertEquals("河南省郑州市金水区幸福路1号", ((TextView) app.current().findViewById(R.id.address_edit)).getText().toString());
+        assertEquals(NeedyPlanUpdateStep3Activity.class, app.click(R.id.submit_btn).getClass());
+
+        app.click(R.id.work2_view);
+        app.click(R.id.training1_view);
+        app.type(R.id.remark_edit, "希望找到家教兼职");
+        assertEquals(NeedyPlanUpdateSuccessActivity.class, app.click(R.id.submit_btn).getClass());
+        assertTrue(AppDriver.texts(app.current()).contains("前往首页"));
+        assertEquals(FragmentMainActivity.class, app.click(R.id.submit_btn).getClass());
+        assertTrue(AppDriver.texts(tab(app, 2)).contains("材料审核中"));
+    }
+}
