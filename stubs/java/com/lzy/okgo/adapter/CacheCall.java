@@ -1,6 +1,7 @@
 // Stand-in for OkGo 3.x (com.lzy.okgo.adapter.CacheCall): runs one request with its cache mode.
 // On the main thread: onStart, then the okhttp call is built (so parameters added in onStart are
-// sent). IF_NONE_CACHE_REQUEST with a cached answer: onCacheSuccess, onFinish, no network. Otherwise
+// sent). IF_NONE_CACHE_REQUEST with a cached answer: converted on the main thread, then
+// onCacheSuccess, onFinish, no network. Otherwise
 // the call runs on okhttp's dispatcher, the callback converts the answer there, and onSuccess or
 // onError follows on the main thread, then onFinish. HTTP 404 and 5xx are errors; a read timeout is
 // retried up to the request's retry count; a cancelled call reports nothing.
@@ -48,21 +49,21 @@ public class CacheCall<T> implements okhttp3.Callback {
                 rawCall.enqueue(this);
                 return;
             }
-            OkGo.getInstance().getOkHttpClient().dispatcher().executorService().execute(() -> {
-                okhttp3.Response cached = new okhttp3.Response.Builder().request(rawCall.request())
-                        .protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(ResponseBody.create(cache.contentType, cache.data)).build();
-                try {
-                    T body = callback.convertResponse(cached);
-                    Response<T> success = Response.success(true, body, rawCall, null);
-                    runOnUiThread(() -> {
-                        callback.onCacheSuccess(success);
-                        callback.onFinish();
-                    });
-                } catch (Throwable throwable) {
-                    onError(Response.<T>error(true, rawCall, null, throwable));
-                }
-            });
+            // As OkGo reads its cache on the calling thread, the cached answer is converted here
+            // (no background task that the caller could not wait for) and delivered in a later post.
+            okhttp3.Response cached = new okhttp3.Response.Builder().request(rawCall.request())
+                    .protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create(cache.contentType, cache.data)).build();
+            try {
+                T body = callback.convertResponse(cached);
+                Response<T> success = Response.success(true, body, rawCall, null);
+                runOnUiThread(() -> {
+                    callback.onCacheSuccess(success);
+                    callback.onFinish();
+                });
+            } catch (Throwable throwable) {
+                onError(Response.<T>error(true, rawCall, null, throwable));
+            }
         });
     }
 
