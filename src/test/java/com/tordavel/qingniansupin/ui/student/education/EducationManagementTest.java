@@ -79,4 +79,42 @@ public class EducationManagementTest {
         rowClick(app, R.id.list_recyclerView, 0);
         assertEquals(View.GONE, app.current().findViewById(R.id.submit_btn).getVisibility());
     }
+
+    @Test
+    public void formRefusesMissingChoicesAndTheServerRefusesAnEntranceAfterGraduation() {
+        AppDriver app = studentOnEducationList("13800006007");
+        app.click(R.id.add_view);
+        popupClick(app, R.id.add_view2);
+        app.click(R.id.right_btn);
+        assertEquals("请选择地区", AppDriver.lastToast());
+        app.click(R.id.graduate_school_txt);
+        assertEquals("请先选择地区", AppDriver.lastToast());
+        app.click(R.id.region_txt);
+        pick(app, "广东省", "广州市");
+        app.click(R.id.graduate_school_txt);
+        assertEquals("请先选择学历", AppDriver.lastToast());
+        app.click(R.id.graduate_education_txt);
+        pick(app, "硕士", "三年制");
+        app.click(R.id.graduate_school_txt);
+        typeAndSettle(app, R.id.search_edit, "中山");
+        rowClick(app, R.id.school_listview, 0);
+        app.click(R.id.right_btn);
+        app.back();
+        app.click(R.id.right_btn);
+        assertEquals("请选择专业", AppDriver.lastToast());
+        app.click(R.id.graduate_major_txt);
+        typeAndSettle(app, R.id.search_edit, "英语");
+        rowClick(app, R.id.major_listview, 0);
+        app.click(R.id.right_btn);
+        app.back();
+        app.click(R.id.graduate_starttime_txt);
+        pick(app, "2026", "09");
+        app.click(R.id.right_btn);
+        assertEquals("请选择毕业时间", AppDriver.lastToast());
+        app.click(R.id.graduate_endtime_txt);
+        pick(app, "2025", "06");
+        app.click(R.id.right_btn);
+        assertEquals("入学时间不能晚于毕业时间", AppDriver.lastToast());
+        assertFalse(app.current().isFinishing());
+    }
 }

@@ -6,6 +6,7 @@ import static com.tordavel.qingniansupin.ui.student.StudentSteps.popupClick;
 import static com.tordavel.qingniansupin.ui.student.StudentSteps.tab;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.tordavel.qingniansupin.AppDriver;
@@ -55,7 +56,7 @@ public class EditInfoTest {
     }
 
     @Test
-    public void nativePlaceCanBeChosenAgainOnceDistrictsComeFromTheCache() {
+    public void nativePlaceCanBeChosenAgainOnceDistrictsComeFromTheCacheAndARefusedSaveKeepsTheScreen() {
         Account account = AppDriver.server().seedAccount("13800006003", "pass1234", Account.STUDENT, true);
         AppDriver app = new AppDriver(false);
         app.login("13800006003", "pass1234");
@@ -65,6 +66,11 @@ public class EditInfoTest {
         pick(app, "广东省", "深圳市");
         app.click(R.id.native_place_txt);
         pick(app, "北京市", "北京市");
+        app.type(R.id.email_edit, "lihua@");
+        app.click(R.id.right_btn);
+        assertEquals("邮箱格式不正确", AppDriver.lastToast());
+        assertFalse(app.current().isFinishing());
+        app.type(R.id.email_edit, "");
         app.click(R.id.right_btn);
         assertEquals("110100", account.profile.get("native_city_id"));
     }
