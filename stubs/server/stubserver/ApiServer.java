@@ -42,6 +42,8 @@ public final class ApiServer {
     public final JobApi jobs;
     /** Published jobs and applications; tests seed jobs through it. */
     public final StudentJobApi studentJobs;
+    /** The needy-plan applications, which tests review as the plan's staff would. */
+    public final NeedyApi needy;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     /** Paths answered without a valid token (only the token request itself). */
     private final Set<String> open = new HashSet<>();
@@ -63,6 +65,8 @@ public final class ApiServer {
         recruit = new RecruitApi(store, this);
         new IntentionApi(store).register(this);
         (studentJobs = new StudentJobApi(store)).register(this);
+        new ProfileApi(store, files).register(this);
+        needy = new NeedyApi(store, files).register(this);
     }
 
     public static ApiServer start(int port) throws IOException {
