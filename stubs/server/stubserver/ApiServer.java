@@ -48,6 +48,9 @@ public final class ApiServer {
         http.createContext("/", this::serve);
         new CoreApi(store).register(this);
         new AccountApi(store).register(this);
+        new CommonDataApi(store).register(this);
+        new JobSearchApi(store).register(this);
+        new UserCenterApi(store).register(this);
     }
 
     public static ApiServer start(int port) throws IOException {
@@ -92,6 +95,21 @@ public final class ApiServer {
                 account.company.complete = complete;
             }
             return account;
+        }
+    }
+
+    /**
+     * Tests' shortcut: a job as the company's publish endpoint stores it (kind Job.PARTTIME or
+     * Job.FULLTIME), with the publish form's fields given as name, value pairs.
+     */
+    public Job seedJob(Account publisher, String kind, String... fields) {
+        synchronized (store) {
+            Job job = new Job(store.nextId(), kind, publisher.company.id, publisher.id);
+            for (int i = 0; i < fields.length; i += 2) {
+                job.fields.put(fields[i], fields[i + 1]);
+            }
+            store.jobs.put(job.id, job);
+            return job;
         }
     }
 

@@ -1,0 +1,313 @@
+// Part of the API server stand-in: what the student's tabs list: part-time and full-time job search
+// over the stored jobs (Store.jobs) and company search over the companies, each filtered, sorted
+// and paged from the request's parameters; and whether the student has a job intention (none is
+// stored by this area, so the answer is "none").
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+final class JobSearchApi {
+
+    private final Store store;
+
+    JobSearchApi(Store store) {
+        this.store = store;
+    }
+
+    void register(ApiServer server) {
+        server.route("/parttime/job/search", this::parttimeSearch);
+        server.route("/fulltime/job/search", this::fulltimeSearch);
+        server.route("/business/company/search", this::companySearch);
+        server.route("/parttime/intention/is-intention", this::noIntention);
+        server.route("/fulltime/intention/is-intention", this::noIntention);
+    }
+
+    // ---- filters: "0" or nothing means no restriction; lists are comma-separated ids
+
+    private static boolean any(String value) {
+        return value == null || value.isEmpty() || value.equals("0");
+    }
+
+    private static List<String> ids(String value) {
+        return any(value) ? Collections.emptyList() : Arrays.asList(value.split(","));
+    }
+
+    /** true when the filter is off or one of its ids is among the job's comma-separated ids. */
+    private static boolean overlaps(String filter, String values) {
+        if (any(filter)) {
+            return true;
+        }
+        for (String id : ids(filter)) {
+            if (Arrays.asList(values.split(",")).contains(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int number(String value, int fallback) {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    private static double amount(String value) {
+        try {
+            return Double.parseDouble(value.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** The page of rows the request asks for (page from 1, limit 10 by default). */
+    private static <T> List<T> page(Req req, List<T> all) {
+        int limit = Math.max(1, number(req.text("limit"), 10));
+        int from = (Math.max(1, number(req.text("page"), 1)) - 1) * limit;
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));
+    }
+
+    /** order_type 3 sorts by salary, highest first; 1 (recommended) and 2 (newest) newest first. */
+    private static List<Job> sorted(List<Job> jobs, String orderType, Function<Job, Double> salary) {
+        List<Job> out = new ArrayList<>(jobs);
+        Collections.reverse(out);
+        if (orderType.equals("3")) {
+            out.sort(Comparator.comparing(salary).reversed());
+        }
+        return out;
+    }
+
+    private List<Job> jobs(String kind, Predicate<Job> filter) {
+        List<Job> out = new ArrayList<>();
+        for (Job job : store.jobs.values()) {
+            if (job.kind.equals(kind) && filter.test(job)) {
+                out.add(job);
+            }
+        }
+        return out;
+    }
+
+    private Account.Company company(String companyId) {
+        for (Account account : store.accounts.values()) {
+            if (account.company != null && account.company.id.equals(companyId)) {
+                return account.company;
+            }
+        }
+        return null;
+    }
+
+    private static String companyField(Account.Company company, String name) {
+        String value = company == null ? null : company.fields.get(name);
+        return value == null ? "" : value;
+    }
+
+    private static String companyName(Account.Company company) {
+        String name = companyField(company, "name");
+        return name.isEmpty() ? companyField(company, "company_name") : name;
+    }
+
+    private String name(String key, String id) {
+        JsonObject item = store.refItem(key, "id", id);
+        return item == null ? "" : item.get("name").getAsString();
+    }
+
+    private String district(String id) {
+        String name = any(id) ? null : store.districtName(id);
+        return name == null ? "" : name;
+    }
+
+    /** The name of a node of a reference tree (industries, position types) at any level. */
+    private String treeName(String key, String id) {
+        JsonObject node = store.findDistrict(store.ref(key), id);
+        return node == null ? "" : node.get("name").getAsString();
+    }
+
+    // ---- part-time
+
+    /** Part-time jobs of an area, kind, nature and limits, by keyword (bean ParttimeJobBean). */
+    private Reply parttimeSearch(Req req) {
+        String province = req.text("province_id"), city = req.text("city_id"), county = req.text("county_id");
+        String natures = req.text("nature_ids"), types = req.text("position_type_ids");
+        String identity = req.text("identity_type"), education = req.text("education_id");
+        String other = req.text("other"), keyword = req.text("keyword");
+        List<Job> found = jobs(Job.PARTTIME, job ->
+                (any(province) || province.equals(job.field("province_id")))
+                        && (any(city) || city.equals(job.field("city_id")))
+                        && (any(county) || county.equals(job.field("county_id")))
+                        && (any(natures) || ids(natures).contains(job.field("nature_id")))
+                        && (any(types) || ids(types).contains(job.field("type_id")))
+                        && (!job.field("is_identity").equals("1") || overlaps(identity, job.field("identity_types")))
+                        && (!job.field("is_education").equals("1") || overlaps(education, job.field("education_ids")))
+                        && (!other.equals("1") || !job.field("is_deposit").equals("1"))
+                        && (!other.equals("2") || any(job.field("experience_type")))
+                        && (keyword.isEmpty() || job.field("title").contains(keyword)));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Job job : page(req, sorted(found, req.text("order_type"), j -> amount(j.field("salary"))))) {
+            rows.add(parttimeRow(job));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("jobs", rows);
+        return Reply.ok("获取成功", data);
+    }
+
+    private Map<String, Object> parttimeRow(Job job) {
+        Account.Company company = company(job.companyId);
+        String unit = name("salary_units", job.field("salary_unit"));
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", job.id);
+        row.put("status", job.status);
+        row.put("status_label", job.status == 1 ? "招聘中" : "已结束");
+        row.put("title", job.field("title"));
+        row.put("salary", job.field("salary"));
+        row.put("salary_unit_name", unit);
+        row.put("salary_label", job.field("salary") + unit);
+        row.put("publish_platform", 0);
+        row.put("company_alias", companyName(company));
+        row.put("organization_name", companyName(company));
+        row.put("company_organization_name_label", companyName(company));
+        row.put("position_type_name", treeName("position_types", job.field("type_id")));
+        row.put("city_name", district(job.field("city_id")));
+        row.put("county_name", district(job.field("county_id")));
+        row.put("job_date", job.field("dates").isEmpty() ? new ArrayList<String>() : Arrays.asList(job.field("dates").split(",")));
+        return row;
+    }
+
+    // ---- full-time
+
+    /** Full-time jobs of a city by industry, education, experience and salary (bean FulltimeJobBean). */
+    private Reply fulltimeSearch(Req req) {
+        String city = req.text("city_id"), industry = req.text("industry_id");
+        String education = req.text("education_id"), experience = req.text("experience");
+        String internship = req.text("is_internship"), keyword = req.text("keyword");
+        JsonObject salary = store.refItem("salary_ranges", "id", req.text("salary"));
+        List<Job> found = jobs(Job.FULLTIME, job ->
+                (any(city) || city.equals(job.field("city_id")))
+                        && (any(industry) || inIndustry(companyField(company(job.companyId), "industry_ids"), industry))
+                        && (any(education) || education.equals(job.field("education_id")))
+                        && (any(experience) || experience.equals(job.field("need_experience")))
+                        && (salary == null || amount(job.field("salary_max")) >= salary.get("min").getAsDouble()
+                        && amount(job.field("salary_min")) <= salary.get("max").getAsDouble())
+                        && (!internship.equals("1") || job.field("is_internship").equals("1"))
+                        && (keyword.isEmpty() || job.field("title").contains(keyword)));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Job job : page(req, sorted(found, req.text("order_type"), j -> amount(j.field("salary_max"))))) {
+            rows.add(fulltimeRow(job));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("jobs", rows);
+        return Reply.ok("获取成功", data);
+    }
+
+    /** Whether any of the company's industry ids is the industry or one of its sub-items. */
+    private boolean inIndustry(String industryIds, String industry) {
+        JsonObject node = store.findDistrict(store.ref("industries"), industry);
+        for (String id : ids(industryIds)) {
+            if (id.equals(industry)) {
+                return true;
+            }
+            if (node != null && node.has("items")) {
+                for (JsonElement item : node.getAsJsonArray("items")) {
+                    if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    private Map<String, Object> fulltimeRow(Job job) {
+        Account.Company company = company(job.companyId);
+        Account publisher = store.accounts.get(job.accountId);
+        String min = job.field("salary_min"), max = job.field("salary_max");
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", job.id);
+        row.put("title", job.field("title"));
+        row.put("avatar", publisher == null ? "" : publisher.profileField("avatar_url"));
+        row.put("realname", companyField(company, "realname"));
+        row.put("position", name("positions", companyField(company, "position_id")));
+        row.put("company_name", companyName(company));
+        row.put("city_name", district(job.field("city_id")));
+        row.put("salary_label", min.isEmpty() && max.isEmpty() ? "面议" : min + "-" + max + "元/月");
+        row.put("need_experience_label", any(job.field("need_experience")) ? "经验不限" : name("experiences", job.field("need_experience")));
+        row.put("education_label", any(job.field("education_id")) ? "学历不限" : name("educations", job.field("education_id")));
+        return row;
+    }
+
+    // ---- companies
+
+    /** Complete companies of a city by industries and scales (bean CompanyListBean). */
+    private Reply companySearch(Req req) {
+        String city = req.text("city_id"), industry = req.text("industry_id"), scale = req.text("scale_id");
+        List<Account.Company> found = new ArrayList<>();
+        for (Account account : store.accounts.values()) {
+            Account.Company company = account.company;
+            if (company != null && company.complete
+                    && (any(city) || city.equals(companyField(company, "city_id")))
+                    && overlaps(industry, companyField(company, "industry_ids"))
+                    && (any(scale) || ids(scale).contains(companyField(company, "scale_id")))) {
+                found.add(company);
+            }
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Account.Company company : page(req, found)) {
+            rows.add(companyRow(company));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("companys", rows);
+        return Reply.ok("获取成功", data);
+    }
+
+    private Map<String, Object> companyRow(Account.Company company) {
+        List<String> industries = new ArrayList<>();
+        for (String id : ids(companyField(company, "industry_ids"))) {
+            industries.add(treeName("industries", id));
+        }
+        List<Job> jobs = new ArrayList<>();
+        for (Job job : store.jobs.values()) {
+            if (job.companyId.equals(company.id) && job.status == 1) {
+                jobs.add(job);
+            }
+        }
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", company.id);
+        row.put("name", companyName(company));
+        row.put("logo", companyField(company, "logo"));
+        row.put("address", companyField(company, "address"));
+        row.put("city_id", companyField(company, "city_id"));
+        row.put("city_name", district(companyField(company, "city_id")));
+        row.put("county_id", companyField(company, "county_id"));
+        row.put("county_name", district(companyField(company, "county_id")));
+        row.put("scale_id", companyField(company, "scale_id"));
+        row.put("scale", name("scales", companyField(company, "scale_id")));
+        row.put("industry_id", companyField(company, "industry_ids"));
+        row.put("industry", String.join("/", industries));
+        row.put("is_auth", companyField(company, "is_auth").isEmpty() ? "0" : companyField(company, "is_auth"));
+        row.put("hot_job", jobs.isEmpty() ? "" : jobs.get(jobs.size() - 1).field("title"));
+        row.put("job_number", String.valueOf(jobs.size()));
+        row.put("deposit", "0.00");
+        return row;
+    }
+
+    // ---- intentions
+
+    /** Whether the student has a job intention (bean ParttimeIsIntentionBean); none is stored here. */
+    private Reply noIntention(Req req) throws ApiError {
+        store.me(req);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("is_intent", 0);
+        return Reply.ok("获取成功", data);
+    }
+}
