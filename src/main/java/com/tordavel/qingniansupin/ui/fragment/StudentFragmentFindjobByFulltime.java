@@ -472,7 +472,7 @@ public class StudentFragmentFindjobByFulltime extends BaseFragment implements Fu
                 }
                 industryList.get(position).is_choose = true;
                 tagAdapter.notifyDataChanged();
-                industry = industryList.get(position).name;
+                industry = industryList.get(position).id;
                 //筛选后重新刷新数据
                 if (expandedFilterTxt != null) {
                     collapseFilter(expandedFilterTxt);
