@@ -897,8 +897,8 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
             // For CHANGE_CITY, event.data must be a ChangeCityEvent. The other filters are kept,
             // and the first page is reloaded for the new area.
             ChangeCityEvent data = (ChangeCityEvent) event.data;
-            cityId = data.cityId;
-            districtId = data.districtId;
+            cityId = data.provinceId;
+            districtId = data.cityId;
             //刷新查询列表数据
             ((ParttimeJobSearchPresenter) presenter).refreshJobs(cityId, districtId, payTypeId, natureIds, positionTypeIds,
                     identityTypeIds, educationIds, otherIds, keyword, sortId);
