@@ -318,7 +318,7 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
     @Override
     public void showError(String error) {
         showToastIfNotEmpty(error);
-        //加载失败，SmartRefreshLayout.d(1000)
+        //加载失败，SmartRefreshLayout.finishRefresh(1000)
         refreshLayout.finishRefresh(1000);
     }
 
