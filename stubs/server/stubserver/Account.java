@@ -89,4 +89,13 @@ public final class Account {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The wallet balance (WalletApi); it moves only by the server's own balance rules. */
+    public java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
+    /** The deposit balance (WalletApi). */
+    public java.math.BigDecimal deposit = java.math.BigDecimal.ZERO;
+    /** Real-name certification (AuthApi), or null before any application. */
+    public RealNameAuth realNameAuth;
+    /** Payment accounts bound for withdrawals (WalletApi), Alipay and bank cards, in binding order. */
+    public final java.util.List<PayAccount> payAccounts = new java.util.ArrayList<>();
 }

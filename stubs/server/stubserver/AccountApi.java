@@ -310,18 +310,15 @@ final class AccountApi {
 
         Map<String, Object> statistics = new LinkedHashMap<>();
         statistics.put("id", me.id);
-        statistics.put("cash", "0.00");
-        statistics.put("deposit", "0.00");
+        statistics.put("cash", WalletApi.money(me.balance));
+        statistics.put("deposit", WalletApi.money(me.deposit));
         Map<String, Object> entry = new LinkedHashMap<>();
         entry.put("entry_frozen_count", "0");
         entry.put("entry_frozen_total_amount", "0.00");
-        Map<String, Object> auth = new LinkedHashMap<>();
-        auth.put("id", "0");
-        auth.put("status", -1);
-        auth.put("status_label", "未认证");
+        Map<String, Object> auth = AuthApi.summary(me);
         Map<String, Object> wallet = new LinkedHashMap<>();
-        wallet.put("alipays", new ArrayList<>());
-        wallet.put("banks", new ArrayList<>());
+        wallet.put("alipays", WalletApi.accountList(me, PayAccount.ALIPAY));
+        wallet.put("banks", WalletApi.accountList(me, PayAccount.BANK));
         Map<String, Object> punish = new LinkedHashMap<>();
         punish.put("count", "0");
         Map<String, Object> collect = new LinkedHashMap<>();

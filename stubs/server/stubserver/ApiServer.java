@@ -48,6 +48,9 @@ public final class ApiServer {
         http.createContext("/", this::serve);
         new CoreApi(store).register(this);
         new AccountApi(store).register(this);
+        new EntrustApi(store, new CooperationApi(store).register(this)).register(this);
+        new WalletApi(store).register(this);
+        new AuthApi(store, new FileApi(store).register(this, http)).register(this);
     }
 
     public static ApiServer start(int port) throws IOException {

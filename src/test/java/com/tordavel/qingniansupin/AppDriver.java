@@ -176,4 +176,17 @@ public class AppDriver {
         CharSequence t = ShadowToast.getTextOfLatestToast();
         return t == null ? null : t.toString();
     }
+
+    /** Leaves the current screen (by the back key unless it closed itself) for the newest one still open, which resumes. */
+    public Activity back() {
+        if (!current.isFinishing()) current.onBackPressed();
+        android.app.Instrumentation lifecycle = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        lifecycle.callActivityOnPause(current);
+        lifecycle.callActivityOnStop(current);
+        lifecycle.callActivityOnDestroy(current);
+        for (int i = screens.size() - 1; i >= 0 && (current.isFinishing() || current.isDestroyed()); i--) current = screens.get(i);
+        lifecycle.callActivityOnPause(current);
+        lifecycle.callActivityOnResume(current);
+        return settle();
+    }
 }

@@ -67,7 +67,7 @@ public class CompanyFragmentCooperation extends BaseFragment implements Cooperat
 
     public CooperationListPresenter newCompanyPresenter()
     {
-        return new CooperationListPresenter();
+        return new CooperationListPresenter("http://api.example/cooperation/cooperation/search");
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.io.File;
 public class AuthArtificialPresenter extends BasePresenter<AuthArtificialView> {
 
     public void uploadImage(String filePath) {
-        OkGo.<BaseResponse<UpLoadResult>>post("").tag(this).params("file", new File(filePath)).execute(new BaseCallback<BaseResponse<UpLoadResult>>(view,true) {
+        OkGo.<BaseResponse<UpLoadResult>>post("https://api.example/core/file/upload").tag(this).params("file", new File(filePath)).execute(new BaseCallback<BaseResponse<UpLoadResult>>(view,true) {
             @Override
             public void onSuccess(Response<BaseResponse<UpLoadResult>> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {

@@ -121,7 +121,7 @@ public class AuthFoArtificialActivity extends BaseActivity  implements AuthArtif
     }
 
     @Override
-    public void onUploadDone(String code, String msg) {
+    public void onSubmitDone(String code, String msg) {
         if (code.equals(""))
         {
             showConfirmDialog(msg);
@@ -140,7 +140,7 @@ public class AuthFoArtificialActivity extends BaseActivity  implements AuthArtif
     }
 
     @Override
-    public void onSubmitDone(String path, String url) {
+    public void onUploadDone(String path, String url) {
         takePhotoImg.setVisibility(View.GONE);
         photoImg.setVisibility(View.VISIBLE);
         photoPath=path;

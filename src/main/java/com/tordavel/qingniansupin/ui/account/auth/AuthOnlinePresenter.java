@@ -23,7 +23,7 @@ public class AuthOnlinePresenter extends BasePresenter<AuthOnlineView> {
     }
 
     public void submitOnlineAuth(String name, String idcardNum, String bankNum, String phone, String code, String bankId) {
-        OkGo.<OtherResponse>post("")
+        OkGo.<OtherResponse>post("https://api.example/customer/auth/apply-by-online")
                 .tag(this)
                 .params("realname", name)
                 .params("identity", idcardNum)

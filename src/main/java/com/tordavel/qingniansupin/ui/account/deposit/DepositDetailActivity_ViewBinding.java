@@ -33,8 +33,8 @@ public class DepositDetailActivity_ViewBinding<T extends DepositDetailActivity> 
         t.remarkTxt = Utils.findRequiredViewAsType(view, R.id.remark_txt, "field 'remarkTxt'", TextView.class);
         t.remarkView = Utils.findRequiredViewAsType(view, R.id.remark_view, "field 'remarkView'", LinearLayout.class);
         t.punishTxt = Utils.findRequiredViewAsType(view, R.id.punish_txt, "field 'punishTxt'", TextView.class);
-        View view2 = Utils.findRequiredView(view, R.id.punish_view, "field 'punishView' and method 'onViewClicked'");
-        t.punishView = Utils.castView(view2, R.id.punish_view, "field 'punishView'", LinearLayout.class);
+        t.punishView = Utils.findRequiredViewAsType(view, R.id.punish_view, "field 'punishView'", LinearLayout.class);
+        View view2 = Utils.findRequiredView(view, R.id.back_btn, "method 'onViewClicked'");
         this.viewPunish = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -123,6 +123,7 @@ public class DepositMainActivity extends BaseOtherActivity {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<BaseResponse<AccountBean>> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
+                    com.tordavel.qingniansupin.utils.SharedPreferencesUtils.getInstance().putInt("isSetpaypwd", response.body().data.is_set_pay_pwd);
                     if (response.body().data.is_set_pay_pwd == 0) {
                         PayPwdTipHelper.showPayPwdTip(activity);
 

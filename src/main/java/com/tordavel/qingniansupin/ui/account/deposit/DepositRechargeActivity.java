@@ -175,7 +175,7 @@ public class DepositRechargeActivity extends BaseActivity implements DepositView
     @Override
     public void showUnionPayment(String info, String tn) {
         confirmPopup.dismiss();
-        showToastIfNotEmpty(info);
+        showToastIfNotEmpty(tn);
         finish();
     }
 

@@ -116,6 +116,7 @@ public class BalanceMainActivity extends BaseOtherActivity {
             public void onSuccess(Response<BaseResponse<AccountBean>> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     AccountBean accountBean = response.body().data;
+                    com.tordavel.qingniansupin.utils.SharedPreferencesUtils.getInstance().putInt("isSetpaypwd", accountBean.is_set_pay_pwd);
                     // Only 0 brings up the pay-password tip. Any other value shows nothing.
                     if (accountBean.is_set_pay_pwd == 0) {
                         PayPwdTipHelper.showPayPwdTip(activity);

@@ -90,7 +90,7 @@ public class CompanyBlacklistActivity extends BaseActivity implements Cooperatio
      * createPresenter returns this, and the casts in initViews depend on this type.
      */
     public CooperationListPresenter createCooperationPresenter() {
-        return new CooperationListPresenter();
+        return new CooperationListPresenter("http://api.example/business/blacklist/search");
     }
 
     @Override

@@ -15,12 +15,17 @@ import com.tordavel.qingniansupin.utils.ResponseUtils;
 public class CooperationListPresenter extends BasePresenter<CooperationListView> {
 
     private int page = 1;
+    private final String url;
+
+    public CooperationListPresenter(String url) {
+        this.url = url;
+    }
 
     public void refresh() {
         // Reset before the request so that a refresh after several load-mores starts again at page
         // 1.
         page = 1;
-        OkGo.<BaseResponse<CooperationCompanyListBean>>post("http://api.example/business/blacklist/search")
+        OkGo.<BaseResponse<CooperationCompanyListBean>>post(url)
                 .tag(this)
                 .params("page", page)
                 .params("company_id", MyApplication.getCompanyId())
@@ -42,7 +47,7 @@ public class CooperationListPresenter extends BasePresenter<CooperationListView>
     public void loadMore() {
         // Advanced before the request, so the first load-more after a refresh asks for page 2.
         page += 1;
-        OkGo.<BaseResponse<CooperationCompanyListBean>>post("http://api.example/business/blacklist/search")
+        OkGo.<BaseResponse<CooperationCompanyListBean>>post(url)
                 .tag(this)
                 .params("page", page)
                 .params("company_id", MyApplication.getCompanyId())
