@@ -27,6 +27,19 @@ public final class Taps {
         return app.settle();
     }
 
+    /** The shown view with this id (screens with tabs hold hidden views under the same id). */
+    public static Activity click(AppDriver app, int id) {
+        List<View> found = new ArrayList<>();
+        collect(app.current().getWindow().getDecorView(), id, found);
+        for (View view : found) {
+            if (view.isShown()) {
+                view.performClick();
+                return app.settle();
+            }
+        }
+        throw new AssertionError("no shown view " + id);
+    }
+
     /** Row position of the shown list with this id, inside root (an activity's window or a popup). */
     public static Activity row(AppDriver app, View root, int listId, int position) {
         RecyclerView list = shownList(root, listId);
