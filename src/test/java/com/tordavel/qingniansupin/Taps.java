@@ -40,25 +40,23 @@ public final class Taps {
         throw new AssertionError("no shown view " + id);
     }
 
-    /** Row position of the shown list with this id, inside root (an activity's window or a popup). */
-    public static Activity row(AppDriver app, View root, int listId, int position) {
+    /** The view of row position of the shown list with this id inside root (a window, a popup or another row), laid out. */
+    public static View rowView(View root, int listId, int position) {
         RecyclerView list = shownList(root, listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return app.settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Taps row position of the shown list with this id. */
     public static Activity row(AppDriver app, int listId, int position) {
-        return row(app, app.current().getWindow().getDecorView(), listId, position);
+        rowView(app.current().getWindow().getDecorView(), listId, position).performClick();
+        return app.settle();
     }
 
     /** A child view (by id) of a list row, as a row's own buttons are tapped. */
     public static Activity rowChild(AppDriver app, int listId, int position, int childId) {
-        RecyclerView list = shownList(app.current().getWindow().getDecorView(), listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(childId).performClick();
+        rowView(app.current().getWindow().getDecorView(), listId, position).findViewById(childId).performClick();
         return app.settle();
     }
 
