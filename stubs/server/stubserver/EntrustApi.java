@@ -83,15 +83,23 @@ public final class EntrustApi {
         return BY_SERVER.get(server);
     }
 
-    /** Tests' shortcut: the employer's request to the agency, already accepted; answers its id. */
-    public String seedAccepted(String employerCompanyId, String agencyCompanyId, boolean parttime, String title) {
+    /** Tests' shortcut: the employer's request to the agency, waiting for its answer; answers its id. */
+    public String seedRequest(String employerCompanyId, String agencyCompanyId, boolean parttime, String title) {
         synchronized (store) {
             Account employer = companies.companyAccount(employerCompanyId);
             Recruit recruit = new Recruit(store.nextId(), employerCompanyId, employer.id, agencyCompanyId, title,
                     parttime ? "1" : "2", "", "0");
-            recruit.status = ACCEPTED;
             recruits.add(0, recruit);
             return recruit.id;
+        }
+    }
+
+    /** Tests' shortcut: such a request, already accepted. */
+    public String seedAccepted(String employerCompanyId, String agencyCompanyId, boolean parttime, String title) {
+        synchronized (store) {
+            String id = seedRequest(employerCompanyId, agencyCompanyId, parttime, title);
+            find(id).status = ACCEPTED;
+            return id;
         }
     }
 
