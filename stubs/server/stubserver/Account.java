@@ -95,4 +95,11 @@ public final class Account {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The deposit balance (WalletApi). */
+    public java.math.BigDecimal deposit = java.math.BigDecimal.ZERO;
+    /** Real-name certification (AuthApi), or null before any application. */
+    public RealNameAuth realNameAuth;
+    /** Payment accounts bound for withdrawals (WalletApi), Alipay and bank cards, in binding order. */
+    public final java.util.List<PayAccount> payAccounts = new java.util.ArrayList<>();
 }

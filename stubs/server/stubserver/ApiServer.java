@@ -70,6 +70,9 @@ public final class ApiServer {
         new CommonDataApi(store).register(this);
         new JobSearchApi(store).register(this);
         new UserCenterApi(store).register(this);
+        new EntrustApi(store, new CooperationApi(store).register(this)).register(this);
+        new WalletApi(store).register(this);
+        new AuthApi(store, files).register(this);
     }
 
     public static ApiServer start(int port) throws IOException {

@@ -177,15 +177,16 @@ public class AppDriver {
         return t == null ? null : t.toString();
     }
 
-    /**
-     * Back: the current screen is closed (unless it closed itself), and the newest earlier screen
-     * still open is current again, resumed as on return.
-     */
+    /** Leaves the current screen (by the back key unless it closed itself) for the newest one still open, which resumes. */
     public Activity back() {
         if (!current.isFinishing()) current.onBackPressed();
-        Activity was = current;
-        for (int i = screens.size() - 1; i >= 0 && current.isFinishing(); i--) current = screens.get(i);
-        if (current != was) androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(current);
+        android.app.Instrumentation lifecycle = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        lifecycle.callActivityOnPause(current);
+        lifecycle.callActivityOnStop(current);
+        lifecycle.callActivityOnDestroy(current);
+        for (int i = screens.size() - 1; i >= 0 && (current.isFinishing() || current.isDestroyed()); i--) current = screens.get(i);
+        lifecycle.callActivityOnPause(current);
+        lifecycle.callActivityOnResume(current);
         return settle();
     }
 
