@@ -1,7 +1,7 @@
 package com.tordavel.qingniansupin.utils;
 
 /**
- * EventBus事件码，每个事件一个不同的值（一个事件的两个名字除外：CLOSE_LOGIN、CLOSE_MAIN）。
+ * EventBus事件码，每个事件一个不同的值（一个事件的两个名字除外：CLOSE_LOGIN、CLOSE_MAIN、FINISH_AUTH）。
  * MessageEventBase.code / EventMessage.getCode() carry one of these; the code decides the type of
  * the data that goes with it.
  */
@@ -61,7 +61,7 @@ public class EventCodes {
     // ---- 认证、收款账户、钱包、保证金、支付
     public static final int AUTH_PAGE_CLOSED = 1401;
     public static final int ARTIFICIAL_AUTH_SUBMITTED = 1402;
-    public static final int FINISH_AUTH = 1403;
+    public static final int FINISH_AUTH = ARTIFICIAL_AUTH_SUBMITTED;
     /** BanksAccountBean.Banks */
     public static final int BANK_CHOSEN = 1404;
     public static final int BANK_ADD_CLOSED = 1405;
