@@ -38,16 +38,14 @@ public final class ApiServer {
     final Store store;
     /** Uploaded files, served back by this server. */
     public final FileApi files;
-    /** Published jobs. */
+    /** Published jobs with their applications and viewers; tests seed them through it. */
     public final JobApi jobs;
-    /** Published jobs and applications; tests seed jobs through it. */
-    public final StudentJobApi studentJobs;
     /** The needy-plan applications, which tests review as the plan's staff would. */
     public final NeedyApi needy;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     /** Paths answered without a valid token (only the token request itself). */
     private final Set<String> open = new HashSet<>();
-    /** A company's recruiting: talents, part-time and full-time jobs (its tests seed jobs there). */
+    /** A company's recruiting: talents, part-time and full-time jobs. */
     public final RecruitApi recruit;
 
     private ApiServer(int port) throws IOException {
@@ -62,9 +60,9 @@ public final class ApiServer {
         new CompanyApi(store, files).register(this);
         jobs = new JobApi(store);
         jobs.register(this);
-        recruit = new RecruitApi(store, this);
+        recruit = new RecruitApi(store, jobs, this);
         new IntentionApi(store).register(this);
-        (studentJobs = new StudentJobApi(store)).register(this);
+        new StudentJobApi(store, jobs).register(this);
         new ProfileApi(store, files).register(this);
         needy = new NeedyApi(store, files).register(this);
     }

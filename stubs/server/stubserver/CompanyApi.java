@@ -1,5 +1,5 @@
 // Part of the API server stand-in: the company's setup. Reference data its forms pick from
-// (positions, scales, industries, position types, service and business items, districts), the
+// (positions, scales, service and business items; the shared lists are CoreApi's), the
 // company certification (/customer/auth/apply-for-company and its abstracts), the company's own
 // details, logo, introduction and images (/business/company/...), and the company user's centre
 // and avatar (/customer/profiles/user-center-for-company, edit-part).
@@ -55,11 +55,8 @@ public final class CompanyApi {
     void register(ApiServer server) {
         server.route("/core/common/request-data-by-position", req -> list("position", store.ref("positions")));
         server.route("/core/common/request-data-by-scale", req -> list("scales", store.ref("scales")));
-        server.route("/core/common/request-data-by-industry", req -> list("industrys", store.ref("industries")));
-        server.route("/core/common/request-data-by-position-type", req -> list("position_types", levels(store.ref("position_types"), 2)));
         server.route("/core/common/request-data-by-service-item", req -> list("service_items", store.ref("service_items")));
         server.route("/core/common/request-data-by-business-item", req -> list("business_items", store.ref("business_items")));
-        server.route("/core/common/request-data-by-district", req -> list("districts", store.ref("districts")));
         server.route("/customer/auth/abstract", this::authAbstract);
         server.route("/customer/auth/apply-for-company", this::applyForCompany);
         server.route("/customer/auth/abstract-for-company", this::certificationAbstract);
@@ -110,23 +107,6 @@ public final class CompanyApi {
         return Reply.ok("获取成功", data);
     }
 
-    /** A copy of a tree cut to its first levels. */
-    static JsonArray levels(JsonArray tree, int depth) {
-        JsonArray out = new JsonArray();
-        for (JsonElement element : tree) {
-            JsonObject node = element.getAsJsonObject().deepCopy();
-            if (node.has("items")) {
-                if (depth <= 1) {
-                    node.remove("items");
-                } else {
-                    node.add("items", levels(node.getAsJsonArray("items"), depth - 1));
-                }
-            }
-            out.add(node);
-        }
-        return out;
-    }
-
     /** The second-level entries of a two-level reference tree named by comma-joined ids; each must exist. */
     private List<String> leafNames(String key, String ids, String message) throws ApiError {
         List<String> names = new ArrayList<>();
@@ -150,7 +130,7 @@ public final class CompanyApi {
 
     // ---- certification
 
-    /** Real-name state (bean AuthBean). */
+    /** Real-name state (bean AuthBean), for the company screens and the needy plan; id "0" when never applied. */
     private Reply authAbstract(Req req) throws ApiError {
         Account me = store.me(req);
         Map<String, Object> profiles = new LinkedHashMap<>();
@@ -159,11 +139,11 @@ public final class CompanyApi {
         profiles.put("identity", me.profileField("identity"));
         profiles.put("avatar_url", me.profileField("avatar_url"));
         Map<String, Object> auth = new LinkedHashMap<>();
-        auth.put("id", me.id);
+        auth.put("id", me.authStatus < 0 ? "0" : me.id);
         auth.put("status", me.authStatus);
-        auth.put("remark", authLabel(me.authStatus));
-        auth.put("realname_label", me.profileField("realname"));
-        auth.put("identity_label", me.profileField("identity"));
+        auth.put("remark", me.authStatus < 0 ? "" : authLabel(me.authStatus));
+        auth.put("realname_label", me.authStatus < 0 ? "" : me.profileField("realname"));
+        auth.put("identity_label", me.authStatus < 0 ? "" : me.profileField("identity"));
         auth.put("avatar_url", me.profileField("avatar_url"));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("profiles", profiles);

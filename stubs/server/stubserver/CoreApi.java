@@ -1,6 +1,10 @@
-// Part of the API server stand-in: the core endpoints (/core/...): tokens for now; the common
-// reference-data endpoints belong here too.
+// Part of the API server stand-in: the core endpoints (/core/...): tokens, and the reference data
+// that several areas' screens pick from (districts, industries, position types, job natures).
 package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,6 +19,11 @@ final class CoreApi {
 
     void register(ApiServer server) {
         server.routeOpen("/core/oauth/request-token", this::requestToken);
+        server.route("/core/common/request-data-by-district", req -> list("districts", store.ref("districts")));
+        server.route("/core/common/request-data-by-industry", req -> list("industrys", store.ref("industries")));
+        server.route("/core/common/request-data-by-job-nature", req -> list("job_nature", store.ref("job_natures")));
+        server.route("/core/common/request-data-by-position-type", req -> list("position_types", levels(store.ref("position_types"), 2)));
+        server.route("/core/common/request-data-by-position-type-fulltime", req -> list("position_types", store.ref("position_types")));
     }
 
     /** A fresh random token; later requests carry it as the token parameter (bean TokenBean). */
@@ -22,5 +31,28 @@ final class CoreApi {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("token", store.newSession().token);
         return Reply.ok("获取成功", data);
+    }
+
+    private static Reply list(String name, JsonArray items) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put(name, items);
+        return Reply.ok("获取成功", data);
+    }
+
+    /** A copy of a tree cut to its first levels (bean CompanyDataPositiontypeBean: two). */
+    private static JsonArray levels(JsonArray tree, int depth) {
+        JsonArray out = new JsonArray();
+        for (JsonElement element : tree) {
+            JsonObject node = element.getAsJsonObject().deepCopy();
+            if (node.has("items")) {
+                if (depth <= 1) {
+                    node.remove("items");
+                } else {
+                    node.add("items", levels(node.getAsJsonArray("items"), depth - 1));
+                }
+            }
+            out.add(node);
+        }
+        return out;
     }
 }

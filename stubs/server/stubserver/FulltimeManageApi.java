@@ -6,67 +6,26 @@ package stubserver;
 
 import static stubserver.RecruitApi.obj;
 
+import stubserver.JobApi.Apply;
+import stubserver.JobApi.Browse;
+import stubserver.JobApi.Job;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public final class FulltimeManageApi {
 
-    /** Job states: recruiting, stopped by the company. */
-    public static final int RECRUITING = 10, STOPPED = 20;
+    /** The app's job states: recruiting, stopped by the company. */
+    static final int RECRUITING = 10, STOPPED = 20;
     /** Resume (application) states: not yet passed, passed. */
     public static final int PENDING = 0, PASSED = 10;
 
-    /** A published full-time job: the fields /fulltime/job/create takes, and what happened since. */
-    public static final class Job {
-        public final String id;
-        public final String no;
-        public final String companyAccountId;
-        public final Map<String, String> fields;
-        public final String createdAt = Store.now();
-        public int status = RECRUITING;
-        public final List<Apply> applies = new ArrayList<>();
-        /** Viewers, latest first. */
-        public final List<ParttimeManageApi.Browse> browses = new ArrayList<>();
-        /** Students invited (invitation paid for). */
-        public final Set<String> invited = new LinkedHashSet<>();
-
-        Job(String id, String companyAccountId, Map<String, String> fields) {
-            this.id = id;
-            this.no = "F" + id;
-            this.companyAccountId = companyAccountId;
-            this.fields = fields;
-        }
-
-        String field(String name) {
-            String value = fields.get(name);
-            return value == null ? "" : value;
-        }
-    }
-
-    /** A resume a student sent to a job. */
-    public static final class Apply {
-        public final String id;
-        public final String studentId;
-        public int status = PENDING;
-        /** Set once the company opened it. */
-        public boolean reviewed;
-
-        Apply(String id, String studentId) {
-            this.id = id;
-            this.studentId = studentId;
-        }
-    }
-
     private final Store store;
     private final RecruitApi recruit;
-    /** Jobs by id, in order of publishing. */
-    public final Map<String, Job> jobs = new LinkedHashMap<>();
 
     FulltimeManageApi(Store store, RecruitApi recruit) {
         this.store = store;
@@ -76,8 +35,8 @@ public final class FulltimeManageApi {
     void register(ApiServer server) {
         server.route("/fulltime/job/get-list", this::list);
         server.route("/fulltime/job/detail", this::detail);
-        server.route("/fulltime/job/stop", req -> setStatus(req, STOPPED));
-        server.route("/fulltime/job/start", req -> setStatus(req, RECRUITING));
+        server.route("/fulltime/job/stop", req -> setStopped(req, true));
+        server.route("/fulltime/job/start", req -> setStopped(req, false));
         server.route("/fulltime/browse/search", this::browses);
         server.route("/fulltime/recommendation/search", this::recommendTalents);
         server.route("/fulltime/recommendation/detail", this::talentDetail);
@@ -88,51 +47,10 @@ public final class FulltimeManageApi {
         server.route("/fulltime/apply/swith-status", this::switchStatus);
     }
 
-    // ---- tests' shortcut: what publishing (/fulltime/job/create) and sending a resume (/fulltime/apply/send) would store
-
-    /** A job published by the company, with /fulltime/job/create's fields as name/value pairs. */
-    public Job seedJob(Account company, String... fields) {
-        Map<String, String> map = new LinkedHashMap<>();
-        for (int i = 0; i < fields.length; i += 2) {
-            map.put(fields[i], fields[i + 1]);
-        }
-        map.put("company_id", company.company.id);
-        Job job = new Job(store.nextId(), company.id, map);
-        jobs.put(job.id, job);
-        return job;
-    }
-
-    /** The student sent the resume to the job. */
-    public Apply seedApply(Job job, Account student) {
-        Apply apply = new Apply(store.nextId(), student.id);
-        job.applies.add(apply);
-        return apply;
-    }
-
-    /** The student viewed the job. */
-    public void seedBrowse(Job job, Account student) {
-        job.browses.add(0, new ParttimeManageApi.Browse(student.id));
-    }
-
-    // ---- for the other areas
-
-    boolean appliedTo(Account company, Account student) {
-        for (Job job : jobs.values()) {
-            if (job.companyAccountId.equals(company.id)) {
-                for (Apply apply : job.applies) {
-                    if (apply.studentId.equals(student.id)) {
-                        return true;
-                    }
-                }
-            }
-        }
-        return false;
-    }
-
     private Job myJob(Req req, String param) throws ApiError {
         Account me = TalentApi.company(store, req);
-        Job job = jobs.get(req.text(param));
-        if (job == null || !job.companyAccountId.equals(me.id)) {
+        Job job = recruit.jobs.job(req.text(param));
+        if (job == null || !job.fulltime || !job.accountId.equals(me.id)) {
             throw new ApiError("该职位不存在");
         }
         return job;
@@ -144,7 +62,11 @@ public final class FulltimeManageApi {
     }
 
     private static String statusLabel(Job job) {
-        return job.status == RECRUITING ? "招聘中" : "已截止";
+        return job.stopped ? "已截止" : "招聘中";
+    }
+
+    private static int status(Job job) {
+        return job.stopped ? STOPPED : RECRUITING;
     }
 
     // ---- the company's jobs
@@ -154,12 +76,12 @@ public final class FulltimeManageApi {
         Account me = TalentApi.company(store, req);
         String want = req.text("status");
         List<Map<String, Object>> items = new ArrayList<>();
-        List<Job> all = new ArrayList<>(jobs.values());
+        List<Job> all = new ArrayList<>(recruit.jobs.jobs());
         Collections.reverse(all);
         for (Job job : all) {
-            if (job.companyAccountId.equals(me.id) && (!RecruitApi.set(want) || want.equals(String.valueOf(job.status)))) {
-                items.add(obj("id", job.id, "title", job.field("title"), "salary_min", job.field("salary_min"),
-                        "salary_max", job.field("salary_max"), "recruit_label", "", "status", job.status,
+            if (job.fulltime && job.accountId.equals(me.id) && (!RecruitApi.set(want) || want.equals(String.valueOf(status(job))))) {
+                items.add(obj("id", job.id, "title", job.get("title"), "salary_min", job.get("salary_min"),
+                        "salary_max", job.get("salary_max"), "recruit_label", "", "status", status(job),
                         "status_label", statusLabel(job), "view_count", String.valueOf(job.browses.size()),
                         "applys_count", String.valueOf(job.applies.size())));
             }
@@ -167,38 +89,43 @@ public final class FulltimeManageApi {
         return Reply.ok("获取成功", obj("jobs", RecruitApi.page(items, req)));
     }
 
-    /** The job as published (every stored field) with its labels, counts and faces. */
+    /**
+     * The job as published (every stored field) with its counts and faces, for its detail and
+     * for the edit screen; labels a job published through the app keeps are computed here for
+     * the others.
+     */
     private Reply detail(Req req) throws ApiError {
         Job job = myJob(req, "id");
         TalentApi t = recruit.talents;
-        Map<String, Object> detail = new LinkedHashMap<>(job.fields);
         List<Map<String, Object>> majors = new ArrayList<>();
         List<String> majorNames = new ArrayList<>();
-        for (String id : RecruitApi.ids(job.field("major_ids"))) {
+        for (String id : RecruitApi.ids(job.get("major_ids"))) {
             majors.add(obj("id", id, "name", t.refName("majors", id)));
             majorNames.add(t.refName("majors", id));
         }
-        String gender = job.field("gender_type");
-        String province = t.district(job.field("province_id")), city = t.district(job.field("city_id"));
-        detail.putAll(obj("id", job.id, "no", job.no, "created_at", job.createdAt, "status", job.status,
-                "stop_by_type", job.status == STOPPED ? 1 : 0, "is_deadline", job.status == STOPPED ? "1" : "0",
-                "view_count", String.valueOf(job.browses.size()), "applys_count", String.valueOf(job.applies.size()),
-                "gender_type", gender.isEmpty() ? 0 : Integer.parseInt(gender),
-                "label_type", t.treeName("position_types", job.field("type_id")),
-                "label_address", province + (city.equals(province) ? "" : city) + t.district(job.field("county_id")) + job.field("address"),
-                "label_salary", job.field("salary_min") + "K-" + job.field("salary_max") + "K",
-                "label_education_id", job.field("education_id").isEmpty() || job.field("education_id").equals("0") ? "不限" : t.refName("educations", job.field("education_id")),
-                "label_experience", t.refName("fulltime_experiences", job.field("need_experience")),
-                "label_is_internship", job.field("is_internship").equals("1") ? "可接受实习生" : "不接受实习生",
-                "label_skill_names", job.field("skill_label_names"),
+        String gender = job.get("gender_type");
+        String province = t.district(job.get("province_id")), city = t.district(job.get("city_id"));
+        Map<String, Object> detail = obj(
+                "label_type", t.treeName("position_types", job.get("type_id")),
+                "label_address", province + (city.equals(province) ? "" : city) + t.district(job.get("county_id")) + job.get("address"),
+                "label_salary", job.get("salary_min") + "K-" + job.get("salary_max") + "K",
+                "label_education_id", job.get("education_id").isEmpty() || job.get("education_id").equals("0") ? "不限" : t.refName("educations", job.get("education_id")),
+                "label_experience", t.refName("fulltime_experiences", job.get("need_experience")),
+                "label_is_internship", job.get("is_internship").equals("1") ? "可接受实习生" : "不接受实习生",
+                "label_skill_names", String.join(",", job.list("skill_label")),
                 "label_gender_type", gender.equals("1") ? "限男生" : gender.equals("2") ? "限女生" : "男女不限",
                 "major", majors, "label_major", majorNames.isEmpty() ? "专业不限" : String.join("、", majorNames),
-                "company_provider_info", obj("name", "", "logo", "", "scale", "", "industry_label", "")));
+                "company_provider_info", obj("name", "", "logo", "", "scale", "", "industry_label", ""));
+        detail.putAll(job.fields);
+        detail.putAll(obj("id", job.id, "no", job.no, "created_at", job.createdAt, "status", status(job),
+                "stop_by_type", job.stopped ? 1 : 0, "is_deadline", job.stopped ? "1" : "0",
+                "view_count", String.valueOf(job.browses.size()), "applys_count", String.valueOf(job.applies.size()),
+                "gender_type", gender.isEmpty() ? 0 : Integer.parseInt(gender)));
         List<Object> applies = new ArrayList<>(), browses = new ArrayList<>(), recommends = new ArrayList<>();
         for (Apply apply : job.applies) {
             applies.add(avatar(apply.studentId));
         }
-        for (ParttimeManageApi.Browse browse : job.browses) {
+        for (Browse browse : job.browses) {
             browses.add(avatar(browse.studentId));
         }
         for (Account student : recommended(job, "0")) {
@@ -210,20 +137,20 @@ public final class FulltimeManageApi {
                 "browses", browses, "recommend_items", recommends, "applys", applies));
     }
 
-    private Reply setStatus(Req req, int status) throws ApiError {
+    private Reply setStopped(Req req, boolean stopped) throws ApiError {
         Job job = myJob(req, "id");
-        if (job.status == status) {
-            throw new ApiError(status == STOPPED ? "该职位已截止招聘" : "该职位正在招聘中");
+        if (job.stopped == stopped) {
+            throw new ApiError(stopped ? "该职位已截止招聘" : "该职位正在招聘中");
         }
-        job.status = status;
-        return Reply.ok(status == STOPPED ? "已截止招聘" : "已启动招聘");
+        job.stopped = stopped;
+        return Reply.ok(stopped ? "已截止招聘" : "已启动招聘");
     }
 
     private Reply browses(Req req) throws ApiError {
         Job job = myJob(req, "job_id");
         TalentApi t = recruit.talents;
         List<Map<String, Object>> items = new ArrayList<>();
-        for (ParttimeManageApi.Browse browse : job.browses) {
+        for (Browse browse : job.browses) {
             Account student = t.student(browse.studentId);
             items.add(obj("job_id", job.id, "account_id", student.id, "realname", student.profileField("realname"),
                     "age", TalentApi.age(student), "gender_label", TalentApi.genderLabel(student),
@@ -246,7 +173,7 @@ public final class FulltimeManageApi {
             Map<String, String> intention = recruit.talents.fulltimeIntentions.get(student.id);
             boolean wants = false;
             for (String type : RecruitApi.ids(intention == null ? "" : intention.getOrDefault("type_ids", ""))) {
-                wants |= recruit.talents.within("position_types", job.field("type_id"), type);
+                wants |= recruit.talents.within("position_types", job.get("type_id"), type);
             }
             if (wants || anyIntention.equals("1")) {
                 list.add(student);
@@ -289,9 +216,9 @@ public final class FulltimeManageApi {
         boolean unlocked = t.unlocked(me, student);
         Map<String, String> intention = t.fulltimeIntentions.getOrDefault(student.id, new LinkedHashMap<>());
         int sent = 0;
-        for (Job job : jobs.values()) {
+        for (Job job : recruit.jobs.jobs()) {
             for (Apply apply : job.applies) {
-                sent += apply.studentId.equals(student.id) ? 1 : 0;
+                sent += job.fulltime && apply.studentId.equals(student.id) ? 1 : 0;
             }
         }
         return Reply.ok("获取成功", obj(
@@ -320,7 +247,7 @@ public final class FulltimeManageApi {
     private Reply invite(Req req) throws ApiError {
         Account me = TalentApi.company(store, req);
         Job job = myJob(req, "job_id");
-        if (job.status != RECRUITING) {
+        if (job.stopped) {
             throw new ApiError("该职位已截止招聘，不能发送邀约");
         }
         List<String> invitees = new ArrayList<>();
@@ -356,9 +283,9 @@ public final class FulltimeManageApi {
     /** The resume sent to one of the company's jobs; opening it marks it reviewed. */
     private Apply myApply(Req req) throws ApiError {
         Account me = TalentApi.company(store, req);
-        for (Job job : jobs.values()) {
+        for (Job job : recruit.jobs.jobs()) {
             for (Apply apply : job.applies) {
-                if (apply.id.equals(req.text("apply_id")) && job.companyAccountId.equals(me.id)) {
+                if (job.fulltime && apply.id.equals(req.text("apply_id")) && job.accountId.equals(me.id)) {
                     return apply;
                 }
             }
@@ -368,15 +295,12 @@ public final class FulltimeManageApi {
 
     private Reply review(Req req) throws ApiError {
         Apply apply = myApply(req);
-        Job job = null;
-        for (Job each : jobs.values()) {
-            job = each.applies.contains(apply) ? each : job;
-        }
+        Job job = apply.job;
         TalentApi t = recruit.talents;
         Account student = t.student(apply.studentId);
         apply.reviewed = true;
         TalentApi.Resume resume = t.resume(student);
-        return Reply.ok("获取成功", obj("apply", obj("id", apply.id, "job_title", job.field("title"), "status", apply.status),
+        return Reply.ok("获取成功", obj("apply", obj("id", apply.id, "job_title", job.get("title"), "status", apply.status),
                 "resume", obj("account", t.resumeAccount(student), "education", t.resumeEducation(student),
                         "experience", resume.experience, "skill", resume.skill, "intention", t.resumeIntention(student),
                         "project", resume.project)));

@@ -1,7 +1,6 @@
 // Part of the API server stand-in: the student's job intentions (/parttime/intention/...,
 // /fulltime/intention/...): create, detail, the saved choices for editing, edit, switch on and off,
-// delete, and whether one is on record; plus, in a separate section, the reference lists that the
-// intention pickers load (/core/common/request-data-by-...).
+// delete, and whether one is on record (the reference lists its pickers load are CoreApi's).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -71,7 +70,6 @@ final class IntentionApi {
         server.route("/fulltime/intention/swith-status", req -> switchStatus(req, fulltime));
         server.route("/fulltime/intention/del", req -> delete(req, fulltime));
         server.route("/fulltime/intention/is-intention", req -> isIntention(req, fulltime));
-        registerReferenceData(server);
     }
 
     private Account student(Req req) throws ApiError {
@@ -485,40 +483,6 @@ final class IntentionApi {
             item.put("city_name", place.cityName);
             item.put("county_name", place.countyName);
             out.add(item);
-        }
-        return out;
-    }
-
-    // ---- reference data for the pickers (/core/common/...). The common-data area may answer
-    // these too; kept apart here so that the two can be merged into one.
-
-    void registerReferenceData(ApiServer server) {
-        server.route("/core/common/request-data-by-district", req -> list("districts", store.ref("districts")));
-        server.route("/core/common/request-data-by-job-nature", req -> list("job_nature", store.ref("job_natures")));
-        server.route("/core/common/request-data-by-industry", req -> list("industrys", store.ref("industries")));
-        server.route("/core/common/request-data-by-position-type-fulltime",
-                req -> list("position_types", store.ref("position_types")));
-        server.route("/core/common/request-data-by-position-type",
-                req -> list("position_types", levels(store.ref("position_types"), 2)));
-    }
-
-    private static Reply list(String name, JsonArray items) {
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put(name, items);
-        return Reply.ok("获取成功", data);
-    }
-
-    /** A copy of the tree cut below the given number of levels (bean CompanyDataPositiontypeBean: two). */
-    private static JsonArray levels(JsonArray nodes, int depth) {
-        JsonArray out = new JsonArray();
-        for (JsonElement element : nodes) {
-            JsonObject node = element.getAsJsonObject().deepCopy();
-            if (depth <= 1) {
-                node.remove("items");
-            } else if (node.has("items")) {
-                node.add("items", levels(node.getAsJsonArray("items"), depth - 1));
-            }
-            out.add(node);
         }
         return out;
     }

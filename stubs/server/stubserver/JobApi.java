@@ -1,43 +1,62 @@
 // Part of the API server stand-in: publishing jobs. The reference data of the release forms
-// (salary units, settlement, applicant limits, job natures, full-time position types, education,
-// experience and salary ranges), the part-time abilities and welfare tags and the company's skill
-// labels (platform ones from data.json plus those the company creates), and the jobs themselves:
-// /parttime/job/create, /fulltime/job/create, detail and edit. Published jobs are kept here; other
-// areas read them through the public accessors (jobs(), job(id)).
+// (salary units, settlement, applicant limits, full-time position types, education, experience
+// and salary ranges), the part-time abilities and welfare tags and the company's skill labels
+// (platform ones from data.json plus those the company creates), and the jobs themselves:
+// /parttime/job/create, /fulltime/job/create and edit. This is the one store of published jobs with
+// their applications and viewers: the company's management (ParttimeManageApi, FulltimeManageApi)
+// and the students' side (StudentJobApi) read and change them here (jobs(), job(id)).
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class JobApi {
 
-    /** A published job. */
+    /** A published job: what it was published with, and what happened to it since. */
     public static final class Job {
         public final String id;
+        /** "P" or "F" and the id. */
+        public final String no;
         /** false for a part-time job, true for a full-time one. */
         public final boolean fulltime;
         public final String companyId;
         /** The account that published it. */
         public final String accountId;
+        public final String createdAt = Store.now();
         /**
-         * The job under the names the app's beans read (JobParttimeDetailBean, ParttimeJobBean,
-         * FulltimeJobDetailBean.job_detail, ...): the values it was published with and their labels.
+         * The job under the names the app's beans read: the publish form's fields (title, type_id,
+         * dates, salary_min, ...) and, for jobs published through the app, their labels
+         * (JobParttimeDetailBean, FulltimeJobDetailBean.job_detail, ...). Tags (ability, welfares,
+         * skill_label) are lists of names.
          */
         public final Map<String, Object> fields = new LinkedHashMap<>();
+        /** Stopped by the company. */
+        public boolean stopped;
+        /** Applications (part-time) and sent resumes (full-time); a cancelled one is removed. */
+        public final List<Apply> applies = new ArrayList<>();
+        /** Viewers, latest first. */
+        public final List<Browse> browses = new ArrayList<>();
+        /** Students invited (invitation paid for). */
+        public final Set<String> invited = new LinkedHashSet<>();
 
         Job(String id, boolean fulltime, String companyId, String accountId) {
             this.id = id;
+            this.no = (fulltime ? "F" : "P") + id;
             this.fulltime = fulltime;
             this.companyId = companyId;
             this.accountId = accountId;
@@ -46,7 +65,82 @@ public final class JobApi {
         /** A field as text, "" when absent. */
         public String get(String name) {
             Object value = fields.get(name);
-            return value == null ? "" : String.valueOf(value);
+            return value == null ? "" : String.valueOf(value).trim();
+        }
+
+        /** A list field (tags) as names; a comma-joined text gives its parts. */
+        public List<String> list(String name) {
+            List<String> out = new ArrayList<>();
+            Object value = fields.get(name);
+            for (Object item : value instanceof List ? (List<?>) value : Arrays.asList(get(name).split(","))) {
+                if (!String.valueOf(item).trim().isEmpty()) {
+                    out.add(String.valueOf(item).trim());
+                }
+            }
+            return out;
+        }
+
+        /**
+         * When applying to a part-time job ends: the chosen deadline (deadline_type 1, as
+         * yyyy-MM-dd HH:mm), else the start of its first work day; null when unknown.
+         */
+        public Date deadline() {
+            if (get("deadline_type").equals("1")) {
+                return minutes(get("deadline"));
+            }
+            List<String> dates = list("dates");
+            return dates.isEmpty() ? null : minutes(Collections.min(dates) + " " + get("time_start"));
+        }
+
+        /** The deadline as yyyy-MM-dd HH:mm, "" when unknown. */
+        public String deadlineLabel() {
+            Date deadline = deadline();
+            return deadline == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm").format(deadline);
+        }
+
+        /** Stopped by the company, or (part-time) past its deadline. */
+        public boolean ended() {
+            Date deadline = fulltime ? null : deadline();
+            return stopped || deadline != null && deadline.before(new Date());
+        }
+
+        private static Date minutes(String text) {
+            try {
+                return new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(text);
+            } catch (ParseException e) {
+                return null;
+            }
+        }
+    }
+
+    /** A student's application to a job (part-time) or the resume sent to it (full-time). */
+    public static final class Apply {
+        public final String id;
+        public final Job job;
+        public final String studentId;
+        public final String createdAt = Store.now();
+        /** Part-time: ParttimeManageApi.APPLIED or EMPLOYED; full-time: FulltimeManageApi.PENDING or PASSED. */
+        public int status;
+        /** Full-time: set once the company opened the resume. */
+        public boolean reviewed;
+        /** Part-time: salary paid so far. */
+        public BigDecimal payoff = BigDecimal.ZERO;
+
+        Apply(String id, Job job, String studentId, int status) {
+            this.id = id;
+            this.job = job;
+            this.studentId = studentId;
+            this.status = status;
+        }
+    }
+
+    /** A student who viewed a job. */
+    public static final class Browse {
+        public final String studentId;
+        public final String at = Store.now();
+
+        Browse(String studentId) {
+            this.studentId = studentId;
         }
     }
 
@@ -76,21 +170,18 @@ public final class JobApi {
         server.route("/core/common/request-data-by-salary-unit", req -> list("units", store.ref("salary_units")));
         server.route("/core/common/request-data-by-settlement-date-type", req -> list("types", store.ref("settlement_date_types")));
         server.route("/parttime/job/request-data-by-settlement-type", req -> list("settlement_type", store.ref("settlement_types")));
-        server.route("/core/common/request-data-by-job-nature", req -> list("job_nature", store.ref("job_natures")));
         server.route("/parttime/job/request-data-by-limit", this::limitOptions);
         server.route("/parttime/ability/search", req -> tags(req, abilities, "parttime_abilities", "ablity"));
         server.route("/parttime/ability/create", req -> createTag(req, abilities, "parttime_abilities", "兼职能力标签不能为空"));
         server.route("/parttime/welfare/search", req -> tags(req, welfares, "parttime_welfares", "welfare"));
         server.route("/parttime/welfare/create", req -> createTag(req, welfares, "parttime_welfares", "福利标签不能为空"));
         server.route("/parttime/job/create", this::createParttime);
-        server.route("/core/common/request-data-by-position-type-fulltime", req -> list("position_types", store.ref("position_types")));
         server.route("/core/common/retrieval-by-position-type-fulltime", this::searchPositionType);
         server.route("/business/company/get-skill-label", req -> tags(req, skills, null, "skill"));
         server.route("/business/company/create-skill-label", req -> createTag(req, skills, null, "工作技能标签不能为空"));
         server.route("/fulltime/job/get-publish-data", this::publishData);
         server.route("/fulltime/job/create", req -> saveFulltime(req, null));
         server.route("/fulltime/job/edit", req -> saveFulltime(req, ownJob(req, req.require("id", "工作不存在"), true)));
-        server.route("/fulltime/job/detail", this::fulltimeDetail);
     }
 
     // ---- shared with other areas
@@ -108,6 +199,41 @@ public final class JobApi {
             }
         }
         return null;
+    }
+
+    // ---- tests' shortcuts: what publishing, applying and viewing would store
+
+    /**
+     * A job published by the company account, with the publish form's fields as name/value pairs
+     * (/parttime/job/create's or /fulltime/job/create's; tags as comma-joined names). Labels are
+     * left to the readers.
+     */
+    public Job seedJob(Account company, boolean fulltime, String... fields) {
+        synchronized (store) {
+            Job job = new Job(store.nextId(), fulltime, company.company.id, company.id);
+            for (int i = 0; i < fields.length; i += 2) {
+                job.fields.put(fields[i], fields[i + 1]);
+            }
+            job.fields.put("company_id", company.company.id);
+            jobs.add(job);
+            return job;
+        }
+    }
+
+    /** The student's application (part-time) or sent resume (full-time) in this state. */
+    public Apply seedApply(Job job, Account student, int status) {
+        synchronized (store) {
+            Apply apply = new Apply(store.nextId(), job, student.id, status);
+            job.applies.add(apply);
+            return apply;
+        }
+    }
+
+    /** The student viewed the job. */
+    public void seedBrowse(Job job, Account student) {
+        synchronized (store) {
+            job.browses.add(0, new Browse(student.id));
+        }
     }
 
     // ---- reference data
@@ -410,7 +536,7 @@ public final class JobApi {
 
         Job job = new Job(store.nextId(), false, company.id, me.id);
         f.put("id", job.id);
-        f.put("no", "P" + job.id);
+        f.put("no", job.no);
         f.put("company_id", company.id);
         f.put("company_name", CompanyApi.field(company, "company_name"));
         f.put("company_alias", CompanyApi.field(company, "company_name"));
@@ -420,14 +546,7 @@ public final class JobApi {
         f.put("publish_platform", 1);
         f.put("recruit_id", req.text("recruit_id"));
         f.put("provider_company_id", req.text("provider_company_id"));
-        f.put("status", 1);
-        f.put("status_label", "招聘中");
-        f.put("deadline_status", 0);
-        f.put("is_deadline", 0);
-        f.put("stop_by_type", 0);
-        f.put("view_count", "0");
-        f.put("apply_count", "0");
-        f.put("created_at", Store.now());
+        f.put("created_at", job.createdAt);
         job.fields.putAll(f);
         jobs.add(job);
         Map<String, Object> data = new LinkedHashMap<>();
@@ -618,7 +737,7 @@ public final class JobApi {
             provider.put("scale", "");
             provider.put("industry_label", "");
             f.put("id", job.id);
-            f.put("no", "F" + job.id);
+            f.put("no", job.no);
             f.put("company_id", company.id);
             f.put("company_name", CompanyApi.field(company, "company_name"));
             f.put("publish_employee_id", me.id);
@@ -627,35 +746,12 @@ public final class JobApi {
             f.put("recruit_id", req.text("recruit_id"));
             f.put("provider_company_id", req.text("provider_company_id"));
             f.put("company_provider_info", provider);
-            f.put("status", 1);
-            f.put("status_label", "招聘中");
-            f.put("stop_by_type", 0);
-            f.put("is_deadline", "0");
-            f.put("is_apply_or_dealine", 0);
-            f.put("view_count", "0");
-            f.put("applys_count", "0");
-            f.put("created_at", Store.now());
+            f.put("created_at", job.createdAt);
             jobs.add(job);
         }
         job.fields.putAll(f);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("job_id", job.id);
         return Reply.ok(editing == null ? "发布成功" : "修改成功", data);
-    }
-
-    /** Bean FulltimeJobDetailBean, for the company that published the job. */
-    private Reply fulltimeDetail(Req req) throws ApiError {
-        Job job = ownJob(req, req.require("id", "工作不存在"), true);
-        Map<String, Object> statistical = new LinkedHashMap<>();
-        statistical.put("apply_count", job.get("applys_count"));
-        statistical.put("browse_count", job.get("view_count"));
-        statistical.put("recommend_count", "0");
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("job_detail", job.fields);
-        data.put("statistical", statistical);
-        data.put("browses", new ArrayList<>());
-        data.put("recommend_items", new ArrayList<>());
-        data.put("applys", new ArrayList<>());
-        return Reply.ok("获取成功", data);
     }
 }

@@ -1,7 +1,7 @@
 // Part of the API server stand-in: the needy students' support plan (/needy/apply/...): an
 // application made in three steps (proof images, two guardians, the help wanted), then reviewed by
-// the plan's staff (review(), which tests call); also the relatives list its step 2 offers and the
-// real-name certification abstract (/customer/auth/abstract) its entry screen checks.
+// the plan's staff (review(), which tests call); also the relatives list its step 2 offers. Its entry
+// screen checks the real-name certification abstract (/customer/auth/abstract), which CompanyApi answers.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -51,7 +51,6 @@ public final class NeedyApi {
 
     NeedyApi register(ApiServer server) {
         server.route("/core/common/request-data-by-relatives", req -> Reply.ok("获取成功", Map.of("relatives", store.ref("relatives"))));
-        server.route("/customer/auth/abstract", this::authAbstract);
         server.route("/needy/apply/detail", this::detail);
         server.route("/needy/apply/step1", this::step1);
         server.route("/needy/apply/step2", this::step2);
@@ -76,27 +75,6 @@ public final class NeedyApi {
             apply.remark = remark;
             apply.needyType = needyType;
         }
-    }
-
-    /** The account's real-name certification (bean AuthBean); id "0" when never applied. */
-    private Reply authAbstract(Req req) throws ApiError {
-        Account me = store.me(req);
-        Map<String, Object> profiles = new LinkedHashMap<>();
-        profiles.put("id", me.id);
-        profiles.put("realname", me.profileField("realname"));
-        profiles.put("identity", me.profileField("identity"));
-        profiles.put("avatar_url", me.profileField("avatar_url"));
-        Map<String, Object> auth = new LinkedHashMap<>();
-        auth.put("id", me.authStatus < 0 ? "0" : me.id);
-        auth.put("status", me.authStatus);
-        auth.put("remark", "");
-        auth.put("realname_label", me.authStatus < 0 ? "" : me.profileField("realname"));
-        auth.put("identity_label", me.authStatus < 0 ? "" : me.profileField("identity"));
-        auth.put("avatar_url", me.profileField("avatar_url"));
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("profiles", profiles);
-        data.put("auth", auth);
-        return Reply.ok("获取成功", data);
     }
 
     /** The last submitted application and, once passed, its support class (bean NeedyApplyScheduleBean). */

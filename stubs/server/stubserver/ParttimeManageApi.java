@@ -9,82 +9,24 @@ import static stubserver.RecruitApi.obj;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
+import stubserver.JobApi.Apply;
+import stubserver.JobApi.Browse;
+import stubserver.JobApi.Job;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public final class ParttimeManageApi {
 
     /** Application states: applied, employed. */
     public static final int APPLIED = 10, EMPLOYED = 20;
 
-    /** A published part-time job: the fields /parttime/job/create takes, and what happened since. */
-    public static final class Job {
-        public final String id;
-        public final String no;
-        public final String companyAccountId;
-        public final Map<String, String> fields;
-        public final String createdAt = Store.now();
-        public boolean stopped;
-        public final List<Apply> applies = new ArrayList<>();
-        /** Viewers, latest first. */
-        public final List<Browse> browses = new ArrayList<>();
-        /** Students invited (invitation paid for). */
-        public final Set<String> invited = new LinkedHashSet<>();
-
-        Job(String id, String companyAccountId, Map<String, String> fields) {
-            this.id = id;
-            this.no = "P" + id;
-            this.companyAccountId = companyAccountId;
-            this.fields = fields;
-        }
-
-        String field(String name) {
-            String value = fields.get(name);
-            return value == null ? "" : value;
-        }
-
-        /** Stopped by the company, or past its deadline (deadline as yyyy-MM-dd[ HH:mm[:ss]]). */
-        public boolean ended() {
-            String deadline = field("deadline");
-            String now = Store.now();
-            return stopped || !deadline.isEmpty() && deadline.compareTo(now.substring(0, Math.min(now.length(), deadline.length()))) < 0;
-        }
-    }
-
-    /** One student's application to a job. */
-    public static final class Apply {
-        public final String id;
-        public final String studentId;
-        public int status;
-        /** Salary paid so far. */
-        public BigDecimal payoff = BigDecimal.ZERO;
-
-        Apply(String id, String studentId, int status) {
-            this.id = id;
-            this.studentId = studentId;
-            this.status = status;
-        }
-    }
-
-    public static final class Browse {
-        public final String studentId;
-        public final String at = Store.now();
-
-        Browse(String studentId) {
-            this.studentId = studentId;
-        }
-    }
-
     private final Store store;
     private final RecruitApi recruit;
-    /** Jobs by id, in order of publishing. */
-    public final Map<String, Job> jobs = new LinkedHashMap<>();
 
     ParttimeManageApi(Store store, RecruitApi recruit) {
         this.store = store;
@@ -108,62 +50,14 @@ public final class ParttimeManageApi {
         server.route("/parttime/payoff/pay", req -> recruit.talents.pay(req, TalentApi.PAYOFF, "order_no"));
     }
 
-    // ---- tests' shortcut: what publishing (/parttime/job/create) and applying (/parttime/apply/send) would store
+    // ---- looking things up
 
-    /** A job published by the company, with /parttime/job/create's fields as name/value pairs. */
-    public Job seedJob(Account company, String... fields) {
-        Map<String, String> map = new LinkedHashMap<>();
-        for (int i = 0; i < fields.length; i += 2) {
-            map.put(fields[i], fields[i + 1]);
-        }
-        map.put("company_id", company.company.id);
-        Job job = new Job(store.nextId(), company.id, map);
-        jobs.put(job.id, job);
-        return job;
-    }
-
-    /** The student's application to the job, APPLIED or EMPLOYED. */
-    public Apply seedApply(Job job, Account student, int status) {
-        Apply apply = new Apply(store.nextId(), student.id, status);
-        job.applies.add(apply);
-        return apply;
-    }
-
-    /** The student viewed the job. */
-    public void seedBrowse(Job job, Account student) {
-        job.browses.add(0, new Browse(student.id));
-    }
-
-    // ---- for the other areas
-
-    boolean appliedTo(Account company, Account student) {
-        for (Job job : jobs.values()) {
-            if (job.companyAccountId.equals(company.id)) {
-                for (Apply apply : job.applies) {
-                    if (apply.studentId.equals(student.id)) {
-                        return true;
-                    }
-                }
-            }
-        }
-        return false;
-    }
-
-    int applyCount(Account student) {
-        int count = 0;
-        for (Job job : jobs.values()) {
-            for (Apply apply : job.applies) {
-                count += apply.studentId.equals(student.id) ? 1 : 0;
-            }
-        }
-        return count;
-    }
-
+    /** How many of the student's part-time applications the company employed. */
     private int employedCount(Account student) {
         int count = 0;
-        for (Job job : jobs.values()) {
+        for (Job job : recruit.jobs.jobs()) {
             for (Apply apply : job.applies) {
-                count += apply.studentId.equals(student.id) && apply.status == EMPLOYED ? 1 : 0;
+                count += !job.fulltime && apply.studentId.equals(student.id) && apply.status == EMPLOYED ? 1 : 0;
             }
         }
         return count;
@@ -172,8 +66,8 @@ public final class ParttimeManageApi {
     /** The company's own job named by the parameter; another company's job is refused. */
     private Job myJob(Req req, String param) throws ApiError {
         Account me = TalentApi.company(store, req);
-        Job job = jobs.get(req.text(param));
-        if (job == null || !job.companyAccountId.equals(me.id)) {
+        Job job = recruit.jobs.job(req.text(param));
+        if (job == null || job.fulltime || !job.accountId.equals(me.id)) {
             throw new ApiError("该工作不存在");
         }
         return job;
@@ -182,13 +76,13 @@ public final class ParttimeManageApi {
     // ---- labels
 
     private String salaryLabel(Job job) {
-        return job.field("salary") + recruit.talents.refName("salary_units", job.field("salary_unit"));
+        return job.get("salary") + recruit.talents.refName("salary_units", job.get("salary_unit"));
     }
 
     private String districtLabel(Job job) {
         TalentApi t = recruit.talents;
-        String province = t.district(job.field("province_id")), city = t.district(job.field("city_id"));
-        return province + (city.equals(province) ? "" : city) + t.district(job.field("county_id"));
+        String province = t.district(job.get("province_id")), city = t.district(job.get("city_id"));
+        return province + (city.equals(province) ? "" : city) + t.district(job.get("county_id"));
     }
 
     private static String enterTypeLabel(String enterType) {
@@ -217,16 +111,16 @@ public final class ParttimeManageApi {
         Account me = TalentApi.company(store, req);
         String want = req.text("deadline_status");
         List<Map<String, Object>> items = new ArrayList<>();
-        List<Job> mine = new ArrayList<>(jobs.values());
+        List<Job> mine = new ArrayList<>(recruit.jobs.jobs());
         Collections.reverse(mine);
         for (Job job : mine) {
-            if (!job.companyAccountId.equals(me.id) || want.equals("1") && job.ended() || want.equals("2") && !job.ended()) {
+            if (job.fulltime || !job.accountId.equals(me.id) || want.equals("1") && job.ended() || want.equals("2") && !job.ended()) {
                 continue;
             }
-            items.add(obj("id", job.id, "title", job.field("title"), "deadline_status", job.ended() ? 1 : 0,
+            items.add(obj("id", job.id, "title", job.get("title"), "deadline_status", job.ended() ? 1 : 0,
                     "deadline_label", job.ended() ? "已截止" : "招聘中",
-                    "type_label", recruit.talents.treeName("position_types", job.field("type_id")),
-                    "salary_label", salaryLabel(job), "salary_unit", job.field("salary_unit"), "salary", job.field("salary"),
+                    "type_label", recruit.talents.treeName("position_types", job.get("type_id")),
+                    "salary_label", salaryLabel(job), "salary_unit", job.get("salary_unit"), "salary", job.get("salary"),
                     "view_count", String.valueOf(job.browses.size()), "apply_count", String.valueOf(job.applies.size()),
                     "view_count_label", job.browses.size() + "人浏览", "apply_count_label", job.applies.size() + "人报名"));
         }
@@ -238,23 +132,23 @@ public final class ParttimeManageApi {
         TalentApi t = recruit.talents;
         Account provider = null;
         for (Account account : store.accounts.values()) {
-            if (account.company != null && account.company.id.equals(job.field("provider_company_id"))) {
+            if (account.company != null && account.company.id.equals(job.get("provider_company_id"))) {
                 provider = account;
             }
         }
-        String dates = String.join("、", RecruitApi.ids(job.field("dates")));
-        String times = job.field("time_start").isEmpty() ? "" : " " + job.field("time_start") + "-" + job.field("time_end");
-        Map<String, Object> detail = obj("id", job.id, "title", job.field("title"), "no", job.no,
-                "type_id_label", t.treeName("position_types", job.field("type_id")),
-                "settlement_type_label", t.refName("settlement_types", job.field("settlement_type")),
-                "settlement_date_type_label", t.refName("settlement_date_types", job.field("settlement_date_type")),
-                "deadline_label", job.field("deadline").isEmpty() ? "不限" : job.field("deadline"),
-                "date_label", dates + times, "cancel_time_label", job.field("cancel_deadline"),
-                "is_ability", job.field("is_ability"), "ability_label", "", "salary_label", salaryLabel(job),
-                "publish_contact", obj("realname", job.field("contact"), "mobile", job.field("mobile")),
-                "address", job.field("address"), "intro", job.field("intro"),
+        String dates = String.join("、", RecruitApi.ids(job.get("dates")));
+        String times = job.get("time_start").isEmpty() ? "" : " " + job.get("time_start") + "-" + job.get("time_end");
+        Map<String, Object> detail = obj("id", job.id, "title", job.get("title"), "no", job.no,
+                "type_id_label", t.treeName("position_types", job.get("type_id")),
+                "settlement_type_label", t.refName("settlement_types", job.get("settlement_type")),
+                "settlement_date_type_label", t.refName("settlement_date_types", job.get("settlement_date_type")),
+                "deadline_label", job.deadline() == null ? "不限" : job.deadlineLabel(),
+                "date_label", dates + times, "cancel_time_label", job.get("cancel_deadline"),
+                "is_ability", job.get("is_ability"), "ability_label", String.join("、", job.list("ability")), "salary_label", salaryLabel(job),
+                "publish_contact", obj("realname", job.get("contact"), "mobile", job.get("mobile")),
+                "address", job.get("address"), "intro", job.get("intro"),
                 "is_deadline", job.ended() ? 1 : 0, "is_apply_or_dealine", job.ended() || !job.applies.isEmpty() ? 1 : 0,
-                "enter_type_label", enterTypeLabel(job.field("enter_type")), "stop_by_type", job.ended() ? 1 : 0,
+                "enter_type_label", enterTypeLabel(job.get("enter_type")), "stop_by_type", job.ended() ? 1 : 0,
                 "company_provider_info", obj("name", provider == null ? "" : provider.company.fields.getOrDefault("company_name", ""),
                         "scale", provider == null ? "" : t.refName("scales", provider.company.fields.getOrDefault("scale_id", "")),
                         "logo", "", "industry_label", ""),
@@ -305,24 +199,33 @@ public final class ParttimeManageApi {
         Job job = myJob(req, "job_id");
         TalentApi t = recruit.talents;
         List<String> identities = new ArrayList<>(), educations = new ArrayList<>();
-        for (String id : RecruitApi.ids(job.field("identity_types"))) {
+        for (String id : RecruitApi.ids(job.get("identity_types"))) {
             identities.add(t.refName("identity_types", id));
         }
-        for (String id : RecruitApi.ids(job.field("education_ids"))) {
+        for (String id : RecruitApi.ids(job.get("education_ids"))) {
             educations.add(t.refName("educations", id));
         }
-        String gender = job.field("gender_type");
-        String heights = (job.field("height_boy").isEmpty() ? "" : "男生" + job.field("height_boy") + "cm以上 ")
-                + (job.field("height_girl").isEmpty() ? "" : "女生" + job.field("height_girl") + "cm以上");
+        String gender = job.get("gender_type");
+        String heights = (positive(job.get("height_boy")) ? "男生" + job.get("height_boy") + "cm以上 " : "")
+                + (positive(job.get("height_girl")) ? "女生" + job.get("height_girl") + "cm以上" : "");
         return Reply.ok("获取成功", obj("job_limit", obj(
-                "number_label", "需要" + job.field("number") + "人" + (gender.equals("1") ? "（限男生）" : gender.equals("2") ? "（限女生）" : ""),
-                "identity_type_label", job.field("is_identity").equals("1") ? String.join("、", identities) : "不限",
-                "education_label", job.field("is_education").equals("1") ? String.join("、", educations) : "不限",
-                "age_label", job.field("is_age").equals("1") ? job.field("age_min") + "-" + job.field("age_max") + "岁" : "不限",
+                "number_label", "需要" + job.get("number") + "人" + (gender.equals("1") ? "（限男生）" : gender.equals("2") ? "（限女生）" : ""),
+                "identity_type_label", job.get("is_identity").equals("1") ? String.join("、", identities) : "不限",
+                "education_label", job.get("is_education").equals("1") ? String.join("、", educations) : "不限",
+                "age_label", job.get("is_age").equals("1") ? job.get("age_min") + "-" + job.get("age_max") + "岁" : "不限",
                 "height_label", heights.trim().isEmpty() ? "不限" : heights.trim(),
-                "is_deposit_label", job.field("is_deposit").equals("1") ? "需缴纳保证金" : "无需保证金",
-                "is_punishment", job.field("is_punishment").equals("1") ? "有处罚记录者不可报名" : "不限",
-                "experience_type_label", job.field("experience_type").equals("1") ? "需有相关经验" : "不限")));
+                "is_deposit_label", positive(job.get("is_deposit")) ? "需缴纳保证金" + job.get("is_deposit") + "元" : "无需保证金",
+                "is_punishment", job.get("is_punishment").equals("1") ? "有处罚记录者不可报名" : "不限",
+                "experience_type_label", positive(job.get("experience_type")) ? "需有相关经验" + job.get("experience_type") + "次" : "不限")));
+    }
+
+    /** Whether a limit given as a number (height, deposit, experience count) is set: above 0. */
+    private static boolean positive(String number) {
+        try {
+            return Double.parseDouble(number) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private Reply applies(Req req) throws ApiError {
@@ -334,7 +237,7 @@ public final class ParttimeManageApi {
                         "apply", obj("id", apply.id, "status", apply.status)));
             }
         }
-        return Reply.ok("获取成功", obj("job", obj("id", job.id, "apply_number_lable", "已报名" + items.size() + "人/需要" + job.field("number") + "人"),
+        return Reply.ok("获取成功", obj("job", obj("id", job.id, "apply_number_lable", "已报名" + items.size() + "人/需要" + job.get("number") + "人"),
                 "items", RecruitApi.page(items, req)));
     }
 
@@ -362,7 +265,7 @@ public final class ParttimeManageApi {
             Map<String, String> intention = recruit.talents.parttimeIntentions.get(student.id);
             boolean wants = false;
             for (String type : RecruitApi.ids(intention == null ? "" : intention.getOrDefault("position_type_ids", ""))) {
-                wants |= recruit.talents.within("position_types", job.field("type_id"), type);
+                wants |= recruit.talents.within("position_types", job.get("type_id"), type);
             }
             if (wants || isSpecial.equals("1")) {
                 list.add(student);

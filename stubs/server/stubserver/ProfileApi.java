@@ -1,7 +1,7 @@
 // Part of the API server stand-in: the student's profile (/customer/profiles/detail, edit, review),
 // education records (/customer/education/...) and the reference data their screens search
-// (/core/common/request-data-by-district, request-data-by-education-system-relation,
-// retrieval-by-school, retrieval-by-major). The profile fields live in Account.profile; a
+// (/core/common/request-data-by-education-system-relation, retrieval-by-school, retrieval-by-major;
+// districts are CoreApi's). The profile fields live in Account.profile; a
 // student's first education record is the one that profile step 1 filled in.
 package stubserver;
 
@@ -39,7 +39,6 @@ final class ProfileApi {
     }
 
     void register(ApiServer server) {
-        server.route("/core/common/request-data-by-district", req -> Reply.ok("获取成功", Map.of("districts", store.ref("districts"))));
         server.route("/core/common/request-data-by-education-system-relation",
                 req -> Reply.ok("获取成功", Map.of("educationsystemrelations", store.ref("education_system_relations"))));
         server.route("/core/common/retrieval-by-school", this::retrievalBySchool);

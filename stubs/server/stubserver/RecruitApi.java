@@ -1,7 +1,8 @@
 // Part of the API server stand-in: a company managing its recruiting. Holds the three areas that
 // share students and payments: TalentApi (students seen as talents, paid profile access, payment
 // orders), ParttimeManageApi (part-time jobs, applicants, invitations, salaries) and
-// FulltimeManageApi (full-time jobs, talents, received resumes). Also a few JSON helpers they share.
+// FulltimeManageApi (full-time jobs, talents, received resumes), all on the jobs JobApi keeps.
+// Also a few JSON helpers they share.
 package stubserver;
 
 import java.math.BigDecimal;
@@ -16,8 +17,11 @@ public final class RecruitApi {
     public final TalentApi talents;
     public final ParttimeManageApi parttime;
     public final FulltimeManageApi fulltime;
+    /** The published jobs. */
+    final JobApi jobs;
 
-    RecruitApi(Store store, ApiServer server) {
+    RecruitApi(Store store, JobApi jobs, ApiServer server) {
+        this.jobs = jobs;
         talents = new TalentApi(store, this);
         parttime = new ParttimeManageApi(store, this);
         fulltime = new FulltimeManageApi(store, this);

@@ -2,17 +2,16 @@
 // (/parttime/job/detail, /parttime/apply/..., /fulltime/job/detail-for-user, /fulltime/apply/...),
 // a company's page and its job lists (/business/company/detail, .../search-for-company-detail) and
 // a publisher's page (/fulltime/job/detail-for-publish, list-for-publish,
-// /parttime/job/search-by-publish). Jobs are kept as the publish form sends them (the fields of
-// /parttime/job/create and /fulltime/job/create); applications are kept with their job.
+// /parttime/job/search-by-publish). The jobs and their applications are JobApi's.
 package stubserver;
 
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
+import stubserver.JobApi.Apply;
+import stubserver.JobApi.Job;
+
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,83 +19,16 @@ import java.util.Map;
 
 public final class StudentJobApi {
 
-    /** A published job: its publish form fields, the publishing company account, its applications. */
-    public static final class Job {
-        public final String id;
-        public final String no;
-        public final boolean parttime;
-        public final Account publisher;
-        public final Map<String, String> fields;
-        public final List<Application> applications = new ArrayList<>();
-        public final String createdAt = Store.now();
-        public boolean stopped;
-
-        Job(String id, boolean parttime, Account publisher, Map<String, String> fields) {
-            this.id = id;
-            this.no = (parttime ? "P" : "F") + id;
-            this.parttime = parttime;
-            this.publisher = publisher;
-            this.fields = fields;
-        }
-
-        public String field(String name) {
-            String value = fields.get(name);
-            return value == null ? "" : value.trim();
-        }
-
-        /** The applications not cancelled. */
-        public List<Application> active() {
-            List<Application> out = new ArrayList<>();
-            for (Application application : applications) {
-                if (!application.cancelled) {
-                    out.add(application);
-                }
-            }
-            return out;
-        }
-    }
-
-    /** A student's application to a job; a cancelled one stays on record. */
-    public static final class Application {
-        public final String id;
-        public final Job job;
-        public final Account student;
-        public final String createdAt = Store.now();
-        public boolean cancelled;
-
-        Application(String id, Job job, Account student) {
-            this.id = id;
-            this.job = job;
-            this.student = student;
-        }
-    }
-
     // The refusal statuses that the detail screens turn into their own dialogs.
     static final String NEEDS_DEPOSIT = "10502705";
     static final String NEEDS_RESUME = "21800205";
 
-    private static final SimpleDateFormat MINUTES = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-
     private final Store store;
-    /** Jobs by id, in order of publishing. */
-    public final Map<String, Job> jobs = new LinkedHashMap<>();
+    private final JobApi jobs;
 
-    StudentJobApi(Store store) {
+    StudentJobApi(Store store, JobApi jobs) {
         this.store = store;
-    }
-
-    /**
-     * Tests' shortcut until the publish endpoints exist: a job as /parttime/job/create (parttime)
-     * or /fulltime/job/create would store it, published by the company account with these form
-     * fields.
-     */
-    public Job seedJob(Account company, boolean parttime, Map<String, String> fields) {
-        synchronized (store) {
-            Job job = new Job(store.nextId(), parttime, company, new LinkedHashMap<>(fields));
-            job.fields.put("company_id", company.company.id);
-            jobs.put(job.id, job);
-            return job;
-        }
+        this.jobs = jobs;
     }
 
     void register(ApiServer server) {
@@ -121,8 +53,8 @@ public final class StudentJobApi {
     // ---- looking things up
 
     private Job job(String id, boolean parttime) throws ApiError {
-        Job job = jobs.get(id);
-        if (job == null || job.parttime != parttime) {
+        Job job = jobs.job(id);
+        if (job == null || job.fulltime == parttime) {
             throw new ApiError("该职位不存在");
         }
         return job;
@@ -136,27 +68,32 @@ public final class StudentJobApi {
         return me;
     }
 
-    private static Application activeApplication(Job job, Account student) {
-        for (Application application : job.active()) {
-            if (application.student == student) {
+    private static Apply activeApplication(Job job, Account student) {
+        for (Apply application : job.applies) {
+            if (application.studentId.equals(student.id)) {
                 return application;
             }
         }
         return null;
     }
 
-    /** The student's own application that is still active, named by apply_id. */
-    private Application ownApplication(Req req) throws ApiError {
+    /** The student's own application, named by apply_id. */
+    private Apply ownApplication(Req req) throws ApiError {
         Account me = student(req);
         String id = req.require("apply_id", "报名记录不存在");
-        for (Job job : jobs.values()) {
-            for (Application application : job.applications) {
-                if (application.id.equals(id) && application.student == me && !application.cancelled) {
+        for (Job job : jobs.jobs()) {
+            for (Apply application : job.applies) {
+                if (application.id.equals(id) && application.studentId.equals(me.id)) {
                     return application;
                 }
             }
         }
         throw new ApiError("报名记录不存在");
+    }
+
+    /** The company account that published the job. */
+    private Account publisher(Job job) {
+        return store.accounts.get(job.accountId);
     }
 
     private Account companyAccount(String companyId) throws ApiError {
@@ -207,41 +144,19 @@ public final class StudentJobApi {
         }
     }
 
-    private static Date minutes(String text) {
-        try {
-            return MINUTES.parse(text);
-        } catch (ParseException e) {
-            return null;
-        }
-    }
-
     // ---- part-time rules
-
-    /** When applying ends: the chosen deadline (deadline_type 1), else the start of the first work day. */
-    private static Date deadline(Job job) {
-        if (job.field("deadline_type").equals("1")) {
-            return minutes(job.field("deadline"));
-        }
-        List<String> dates = split(job.field("dates"));
-        return dates.isEmpty() ? null : minutes(Collections.min(dates) + " " + job.field("time_start"));
-    }
-
-    private static String deadlineLabel(Job job) {
-        Date deadline = deadline(job);
-        return deadline == null ? "" : MINUTES.format(deadline);
-    }
 
     /** Why the job takes no applications now, or null when it does. */
     private static String closed(Job job) {
-        Date deadline = deadline(job);
+        Date deadline = job.deadline();
         if (job.stopped) {
             return "该工作已停止招聘";
         }
         if (deadline != null && deadline.before(new Date())) {
             return "该工作报名已截止";
         }
-        int number = number(job.field("number"));
-        if (number > 0 && job.active().size() >= number) {
+        int number = number(job.get("number"));
+        if (number > 0 && job.applies.size() >= number) {
             return "该工作报名人数已满";
         }
         return null;
@@ -262,17 +177,17 @@ public final class StudentJobApi {
         if (closed != null) {
             return Reply.fail("400", closed);
         }
-        String gender = job.field("gender_type");
+        String gender = job.get("gender_type");
         if ((gender.equals("1") || gender.equals("2")) && !gender.equals(me.profileField("gender"))) {
             return Reply.fail("400", gender.equals("1") ? "该工作仅限男生报名" : "该工作仅限女生报名");
         }
-        if (job.field("is_education").equals("1")
-                && !split(job.field("education_ids")).contains(me.profileField("education_id"))) {
+        if (job.get("is_education").equals("1")
+                && !split(job.get("education_ids")).contains(me.profileField("education_id"))) {
             return Reply.fail("400", "您的学历不符合该工作的要求");
         }
-        double deposit = number(job.field("is_deposit"));
+        double deposit = number(job.get("is_deposit"));
         if (deposit > 0 && depositBalance(me) < deposit) {
-            return Reply.refuse(NEEDS_DEPOSIT, "报名该工作需缴纳保证金" + job.field("is_deposit") + "元，您的保证金不足");
+            return Reply.refuse(NEEDS_DEPOSIT, "报名该工作需缴纳保证金" + job.get("is_deposit") + "元，您的保证金不足");
         }
         return null;
     }
@@ -284,28 +199,28 @@ public final class StudentJobApi {
 
     private List<String> limitLabels(Job job) {
         List<String> labels = new ArrayList<>();
-        String gender = job.field("gender_type");
+        String gender = job.get("gender_type");
         if (gender.equals("1") || gender.equals("2")) {
             labels.add(gender.equals("1") ? "限男生" : "限女生");
         }
-        if (job.field("is_education").equals("1")) {
+        if (job.get("is_education").equals("1")) {
             List<String> names = new ArrayList<>();
-            for (String id : split(job.field("education_ids"))) {
+            for (String id : split(job.get("education_ids"))) {
                 names.add(refName("educations", id));
             }
             labels.add(String.join("/", names));
         }
-        if (job.field("is_age").equals("1")) {
-            labels.add(job.field("age_min") + "-" + job.field("age_max") + "岁");
+        if (job.get("is_age").equals("1")) {
+            labels.add(job.get("age_min") + "-" + job.get("age_max") + "岁");
         }
-        if (number(job.field("height_boy")) > 0) {
-            labels.add("男生" + job.field("height_boy") + "cm以上");
+        if (number(job.get("height_boy")) > 0) {
+            labels.add("男生" + job.get("height_boy") + "cm以上");
         }
-        if (number(job.field("height_girl")) > 0) {
-            labels.add("女生" + job.field("height_girl") + "cm以上");
+        if (number(job.get("height_girl")) > 0) {
+            labels.add("女生" + job.get("height_girl") + "cm以上");
         }
-        if (number(job.field("is_deposit")) > 0) {
-            labels.add("保证金" + job.field("is_deposit") + "元");
+        if (number(job.get("is_deposit")) > 0) {
+            labels.add("保证金" + job.get("is_deposit") + "元");
         }
         return labels;
     }
@@ -316,76 +231,76 @@ public final class StudentJobApi {
     private Reply parttimeDetail(Req req) throws ApiError {
         Account me = store.me(req);
         Job job = null;
-        for (Job candidate : jobs.values()) {
-            if (candidate.parttime && (candidate.id.equals(req.text("id")) || candidate.no.equals(req.text("no")))) {
+        for (Job candidate : jobs.jobs()) {
+            if (!candidate.fulltime && (candidate.id.equals(req.text("id")) || candidate.no.equals(req.text("no")))) {
                 job = candidate;
             }
         }
         if (job == null) {
             throw new ApiError("该职位不存在");
         }
-        Account company = job.publisher;
-        Application mine = activeApplication(job, me);
-        String unit = refName("salary_units", job.field("salary_unit"));
-        int enterType = number(job.field("enter_type"));
+        Account company = publisher(job);
+        Apply mine = activeApplication(job, me);
+        String unit = refName("salary_units", job.get("salary_unit"));
+        int enterType = number(job.get("enter_type"));
         int boys = 0, girls = 0;
-        for (Application application : job.active()) {
-            boys += application.student.profileField("gender").equals("1") ? 1 : 0;
-            girls += application.student.profileField("gender").equals("2") ? 1 : 0;
+        for (Apply application : job.applies) {
+            boys += store.accounts.get(application.studentId).profileField("gender").equals("1") ? 1 : 0;
+            girls += store.accounts.get(application.studentId).profileField("gender").equals("2") ? 1 : 0;
         }
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("id", job.id);
         out.put("no", job.no);
-        out.put("type_id", job.field("type_id"));
-        out.put("title", job.field("title"));
+        out.put("type_id", job.get("type_id"));
+        out.put("title", job.get("title"));
         out.put("company_name", companyField(company, "company_name", "name"));
         out.put("company_alias", companyField(company, "alias"));
         out.put("publish_company_name", companyField(company, "company_name", "name"));
         out.put("publish_company_alias", companyField(company, "alias"));
-        out.put("is_release_for_other", job.field("provider_company_id").isEmpty()
-                || job.field("provider_company_id").equals(company.company.id) ? 0 : 1);
-        out.put("position_type_name", positionTypeName(job.field("type_id")));
-        out.put("nature_id", job.field("nature_id"));
-        out.put("nature_name", refName("job_natures", job.field("nature_id")));
+        out.put("is_release_for_other", job.get("provider_company_id").isEmpty()
+                || job.get("provider_company_id").equals(company.company.id) ? 0 : 1);
+        out.put("position_type_name", positionTypeName(job.get("type_id")));
+        out.put("nature_id", job.get("nature_id"));
+        out.put("nature_name", refName("job_natures", job.get("nature_id")));
         out.put("nature_bg_color", "");
-        out.put("salary", job.field("salary"));
+        out.put("salary", job.get("salary"));
         out.put("salary_unit_name", unit);
-        out.put("salary_label", job.field("salary") + unit);
-        out.put("settlement_type_name", refName("settlement_types", job.field("settlement_type")));
-        out.put("settlement_date_type_name", refName("settlement_date_types", job.field("settlement_date_type")));
-        out.put("job_date", split(job.field("dates")));
-        out.put("job_time_label", job.field("time_start") + "-" + job.field("time_end"));
-        out.put("province_name", district(job.field("province_id")));
-        out.put("city_name", district(job.field("city_id")));
-        out.put("county_name", district(job.field("county_id")));
-        out.put("address", job.field("address"));
-        out.put("intro", job.field("intro"));
-        out.put("number", job.field("number"));
-        out.put("number_total", number(job.field("number")));
+        out.put("salary_label", job.get("salary") + unit);
+        out.put("settlement_type_name", refName("settlement_types", job.get("settlement_type")));
+        out.put("settlement_date_type_name", refName("settlement_date_types", job.get("settlement_date_type")));
+        out.put("job_date", job.list("dates"));
+        out.put("job_time_label", job.get("time_start") + "-" + job.get("time_end"));
+        out.put("province_name", district(job.get("province_id")));
+        out.put("city_name", district(job.get("city_id")));
+        out.put("county_name", district(job.get("county_id")));
+        out.put("address", job.get("address"));
+        out.put("intro", job.get("intro"));
+        out.put("number", job.get("number"));
+        out.put("number_total", number(job.get("number")));
         out.put("number_boy", "0");
         out.put("number_girl", "0");
-        out.put("number_applied_total", String.valueOf(job.active().size()));
+        out.put("number_applied_total", String.valueOf(job.applies.size()));
         out.put("number_applied_boy", String.valueOf(boys));
         out.put("number_applied_girl", String.valueOf(girls));
-        out.put("height_boy", number(job.field("height_boy")));
-        out.put("height_girl", number(job.field("height_girl")));
+        out.put("height_boy", number(job.get("height_boy")));
+        out.put("height_girl", number(job.get("height_girl")));
         out.put("apply_limit_label", limitLabels(job));
-        out.put("ability", job.field("is_ability").equals("1") ? split(job.field("ability")) : new ArrayList<String>());
-        out.put("welfares", split(job.field("other_welfare")));
+        out.put("ability", job.get("is_ability").equals("1") ? job.list("ability") : new ArrayList<String>());
+        out.put("welfares", job.list("welfares"));
         out.put("enter_type", enterType);
         out.put("enter_type_label", enterType > 0 && enterType < ENTER_TYPES.length ? ENTER_TYPES[enterType] : "");
         out.put("gather_visible", mine != null ? "1" : "0");
-        out.put("gather_time", job.field("gather_time"));
-        out.put("gather_address", job.field("gather_address"));
+        out.put("gather_time", job.get("gather_time"));
+        out.put("gather_address", job.get("gather_address"));
         out.put("gather_intro", "");
-        out.put("contact", job.field("contact"));
-        out.put("mobile", job.field("mobile"));
+        out.put("contact", job.get("contact"));
+        out.put("mobile", job.get("mobile"));
         out.put("company_mobile", company.mobile);
         out.put("platform_mobile", "");
         out.put("publish_platform", "");
         out.put("vip_subsidy", 0);
-        out.put("deadline_label", deadlineLabel(job));
-        out.put("cancel_deadline_label", job.field("cancel_deadline"));
+        out.put("deadline_label", job.deadlineLabel());
+        out.put("cancel_deadline_label", job.get("cancel_deadline"));
         out.put("user_apply", mine != null ? 1 : 0);
         out.put("apply_id", mine != null ? mine.id : "");
         Map<String, Object> submit = new LinkedHashMap<>();
@@ -412,9 +327,9 @@ public final class StudentJobApi {
         student(req);
         Job job = job(req.text("job_id"), true);
         Map<String, Object> terms = new LinkedHashMap<>();
-        terms.put("deadline", deadlineLabel(job));
-        terms.put("cancel_type", job.field("cancel_deadline_type"));
-        terms.put("cancel_time", job.field("cancel_deadline"));
+        terms.put("deadline", job.deadlineLabel());
+        terms.put("cancel_type", job.get("cancel_deadline_type"));
+        terms.put("cancel_time", job.get("cancel_deadline"));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("job", terms);
         return Reply.ok("获取成功", data);
@@ -428,8 +343,8 @@ public final class StudentJobApi {
         if (refusal != null) {
             return refusal;
         }
-        Application application = new Application(store.nextId(), job, me);
-        job.applications.add(application);
+        Apply application = new Apply(store.nextId(), job, me.id, ParttimeManageApi.APPLIED);
+        job.applies.add(application);
         Map<String, Object> apply = new LinkedHashMap<>();
         apply.put("apply_id", application.id);
         apply.put("is_entry", "0");
@@ -443,19 +358,19 @@ public final class StudentJobApi {
     private Reply notifyBySuccess(Req req) throws ApiError {
         Job job = ownApplication(req).job;
         Map<String, Object> about = new LinkedHashMap<>();
-        about.put("title", job.field("title"));
-        about.put("org_name", companyField(job.publisher, "company_name", "name"));
-        about.put("company_alias", companyField(job.publisher, "alias"));
-        about.put("mobile", job.field("mobile"));
-        boolean gather = job.field("enter_type").equals("3");
-        about.put("gather_time", gather ? job.field("gather_time") : "");
-        about.put("gather_address", gather ? job.field("gather_address") : "");
+        about.put("title", job.get("title"));
+        about.put("org_name", companyField(publisher(job), "company_name", "name"));
+        about.put("company_alias", companyField(publisher(job), "alias"));
+        about.put("mobile", job.get("mobile"));
+        boolean gather = job.get("enter_type").equals("3");
+        about.put("gather_time", gather ? job.get("gather_time") : "");
+        about.put("gather_address", gather ? job.get("gather_address") : "");
         about.put("gather_intro", "");
         Map<String, Object> notify = new LinkedHashMap<>();
-        notify.put("apply_notify_type", number(job.field("enter_type")));
+        notify.put("apply_notify_type", number(job.get("enter_type")));
         notify.put("job", about);
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("apply_notify_type", job.field("enter_type"));
+        data.put("apply_notify_type", job.get("enter_type"));
         data.put("notify", notify);
         return Reply.ok("获取成功", data);
     }
@@ -466,16 +381,17 @@ public final class StudentJobApi {
      */
     private Reply checkCancellation(Req req) throws ApiError {
         Job job = ownApplication(req).job;
-        Date start = deadline(job);
+        Date start = job.deadline();
         boolean forced = start != null
-                && start.getTime() - number(job.field("cancel_deadline")) * 3600_000L < System.currentTimeMillis();
+                && start.getTime() - number(job.get("cancel_deadline")) * 3600_000L < System.currentTimeMillis();
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("cancellation_status", forced ? 1 : 0);
         return Reply.ok(forced ? "已过免费退订时间，强制退订将记录一次违约，确定退订吗？" : "确定要退订该工作吗？", data);
     }
 
     private Reply cancellation(Req req) throws ApiError {
-        ownApplication(req).cancelled = true;
+        Apply application = ownApplication(req);
+        application.job.applies.remove(application);
         return Reply.ok("退订成功");
     }
 
@@ -490,16 +406,16 @@ public final class StudentJobApi {
     private Reply fulltimeDetail(Req req) throws ApiError {
         store.me(req);
         Job job = job(req.text("id"), false);
-        Account company = job.publisher;
+        Account company = publisher(job);
         List<String> majors = new ArrayList<>();
-        for (String id : split(job.field("major_ids"))) {
+        for (String id : split(job.get("major_ids"))) {
             majors.add(refName("majors", id));
         }
-        String gender = job.field("gender_type");
+        String gender = job.get("gender_type");
         Map<String, Object> out = new LinkedHashMap<>();
         for (String name : Arrays.asList("title", "address", "intro", "salary_min", "salary_max", "type_id", "gender_type",
                 "need_experience", "education_id", "province_id", "city_id", "county_id", "is_internship", "is_major")) {
-            out.put(name, job.field(name));
+            out.put(name, job.get(name));
         }
         out.put("id", job.id);
         out.put("no", job.no);
@@ -509,17 +425,17 @@ public final class StudentJobApi {
         out.put("employee", employee(company));
         out.put("contact", companyField(company, "realname"));
         out.put("mobile", company.mobile);
-        out.put("salary_label", job.field("salary_min") + "K-" + job.field("salary_max") + "K");
+        out.put("salary_label", job.get("salary_min") + "K-" + job.get("salary_max") + "K");
         out.put("gender_type_label", gender.equals("1") ? "限男生" : gender.equals("2") ? "限女生" : "不限");
-        out.put("experience_label", experienceName(job.field("need_experience")));
-        out.put("education_id_label", educationName(job.field("education_id")));
-        out.put("is_internship_label", job.field("is_internship").equals("1") ? "接受实习" : "不接受实习");
-        out.put("province_name", district(job.field("province_id")));
-        out.put("city_name", district(job.field("city_id")));
-        out.put("county_name", district(job.field("county_id")));
+        out.put("experience_label", experienceName(job.get("need_experience")));
+        out.put("education_id_label", educationName(job.get("education_id")));
+        out.put("is_internship_label", job.get("is_internship").equals("1") ? "接受实习" : "不接受实习");
+        out.put("province_name", district(job.get("province_id")));
+        out.put("city_name", district(job.get("city_id")));
+        out.put("county_name", district(job.get("county_id")));
         out.put("major", majors);
         out.put("major_label", String.join("/", majors));
-        out.put("skill_label", split(job.field("skill_label_ids")));
+        out.put("skill_label", job.list("skill_label"));
         out.put("status", job.stopped ? "0" : "1");
         out.put("created_at", job.createdAt);
         Map<String, Object> data = new LinkedHashMap<>();
@@ -548,7 +464,7 @@ public final class StudentJobApi {
         if (activeApplication(job, me) != null) {
             return Reply.fail("400", "您已投递过该职位");
         }
-        String gender = job.field("gender_type");
+        String gender = job.get("gender_type");
         if ((gender.equals("1") || gender.equals("2")) && !gender.equals(me.profileField("gender"))) {
             return Reply.fail("400", gender.equals("1") ? "该职位仅限男生" : "该职位仅限女生");
         }
@@ -567,7 +483,7 @@ public final class StudentJobApi {
         if (refusal != null) {
             return refusal;
         }
-        job.applications.add(new Application(store.nextId(), job, me));
+        job.applies.add(new Apply(store.nextId(), job, me.id, FulltimeManageApi.PENDING));
         return Reply.ok("简历投递成功");
     }
 
@@ -609,8 +525,8 @@ public final class StudentJobApi {
         store.me(req);
         Account company = companyAccount(req.text("company_id"));
         int open = 0;
-        for (Job job : jobs.values()) {
-            open += job.publisher == company && closed(job) == null ? 1 : 0;
+        for (Job job : jobs.jobs()) {
+            open += job.accountId.equals(company.id) && closed(job) == null ? 1 : 0;
         }
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("id", company.company.id);
@@ -652,36 +568,36 @@ public final class StudentJobApi {
     private Map<String, Object> row(Job job) {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("id", job.id);
-        out.put("title", job.field("title"));
-        out.put("type_id", job.field("type_id"));
-        out.put("type_name", positionTypeName(job.field("type_id")));
-        out.put("city_id", job.field("city_id"));
-        out.put("county_id", job.field("county_id"));
-        out.put("city_name", district(job.field("city_id")));
-        out.put("county_name", district(job.field("county_id")));
-        out.put("city_label", district(job.field("city_id")));
-        out.put("county_label", district(job.field("county_id")));
-        out.put("realname", companyField(job.publisher, "realname"));
-        out.put("position", refName("positions", companyField(job.publisher, "position_id")));
-        out.put("avatar", job.publisher.profileField("avatar_url"));
-        if (job.parttime) {
-            String unit = refName("salary_units", job.field("salary_unit"));
-            out.put("salary", job.field("salary"));
-            out.put("salary_unit", job.field("salary_unit"));
+        out.put("title", job.get("title"));
+        out.put("type_id", job.get("type_id"));
+        out.put("type_name", positionTypeName(job.get("type_id")));
+        out.put("city_id", job.get("city_id"));
+        out.put("county_id", job.get("county_id"));
+        out.put("city_name", district(job.get("city_id")));
+        out.put("county_name", district(job.get("county_id")));
+        out.put("city_label", district(job.get("city_id")));
+        out.put("county_label", district(job.get("county_id")));
+        out.put("realname", companyField(publisher(job), "realname"));
+        out.put("position", refName("positions", companyField(publisher(job), "position_id")));
+        out.put("avatar", publisher(job).profileField("avatar_url"));
+        if (!job.fulltime) {
+            String unit = refName("salary_units", job.get("salary_unit"));
+            out.put("salary", job.get("salary"));
+            out.put("salary_unit", job.get("salary_unit"));
             out.put("salary_unit_name", unit);
-            out.put("salary_label", job.field("salary") + unit);
-            out.put("deadline", deadlineLabel(job));
-            out.put("deadline_type", job.field("deadline_type"));
+            out.put("salary_label", job.get("salary") + unit);
+            out.put("deadline", job.deadlineLabel());
+            out.put("deadline_type", job.get("deadline_type"));
             out.put("deadline_status", closed(job) == null ? 0 : 1);
             out.put("deadline_label", closed(job) == null ? "招聘中" : "已截止");
         } else {
-            out.put("salary_min", job.field("salary_min"));
-            out.put("salary_max", job.field("salary_max"));
-            out.put("education_id", job.field("education_id"));
-            out.put("education_id_label", educationName(job.field("education_id")));
-            out.put("education_label", educationName(job.field("education_id")));
-            out.put("need_experience", job.field("need_experience"));
-            out.put("need_experience_label", experienceName(job.field("need_experience")));
+            out.put("salary_min", job.get("salary_min"));
+            out.put("salary_max", job.get("salary_max"));
+            out.put("education_id", job.get("education_id"));
+            out.put("education_id_label", educationName(job.get("education_id")));
+            out.put("education_label", educationName(job.get("education_id")));
+            out.put("need_experience", job.get("need_experience"));
+            out.put("need_experience_label", experienceName(job.get("need_experience")));
             out.put("status", job.stopped ? "0" : "1");
         }
         return out;
@@ -693,10 +609,10 @@ public final class StudentJobApi {
         Account company = companyAccount(req.text("company_id"));
         String province = req.text("province_id"), city = req.text("city_id");
         List<Object> rows = new ArrayList<>();
-        for (Job job : jobs.values()) {
-            if (job.publisher == company && job.parttime == parttime && !job.stopped
-                    && (province.isEmpty() || province.equals("0") || province.equals(job.field("province_id")))
-                    && (city.isEmpty() || city.equals("0") || city.equals(job.field("city_id")))) {
+        for (Job job : jobs.jobs()) {
+            if (job.accountId.equals(company.id) && job.fulltime != parttime && !job.stopped
+                    && (province.isEmpty() || province.equals("0") || province.equals(job.get("province_id")))
+                    && (city.isEmpty() || city.equals("0") || city.equals(job.get("city_id")))) {
                 rows.add(row(job));
             }
         }
@@ -708,7 +624,7 @@ public final class StudentJobApi {
     /** bean PublishDetailBean: the publisher of a full-time job and their company. */
     private Reply publisherDetail(Req req) throws ApiError {
         store.me(req);
-        Account company = job(req.text("job_id"), false).publisher;
+        Account company = publisher(job(req.text("job_id"), false));
         Map<String, Object> companyOut = companyAbstract(company);
         companyOut.put("logo", companyField(company, "logo"));
         companyOut.put("auth", company.company.complete ? 1 : 0);
@@ -723,8 +639,8 @@ public final class StudentJobApi {
         store.me(req);
         String employee = req.require("publish_employee_id", "发布人不存在");
         List<Object> rows = new ArrayList<>();
-        for (Job job : jobs.values()) {
-            if (job.publisher.id.equals(employee) && job.parttime == parttime && !job.stopped) {
+        for (Job job : jobs.jobs()) {
+            if (job.accountId.equals(employee) && job.fulltime != parttime && !job.stopped) {
                 rows.add(row(job));
             }
         }

@@ -145,8 +145,17 @@ public final class TalentApi {
     /** Whether the company may see the student's contacts and resume: paid for, or the student applied to its jobs. */
     boolean unlocked(Account company, Account student) {
         Set<String> granted = viewGrants.get(company.id);
-        return granted != null && granted.contains(student.id)
-                || recruit.parttime.appliedTo(company, student) || recruit.fulltime.appliedTo(company, student);
+        if (granted != null && granted.contains(student.id)) {
+            return true;
+        }
+        for (JobApi.Job job : recruit.jobs.jobs()) {
+            for (JobApi.Apply apply : job.applies) {
+                if (job.accountId.equals(company.id) && apply.studentId.equals(student.id)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     static String genderLabel(Account student) {
@@ -263,7 +272,13 @@ public final class TalentApi {
 
     /** How many part-time applications the student made, with any company. */
     int parttimeApplyCount(Account student) {
-        return recruit.parttime.applyCount(student);
+        int count = 0;
+        for (JobApi.Job job : recruit.jobs.jobs()) {
+            for (JobApi.Apply apply : job.applies) {
+                count += !job.fulltime && apply.studentId.equals(student.id) ? 1 : 0;
+            }
+        }
+        return count;
     }
 
     // ---- endpoints

@@ -22,20 +22,21 @@ import java.util.Map;
 
 import stubserver.Account;
 import stubserver.FulltimeManageApi;
-import stubserver.FulltimeManageApi.Job;
+import stubserver.JobApi;
+import stubserver.JobApi.Job;
 import stubserver.TalentApi;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class FulltimeJobManageTest {
 
-    private final FulltimeManageApi jobs = AppDriver.server().recruit.fulltime;
+    private final JobApi jobs = AppDriver.server().jobs;
     private final TalentApi talents = AppDriver.server().recruit.talents;
     private final AppDriver app = new AppDriver(true);
 
     /** Each test's talents want their own position type, since the students of all tests share the server. */
     private Job job(Account company, String title, String typeId) {
-        return jobs.seedJob(company, "title", title, "type_id", typeId, "province_id", "410000", "city_id", "410100",
+        return jobs.seedJob(company, true, "title", title, "type_id", typeId, "province_id", "410000", "city_id", "410100",
                 "county_id", "410105", "address", "科学大道100号", "salary_min", "8", "salary_max", "12", "education_id", "3",
                 "is_internship", "1", "intro", "负责后端开发", "gender_type", "0", "is_major", "1", "major_ids", "1,2");
     }
@@ -65,7 +66,7 @@ public class FulltimeJobManageTest {
         assertEquals("启动招聘", ((TextView) detail.findViewById(R.id.submit_btn)).getText().toString());
         app.click(R.id.submit_btn);
         assertEquals("截止招聘", ((TextView) detail.findViewById(R.id.submit_btn)).getText().toString());
-        assertEquals(FulltimeManageApi.RECRUITING, job.status);
+        assertFalse(job.stopped);
         assertTrue(AppDriver.texts(app.click(R.id.browse_view)).contains("周浏览"));
     }
 
@@ -113,8 +114,8 @@ public class FulltimeJobManageTest {
         talents.seedFulltimeIntention(zheng, "type_ids", "121", "industry_ids", "101", "districts", "410100", "salary_min", "6", "salary_max", "9", "is_internship", "1");
         talents.resume(zheng).experience.add(Map.of("company_name", "某软件公司", "position", "实习生", "entry_label", "2025-07", "departure_label", "2025-09", "content", "写接口"));
         talents.resume(zheng).skill.add(Map.of("name", "Java"));
-        FulltimeManageApi.Apply apply = jobs.seedApply(job, zheng);
-        jobs.seedApply(job, student("冯投递", "2"));
+        JobApi.Apply apply = jobs.seedApply(job, zheng, FulltimeManageApi.PENDING);
+        jobs.seedApply(job, student("冯投递", "2"), FulltimeManageApi.PENDING);
 
         Activity detail = tapRow(app, fulltimeTab(mobile), R.id.job_recyclerView, 0, 0);
         Activity list = app.click(R.id.resume_view);
@@ -139,7 +140,7 @@ public class FulltimeJobManageTest {
         String mobile = mobile();
         Account company = company(mobile, "0");
         job(company, "在招的职位", "111");
-        job(company, "停招的职位", "111").status = FulltimeManageApi.STOPPED;
+        job(company, "停招的职位", "111").stopped = true;
 
         Activity main = fulltimeTab(mobile);
         assertTrue(AppDriver.texts(main).containsAll(Arrays.asList("在招的职位", "停招的职位")));

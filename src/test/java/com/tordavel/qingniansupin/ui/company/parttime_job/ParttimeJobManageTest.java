@@ -16,31 +16,32 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import stubserver.Account;
+import stubserver.JobApi;
+import stubserver.JobApi.Job;
 import stubserver.ParttimeManageApi;
-import stubserver.ParttimeManageApi.Job;
 import stubserver.TalentApi;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class ParttimeJobManageTest {
 
-    private final ParttimeManageApi jobs = AppDriver.server().recruit.parttime;
+    private final JobApi jobs = AppDriver.server().jobs;
     private final TalentApi talents = AppDriver.server().recruit.talents;
     private final AppDriver app = new AppDriver(true);
 
     private Job job(Account company, String title) {
-        return jobs.seedJob(company, "title", title, "type_id", "311", "province_id", "410000", "city_id", "410100",
+        return jobs.seedJob(company, false, "title", title, "type_id", "311", "province_id", "410000", "city_id", "410100",
                 "county_id", "410105", "address", "花园路1号", "dates", "2030-01-05,2030-01-06", "time_start", "09:00",
                 "time_end", "18:00", "salary", "100", "salary_unit", "2", "settlement_type", "1", "settlement_date_type", "2",
                 "number", "5", "is_education", "1", "education_ids", "2,3", "gender_type", "0", "is_age", "1", "age_min", "18",
-                "age_max", "25", "is_deposit", "0", "is_punishment", "1", "enter_type", "3", "deadline", "2030-01-04 18:00");
+                "age_max", "25", "is_deposit", "0", "is_punishment", "1", "enter_type", "3", "deadline_type", "1", "deadline", "2030-01-04 18:00");
     }
 
     @Test
     public void recruitmentTabListsJobsWithStatesOpensOneAndStopsIt() {
         String mobile = mobile();
         Account company = company(mobile, "0");
-        jobs.seedJob(company, "title", "去年的活动", "salary", "80", "salary_unit", "2", "deadline", "2020-01-01");
+        jobs.seedJob(company, false, "title", "去年的活动", "salary", "80", "salary_unit", "2", "deadline_type", "1", "deadline", "2020-01-01 00:00");
         job(company, "超市促销");
 
         Activity main = app.login(mobile, "secret1");

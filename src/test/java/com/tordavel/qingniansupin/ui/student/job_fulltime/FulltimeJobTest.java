@@ -25,14 +25,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import stubserver.Account;
-import stubserver.StudentJobApi;
+import stubserver.JobApi;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone tall enough for the job lists below the company header
 public class FulltimeJobTest {
 
     private Account company, student;
-    private StudentJobApi.Job job;
+    private JobApi.Job job;
 
     /** A student (profile complete or not) on the detail of a full-time job of a company that also has a part-time job. */
     private AppDriver detail(String mobile, String companyMobile, boolean complete) {
@@ -69,7 +69,7 @@ public class FulltimeJobTest {
         app.back();
         app.click(R.id.submit_btn);
         assertEquals("简历投递成功", AppDriver.lastToast());
-        assertEquals(1, job.active().size());
+        assertEquals(1, job.applies.size());
     }
 
     private static int images(View v) {
@@ -113,6 +113,6 @@ public class FulltimeJobTest {
         app.click(R.id.submit_btn);
         TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message_txt);
         assertEquals("您已投递过该职位", message.getText().toString());
-        assertEquals(1, job.active().size());
+        assertEquals(1, job.applies.size());
     }
 }

@@ -26,12 +26,12 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import stubserver.Account;
-import stubserver.StudentJobApi;
+import stubserver.JobApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParttimeApplyTest {
 
-    private static AppDriver detailOf(String student, StudentJobApi.Job job) {
+    private static AppDriver detailOf(String student, JobApi.Job job) {
         AppDriver.server().seedAccount(student, "secret1", 1, true);
         AppDriver app = new AppDriver(false);
         app.login(student, "secret1");
@@ -50,7 +50,7 @@ public class ParttimeApplyTest {
     @Test
     public void studentAppliesThroughConditionsConfirmationAndSuccessNotice() {
         Account company = JobSeeds.company("13900000801", "青年餐饮");
-        StudentJobApi.Job job = JobSeeds.parttime(company, "餐厅服务员");
+        JobApi.Job job = JobSeeds.parttime(company, "餐厅服务员");
         AppDriver app = detailOf("13800000801", job);
         assertTrue(AppDriver.texts(app.current()).containsAll(java.util.Arrays.asList("餐厅服务员", "青年餐饮", "120元/天")));
 
@@ -63,12 +63,12 @@ public class ParttimeApplyTest {
         assertTrue(notice.isShowing());
         assertEquals("您已成功报名（餐厅服务员）", text(notice, R.id.job_title_txt));
         assertEquals("金水路1号门口", text(notice, R.id.gather_address_txt));
-        assertEquals(1, job.active().size());
+        assertEquals(1, job.applies.size());
     }
 
     @Test
     public void myJobsPageOpensAfterApplyingAndTheApplicationIsCancelled() {
-        StudentJobApi.Job job = JobSeeds.parttime(JobSeeds.company("13900000802", "青年餐饮"), "超市理货员");
+        JobApi.Job job = JobSeeds.parttime(JobSeeds.company("13900000802", "青年餐饮"), "超市理货员");
         AppDriver app = detailOf("13800000802", job);
         app.click(R.id.sign_btn);
         app.click(R.id.submit_btn);
@@ -83,15 +83,15 @@ public class ParttimeApplyTest {
         app.clickInDialog(R.id.confirm_btn);
         assertEquals("退订成功", AppDriver.lastToast());
         assertTrue(app.current().findViewById(R.id.sign_btn).isShown());
-        assertEquals(0, job.active().size());
+        assertEquals(0, job.applies.size());
     }
 
     @Test
     public void applicantLackingAConditionIsToldWhyAndOfferedTheWayToMeetIt() {
         Account company = JobSeeds.company("13900000803", "青年餐饮");
-        StudentJobApi.Job girlsOnly = JobSeeds.parttime(company, "礼仪", "gender_type", "2");
-        StudentJobApi.Job withDeposit = JobSeeds.parttime(company, "促销", "is_deposit", "50");
-        StudentJobApi.Job closed = JobSeeds.parttime(company, "发单", "deadline_type", "1", "deadline", "2020-01-01 00:00");
+        JobApi.Job girlsOnly = JobSeeds.parttime(company, "礼仪", "gender_type", "2");
+        JobApi.Job withDeposit = JobSeeds.parttime(company, "促销", "is_deposit", "50");
+        JobApi.Job closed = JobSeeds.parttime(company, "发单", "deadline_type", "1", "deadline", "2020-01-01 00:00");
         AppDriver app = detailOf("13800000803", girlsOnly);
         app.click(R.id.sign_btn);
         assertEquals(ParttimeJobDetailActivity.class, app.current().getClass());
@@ -103,7 +103,7 @@ public class ParttimeApplyTest {
         assertEquals("报名该工作需缴纳保证金50元，您的保证金不足", dialogText(R.id.message_txt));
         app.clickInDialog(R.id.confirm_btn);
         assertEquals(DepositMainActivity.class, app.current().getClass());
-        assertEquals(0, girlsOnly.active().size() + withDeposit.active().size());
+        assertEquals(0, girlsOnly.applies.size() + withDeposit.applies.size());
 
         app.open(new Intent(app.current(), ParttimeJobDetailActivity.class).putExtra("job_id", closed.id));
         TextView sign = app.current().findViewById(R.id.sign_btn);
@@ -117,7 +117,7 @@ public class ParttimeApplyTest {
         start.add(Calendar.HOUR_OF_DAY, 2);
         String day = new SimpleDateFormat("yyyy-MM-dd").format(start.getTime());
         String time = new SimpleDateFormat("HH:mm").format(start.getTime());
-        StudentJobApi.Job soon = JobSeeds.parttime(JobSeeds.company("13900000804", "青年餐饮"), "临时帮工",
+        JobApi.Job soon = JobSeeds.parttime(JobSeeds.company("13900000804", "青年餐饮"), "临时帮工",
                 "dates", day, "time_start", time, "cancel_deadline", "3");
         AppDriver app = detailOf("13800000804", soon);
         app.click(R.id.sign_btn);
