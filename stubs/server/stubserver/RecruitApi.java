@@ -15,19 +15,15 @@ import java.util.Map;
 public final class RecruitApi {
 
     public final TalentApi talents;
-    public final ParttimeManageApi parttime;
-    public final FulltimeManageApi fulltime;
     /** The published jobs. */
     final JobApi jobs;
 
     RecruitApi(Store store, JobApi jobs, ApiServer server) {
         this.jobs = jobs;
         talents = new TalentApi(store, this);
-        parttime = new ParttimeManageApi(store, this);
-        fulltime = new FulltimeManageApi(store, this);
         talents.register(server);
-        parttime.register(server);
-        fulltime.register(server);
+        new ParttimeManageApi(store, this).register(server);
+        new FulltimeManageApi(store, this).register(server);
     }
 
     /** A JSON object from name/value pairs, in order. */

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.tordavel.qingniansupin.AppDriver;
+import com.tordavel.qingniansupin.MyApplication;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.ui.main.MwebView_h5Activity;
+import com.tordavel.qingniansupin.ui.company.release_parttimejob.ReleaseParttimeJobTest;
+import com.tordavel.qingniansupin.ui.student.job_parttime.JobParttimeApplyResultAvtivity;
+import com.tordavel.qingniansupin.ui.student.job_parttime.ParttimeJobDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +59,26 @@ public class ParttimeJobManageTest {
         tapDialog(app, R.id.confirm_btn);
         assertEquals("已停止招聘", AppDriver.lastToast());
         assertEquals("已截止", ((android.widget.TextView) detail.findViewById(R.id.submit_btn)).getText().toString());
+    }
+
+    @Test
+    public void jobPublishedThroughTheAppIsAppliedToByAStudentWhoShowsAmongItsApplicants() {
+        String companyMobile = mobile();
+        Job job = ReleaseParttimeJobTest.publish(new AppDriver(false), companyMobile);
+        Account chen = student("陈报名", "1");
+
+        AppDriver student = new AppDriver(false);
+        MyApplication.setAutoLogin(false); // each user on their own phone: no automatic login as the last one
+        student.login(chen.mobile, "secret1");
+        student.open(new Intent(student.current(), ParttimeJobDetailActivity.class).putExtra("job_id", job.id));
+        assertTrue(AppDriver.texts(student.current()).containsAll(java.util.Arrays.asList("周末餐厅服务员", "20元/小时")));
+        student.click(R.id.sign_btn);
+        assertEquals(JobParttimeApplyResultAvtivity.class, student.click(R.id.submit_btn).getClass());
+
+        MyApplication.setAutoLogin(false);
+        Activity detail = tapRow(app, app.login(companyMobile, "pass123"), R.id.job_recyclerView, 0, 0);
+        assertTrue(AppDriver.texts(detail).containsAll(java.util.Arrays.asList("周末餐厅服务员", "1人")));
+        assertTrue(AppDriver.texts(app.click(R.id.apply_view)).contains("陈报名"));
     }
 
     @Test
@@ -173,6 +198,6 @@ public class ParttimeJobManageTest {
         Activity page = app.click(R.id.job_message_btn);
         assertEquals(MwebView_h5Activity.class, page.getClass());
         String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
-        assertTrue(url, url.endsWith("/c_work_message?token=" + com.tordavel.qingniansupin.MyApplication.getRequestToken()));
+        assertTrue(url, url.endsWith("/c_work_message?token=" + MyApplication.getRequestToken()));
     }
 }

@@ -38,11 +38,10 @@ public class ReleaseParttimeJobTest {
         app.clickInDialog(R.id.confirm_btn);
     }
 
-    @Test
-    public void certifiedCompanyPublishesAPartTimeJobInThreeSteps() {
-        certified("13900006001");
-        AppDriver app = new AppDriver(false);
-        app.login("13900006001", "pass123");
+    /** From the start: a certified company publishes a weekend waiter job in three steps; ends on the success screen. */
+    public static JobApi.Job publish(AppDriver app, String mobile) {
+        certified(mobile);
+        app.login(mobile, "pass123");
         assertEquals(ReleaseParttimeJobMainActivity.class, app.click(R.id.fab_exp1).getClass());
         app.clickText("下一步");
         assertEquals("请输入工作名称", AppDriver.lastToast());
@@ -98,8 +97,14 @@ public class ReleaseParttimeJobTest {
         app.type(R.id.apply_type2_name_editText, "李经理");
         app.type(R.id.apply_type2_tel_editText, "13900006002");
         assertEquals(RelaseParttimeJobSuccessActivity.class, app.clickText("确认发布").getClass());
+        return AppDriver.server().jobs.job(app.current().getIntent().getStringExtra("job_id"));
+    }
 
-        JobApi.Job job = AppDriver.server().jobs.job(app.current().getIntent().getStringExtra("job_id"));
+    @Test
+    public void certifiedCompanyPublishesAPartTimeJobInThreeSteps() {
+        JobApi.Job job = publish(new AppDriver(false), "13900006001");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
         assertEquals("周末餐厅服务员", job.get("title"));
         assertEquals("餐饮服务", job.get("position_type_name"));
         assertEquals("20元/小时", job.get("salary_label"));
