@@ -5,10 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.tordavel.qingniansupin.AppDriver;
+import com.tordavel.qingniansupin.MyApplication;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.ui.main.MwebView_h5Activity;
+import com.tordavel.qingniansupin.ui.company.release_parttimejob.ReleaseParttimeJobTest;
+import com.tordavel.qingniansupin.ui.student.job_parttime.JobParttimeApplyResultAvtivity;
+import com.tordavel.qingniansupin.ui.student.job_parttime.ParttimeJobDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,31 +21,32 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import stubserver.Account;
+import stubserver.JobApi;
+import stubserver.JobApi.Job;
 import stubserver.ParttimeManageApi;
-import stubserver.ParttimeManageApi.Job;
 import stubserver.TalentApi;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class ParttimeJobManageTest {
 
-    private final ParttimeManageApi jobs = AppDriver.server().recruit.parttime;
+    private final JobApi jobs = AppDriver.server().jobs;
     private final TalentApi talents = AppDriver.server().recruit.talents;
     private final AppDriver app = new AppDriver(true);
 
     private Job job(Account company, String title) {
-        return jobs.seedJob(company, "title", title, "type_id", "311", "province_id", "410000", "city_id", "410100",
+        return jobs.seedJob(company, false, "title", title, "type_id", "311", "province_id", "410000", "city_id", "410100",
                 "county_id", "410105", "address", "花园路1号", "dates", "2030-01-05,2030-01-06", "time_start", "09:00",
                 "time_end", "18:00", "salary", "100", "salary_unit", "2", "settlement_type", "1", "settlement_date_type", "2",
                 "number", "5", "is_education", "1", "education_ids", "2,3", "gender_type", "0", "is_age", "1", "age_min", "18",
-                "age_max", "25", "is_deposit", "0", "is_punishment", "1", "enter_type", "3", "deadline", "2030-01-04 18:00");
+                "age_max", "25", "is_deposit", "0", "is_punishment", "1", "enter_type", "3", "deadline_type", "1", "deadline", "2030-01-04 18:00");
     }
 
     @Test
     public void recruitmentTabListsJobsWithStatesOpensOneAndStopsIt() {
         String mobile = mobile();
         Account company = company(mobile, "0");
-        jobs.seedJob(company, "title", "去年的活动", "salary", "80", "salary_unit", "2", "deadline", "2020-01-01");
+        jobs.seedJob(company, false, "title", "去年的活动", "salary", "80", "salary_unit", "2", "deadline_type", "1", "deadline", "2020-01-01 00:00");
         job(company, "超市促销");
 
         Activity main = app.login(mobile, "secret1");
@@ -53,6 +59,26 @@ public class ParttimeJobManageTest {
         tapDialog(app, R.id.confirm_btn);
         assertEquals("已停止招聘", AppDriver.lastToast());
         assertEquals("已截止", ((android.widget.TextView) detail.findViewById(R.id.submit_btn)).getText().toString());
+    }
+
+    @Test
+    public void jobPublishedThroughTheAppIsAppliedToByAStudentWhoShowsAmongItsApplicants() {
+        String companyMobile = mobile();
+        Job job = ReleaseParttimeJobTest.publish(new AppDriver(false), companyMobile);
+        Account chen = student("陈报名", "1");
+
+        AppDriver student = new AppDriver(false);
+        MyApplication.setAutoLogin(false); // each user on their own phone: no automatic login as the last one
+        student.login(chen.mobile, "secret1");
+        student.open(new Intent(student.current(), ParttimeJobDetailActivity.class).putExtra("job_id", job.id));
+        assertTrue(AppDriver.texts(student.current()).containsAll(java.util.Arrays.asList("周末餐厅服务员", "20元/小时")));
+        student.click(R.id.sign_btn);
+        assertEquals(JobParttimeApplyResultAvtivity.class, student.click(R.id.submit_btn).getClass());
+
+        MyApplication.setAutoLogin(false);
+        Activity detail = tapRow(app, app.login(companyMobile, "pass123"), R.id.job_recyclerView, 0, 0);
+        assertTrue(AppDriver.texts(detail).containsAll(java.util.Arrays.asList("周末餐厅服务员", "1人")));
+        assertTrue(AppDriver.texts(app.click(R.id.apply_view)).contains("陈报名"));
     }
 
     @Test
@@ -172,6 +198,6 @@ public class ParttimeJobManageTest {
         Activity page = app.click(R.id.job_message_btn);
         assertEquals(MwebView_h5Activity.class, page.getClass());
         String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
-        assertTrue(url, url.endsWith("/c_work_message?token=" + com.tordavel.qingniansupin.MyApplication.getRequestToken()));
+        assertTrue(url, url.endsWith("/c_work_message?token=" + MyApplication.getRequestToken()));
     }
 }
