@@ -27,8 +27,6 @@ public final class Account {
     public final String createdAt = Store.now();
     public String lastLoginAt = "";
     public String lastLoginIp = "";
-    /** Real-name certification: -1 none, 0 under review, 100 refused, 200 passed. */
-    public int authStatus = -1;
     /** Cash balance in yuan: paying by balance draws on it, paid salaries land on it. */
     public java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
 
@@ -100,6 +98,11 @@ public final class Account {
     public java.math.BigDecimal deposit = java.math.BigDecimal.ZERO;
     /** Real-name certification (AuthApi), or null before any application. */
     public RealNameAuth realNameAuth;
+
+    /** Real-name certification state: -1 none, 0 under review, 100 refused, 200 passed. */
+    public int authStatus() {
+        return realNameAuth == null ? -1 : realNameAuth.status;
+    }
     /** Payment accounts bound for withdrawals (WalletApi), Alipay and bank cards, in binding order. */
     public final java.util.List<PayAccount> payAccounts = new java.util.ArrayList<>();
 }

@@ -66,9 +66,9 @@ public final class ApiServer {
         new ProfileApi(store, files).register(this);
         needy = new NeedyApi(store, files).register(this);
         new CommonDataApi(store).register(this);
-        new JobSearchApi(store).register(this);
+        new JobSearchApi(store, jobs).register(this);
         new UserCenterApi(store).register(this);
-        new EntrustApi(store, new CooperationApi(store).register(this)).register(this);
+        new EntrustApi(store, new CooperationApi(store, jobs).register(this), jobs).register(this);
         new WalletApi(store).register(this);
         new AuthApi(store, files).register(this);
     }
@@ -126,29 +126,34 @@ public final class ApiServer {
     }
 
     /**
-     * Tests' shortcut: a job as the company's publish endpoint stores it (kind Job.PARTTIME or
-     * Job.FULLTIME), with the publish form's fields given as name, value pairs.
+     * Tests' shortcut: the account's real-name certification in this state (RealNameAuth.REVIEWING,
+     * REFUSED or PASSED), as an application and its review would leave it.
      */
-    public Job seedJob(Account publisher, String kind, String... fields) {
+    public RealNameAuth seedRealNameAuth(Account account, int status) {
         synchronized (store) {
-            Job job = new Job(store.nextId(), kind, publisher.company.id, publisher.id);
-            for (int i = 0; i < fields.length; i += 2) {
-                job.fields.put(fields[i], fields[i + 1]);
-            }
-            store.jobs.put(job.id, job);
-            return job;
+            String realname = account.profileField("realname").isEmpty() ? "张三" : account.profileField("realname");
+            String identity = "410102199001" + String.format("%06d", Long.parseLong(account.id) % 1000000);
+            account.realNameAuth = new RealNameAuth(store.nextId(), realname, identity, "online", "", status);
+            return account.realNameAuth;
         }
     }
 
     /** Adds an endpoint that needs a token issued by /core/oauth/request-token. */
     public void route(String path, Handler handler) {
-        routes.put(path, handler);
+        add(path, handler);
     }
 
     /** Adds an endpoint that answers without a token. */
     public void routeOpen(String path, Handler handler) {
-        routes.put(path, handler);
+        add(path, handler);
         open.add(path);
+    }
+
+    /** One handler a path: a second registration is a mistake between areas, refused at start. */
+    private void add(String path, Handler handler) {
+        if (routes.putIfAbsent(path, handler) != null) {
+            throw new IllegalStateException("endpoint registered twice: " + path);
+        }
     }
 
     private void serve(HttpExchange ex) throws IOException {

@@ -30,9 +30,8 @@ final class AuthApi {
         RealNameAuth auth = account.realNameAuth;
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("id", auth == null ? "0" : auth.id);
-        map.put("status", auth == null ? -1 : auth.status);
-        map.put("status_label", auth == null ? "未认证" : auth.status == RealNameAuth.PASSED ? "已认证"
-                : auth.status == RealNameAuth.REVIEWING ? "审核中" : "认证未通过");
+        map.put("status", account.authStatus());
+        map.put("status_label", statusLabel(account));
         map.put("remark", auth == null ? "" : auth.remark);
         map.put("realname_label", auth == null ? "" : auth.realnameLabel());
         map.put("identity_label", auth == null ? "" : auth.identityLabel());
@@ -40,6 +39,13 @@ final class AuthApi {
         return map;
     }
 
+    static String statusLabel(Account account) {
+        int status = account.authStatus();
+        return status == RealNameAuth.PASSED ? "已认证" : status == RealNameAuth.REVIEWING ? "审核中"
+                : status == RealNameAuth.REFUSED ? "认证未通过" : "未认证";
+    }
+
+    /** Real-name state (bean AuthBean) for the certification, payment account, company and needy-plan screens. */
     private Reply authAbstract(Req req) throws ApiError {
         Account me = store.me(req);
         Map<String, Object> profiles = new LinkedHashMap<>();

@@ -1,7 +1,8 @@
-// Part of the API server stand-in: the common reference data (/core/common/...): districts as a
-// tree or one level under a parent, district ids by name, cities grouped by initial, industries,
-// position types, job natures, scales, the job list filters and the other pick lists, each under
-// the field name that its bean in the app reads. The lists come from data.json.
+// Part of the API server stand-in: common reference data (/core/common/...): districts as a tree
+// or one level under a parent, district ids by name, cities grouped by initial, industries by
+// level, banks and the job list filters, each under the field name that its bean in the app reads.
+// The lists come from data.json. The other pick lists are registered by the areas whose screens
+// use them (CoreApi, CompanyApi, JobApi, ProfileApi, NeedyApi, TalentApi).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -23,27 +24,12 @@ final class CommonDataApi {
         server.route("/core/common/request-data-by-district", this::districts);
         server.route("/core/common/request-district-id-by-name", this::districtIdByName);
         server.route("/core/common/request-city-by-init", this::citiesByInitial);
-        server.route("/core/common/request-data-by-industry", req -> list("industrys", store.ref("industries")));
         server.route("/core/common/request-data-by-industry-by-level", this::industriesByLevel);
-        server.route("/core/common/request-data-by-position-type", req -> list("position_types", levels(store.ref("position_types"), 2)));
-        server.route("/core/common/request-data-by-position-type-fulltime", req -> list("position_types", store.ref("position_types")));
-        server.route("/core/common/request-data-by-job-nature", req -> list("job_nature", store.ref("job_natures")));
-        server.route("/core/common/request-data-by-scale", req -> list("scales", store.ref("scales")));
-        server.route("/core/common/request-data-by-position", req -> list("position", store.ref("positions")));
         server.route("/core/common/request-data-by-bank", req -> list("banks", store.ref("banks")));
-        server.route("/core/common/request-data-by-business-item", req -> list("business_items", store.ref("business_items")));
-        server.route("/core/common/request-data-by-service-item", req -> list("service_items", store.ref("service_items")));
-        server.route("/core/common/request-data-by-education-system-relation",
-                req -> list("educationsystemrelations", store.ref("education_system_relations")));
-        server.route("/core/common/request-data-by-relatives", req -> list("relatives", store.ref("relatives")));
-        server.route("/core/common/request-data-by-salary-unit", req -> list("units", store.ref("salary_units")));
-        server.route("/core/common/request-data-by-settlement-date-type", req -> list("types", store.ref("settlement_date_types")));
         server.route("/core/common/request-data-by-job-list-search-limits", req -> lists(
                 "identity_type", "identity_types", "education", "educations", "other", "job_other_limits"));
         server.route("/core/common/request-data-by-fulltime-job-list-search-limits", req -> lists(
                 "education", "educations", "salary", "salary_ranges", "experience", "fulltime_experiences"));
-        server.route("/core/common/request-data-by-recommand-talent-limits", req -> lists(
-                "gender_type", "gender_types", "education", "educations", "identity_type", "identity_types"));
     }
 
     private static Reply list(String field, JsonArray items) {

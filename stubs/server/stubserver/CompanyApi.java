@@ -1,6 +1,7 @@
 // Part of the API server stand-in: the company's setup. Reference data its forms pick from
 // (positions, scales, service and business items; the shared lists are CoreApi's), the
-// company certification (/customer/auth/apply-for-company and its abstracts), the company's own
+// company certification (/customer/auth/apply-for-company, abstract-for-company; it needs the
+// account's real-name certification, AuthApi's), the company's own
 // details, logo, introduction and images (/business/company/...), and the company user's centre
 // and avatar (/customer/profiles/user-center-for-company, edit-part).
 package stubserver;
@@ -57,7 +58,6 @@ public final class CompanyApi {
         server.route("/core/common/request-data-by-scale", req -> list("scales", store.ref("scales")));
         server.route("/core/common/request-data-by-service-item", req -> list("service_items", store.ref("service_items")));
         server.route("/core/common/request-data-by-business-item", req -> list("business_items", store.ref("business_items")));
-        server.route("/customer/auth/abstract", this::authAbstract);
         server.route("/customer/auth/apply-for-company", this::applyForCompany);
         server.route("/customer/auth/abstract-for-company", this::certificationAbstract);
         server.route("/business/company/detail-for-my-company", this::myCompany);
@@ -130,27 +130,6 @@ public final class CompanyApi {
 
     // ---- certification
 
-    /** Real-name state (bean AuthBean), for the company screens and the needy plan; id "0" when never applied. */
-    private Reply authAbstract(Req req) throws ApiError {
-        Account me = store.me(req);
-        Map<String, Object> profiles = new LinkedHashMap<>();
-        profiles.put("id", me.id);
-        profiles.put("realname", me.profileField("realname"));
-        profiles.put("identity", me.profileField("identity"));
-        profiles.put("avatar_url", me.profileField("avatar_url"));
-        Map<String, Object> auth = new LinkedHashMap<>();
-        auth.put("id", me.authStatus < 0 ? "0" : me.id);
-        auth.put("status", me.authStatus);
-        auth.put("remark", me.authStatus < 0 ? "" : authLabel(me.authStatus));
-        auth.put("realname_label", me.authStatus < 0 ? "" : me.profileField("realname"));
-        auth.put("identity_label", me.authStatus < 0 ? "" : me.profileField("identity"));
-        auth.put("avatar_url", me.profileField("avatar_url"));
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("profiles", profiles);
-        data.put("auth", auth);
-        return Reply.ok("获取成功", data);
-    }
-
     /**
      * The certification form: company name, address (province, city, county, detail), industries,
      * for a human resources company (type 3) also service items, business items and position types,
@@ -159,7 +138,7 @@ public final class CompanyApi {
     private Reply applyForCompany(Req req) throws ApiError {
         Account me = store.me(req);
         Account.Company company = company(me);
-        if (me.authStatus != 200) {
+        if (me.authStatus() != 200) {
             throw new ApiError("您还未成功实名，请实名认证成功后再进行企业认证");
         }
         if (company.authStatus == 0) {
@@ -369,8 +348,8 @@ public final class CompanyApi {
         p.put("company_name", field(company, "company_name"));
         p.put("company_auth_status", String.valueOf(company.authStatus));
         p.put("company_auth_status_label", authLabel(company.authStatus));
-        p.put("auth_status", me.authStatus);
-        p.put("auth_status_label", me.authStatus == 200 ? "已实名" : "未实名");
+        p.put("auth_status", me.authStatus());
+        p.put("auth_status_label", me.authStatus() == 200 ? "已实名" : "未实名");
         p.put("avatar", me.profileField("avatar_url"));
         p.put("mobile", me.mobile);
         p.put("apply_count", "0");

@@ -1,12 +1,15 @@
-// Part of the API server stand-in: companies as other companies see them and their cooperation
-// (/cooperation/cooperation/..., /business/company/..., /business/blacklist/...), the jobs a
-// company page lists with their details (/parttime/job/..., /fulltime/job/...) and stopping a job.
-// A company is the company of an account (Account.company, with the fields its forms sent).
+// Part of the API server stand-in: companies as other companies and students see them and their
+// cooperation (/cooperation/cooperation/..., /business/company/..., /business/blacklist/...). A
+// company is the company of an account (Account.company, with the fields its forms sent); its
+// jobs are JobApi's (the company page's job lists are StudentJobApi's, a job's detail and stop
+// the management's).
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import stubserver.JobApi.Job;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,10 +58,11 @@ public final class CooperationApi {
     private final List<Cooperation> cooperations = new ArrayList<>();
     /** Each company's blacklist, newest first. */
     private final Map<String, List<Blacklisted>> blacklists = new LinkedHashMap<>();
-    final List<CompanyJob> jobs = new ArrayList<>();
+    private final JobApi jobs;
 
-    CooperationApi(Store store) {
+    CooperationApi(Store store, JobApi jobs) {
         this.store = store;
+        this.jobs = jobs;
     }
 
     CooperationApi register(ApiServer server) {
@@ -69,25 +73,12 @@ public final class CooperationApi {
         server.route("/business/company/detail", this::detail);
         server.route("/business/blacklist/search", this::blacklist);
         server.route("/business/blacklist/joined", this::joinBlacklist);
-        server.route("/parttime/job/search-for-company-detail", req -> companyJobs(req, true));
-        server.route("/fulltime/job/search-for-company-detail", req -> companyJobs(req, false));
-        server.route("/parttime/job/detail-by-company", this::parttimeDetail);
-        server.route("/fulltime/job/detail", this::fulltimeDetail);
-        server.route("/parttime/job/stop", req -> stop(req, true));
-        server.route("/fulltime/job/stop", req -> stop(req, false));
         return this;
     }
 
     /** This area of the given running server (for tests). */
     public static CooperationApi of(ApiServer server) {
         return BY_SERVER.get(server);
-    }
-
-    /** Tests' shortcut until the release screens publish jobs here: a job the company publishes itself. */
-    public CompanyJob seedJob(String companyId, boolean parttime, String title) {
-        synchronized (store) {
-            return addJob(companyId, companyId, null, parttime, title);
-        }
     }
 
     /** Tests' shortcut: two companies that have agreed to cooperate. */
@@ -97,19 +88,6 @@ public final class CooperationApi {
             cooperation.agreed = true;
             cooperations.add(0, cooperation);
         }
-    }
-
-    CompanyJob addJob(String companyId, String publisherId, String recruitId, boolean parttime, String title) {
-        CompanyJob job = new CompanyJob(store.nextId(), parttime, companyId, publisherId, recruitId, title);
-        Account company = companyAccount(companyId);
-        JsonObject city = store.data.getAsJsonObject("default_city");
-        job.provinceId = field(company, "province_id").isEmpty() ? city.get("province_id").getAsString() : field(company, "province_id");
-        job.cityId = field(company, "city_id").isEmpty() ? city.get("city_id").getAsString() : field(company, "city_id");
-        job.countyId = field(company, "county_id");
-        job.address = field(company, "address");
-        job.dates.add(Store.now().substring(0, 10));
-        jobs.add(0, job);
-        return job;
     }
 
     // ---- companies
@@ -204,14 +182,14 @@ public final class CooperationApi {
 
     /** A company with every field the app's company beans read, as one viewer sees it. */
     Map<String, Object> companyJson(Account company, Account viewer) {
-        Cooperation cooperation = between(viewer.company.id, company.company.id);
+        Cooperation cooperation = viewer.company == null ? null : between(viewer.company.id, company.company.id);
         boolean agreed = cooperation != null && cooperation.agreed;
         boolean applied = cooperation != null && !cooperation.agreed && cooperation.from.equals(viewer.company.id);
         String service = labels("service_items", field(company, "service_item_ids"));
         String business = labels("business_items", field(company, "business_item_ids"));
         int published = 0;
-        for (CompanyJob job : jobs) {
-            if (job.companyId.equals(company.company.id) && !job.publisherCompanyId.equals(job.companyId)) {
+        for (Job job : jobs.jobs()) {
+            if (job.forCompanyId().equals(company.company.id) && !job.companyId.equals(job.forCompanyId())) {
                 published++;
             }
         }
@@ -378,19 +356,22 @@ public final class CooperationApi {
         return Reply.ok("已加入黑名单");
     }
 
-    /** One company (bean CompanyInfoDetailBean); cooperation_type: 2 may apply, 3 applied, 4 partners. */
+    /**
+     * One company (bean CompanyInfoDetailBean) for a student or another company; cooperation_type
+     * for a company viewer: 2 may apply, 3 applied, 4 partners.
+     */
     private Reply detail(Req req) throws ApiError {
-        Account me = myCompany(req);
+        Account me = store.me(req);
         Account company = companyAccount(req.require("company_id", "请选择企业"));
         if (company == null || !company.company.complete) {
             throw new ApiError("企业不存在");
         }
         Map<String, Object> base = companyJson(company, me);
         int status = (Integer) base.get("cooperation_status");
-        int open = 0;
-        for (CompanyJob job : jobs) {
-            if (job.companyId.equals(company.company.id) && !job.stopped) {
-                open++;
+        List<Job> open = new ArrayList<>();
+        for (Job job : jobs.jobs()) {
+            if (job.forCompanyId().equals(company.company.id) && !job.ended()) {
+                open.add(job);
             }
         }
         Map<String, Object> contact = new LinkedHashMap<>();
@@ -407,199 +388,65 @@ public final class CooperationApi {
         }
         json.put("address", province + (city.equals(province) ? "" : city) + base.get("county_name") + base.get("address"));
         json.put("scale", scale == null ? "" : scale.get("name").getAsString());
-        json.put("cooperation_type", status == 2 ? 4 : status == 3 ? 3 : 2);
+        json.put("cooperation_type", me.company == null ? 0 : status == 2 ? 4 : status == 3 ? 3 : 2);
         json.put("belong_industry_label", base.get("industry_label"));
         json.put("service_item_label", base.get("service_item_name_label"));
         json.put("business_item_label", base.get("business_item_name_label"));
+        json.put("auth_status", String.valueOf(company.company.authStatus));
+        json.put("auth_status_label", company.company.authStatus == 200 ? "已认证" : "未认证");
         json.put("created_at", company.createdAt);
         json.put("contact", contact);
-        json.put("hot_job", "");
-        json.put("job_number", String.valueOf(open));
+        json.put("hot_job", open.isEmpty() ? "" : open.get(open.size() - 1).get("title"));
+        json.put("job_number", String.valueOf(open.size()));
         json.put("imgs", field(company, "imgs").isEmpty() ? new ArrayList<String>() : List.of(field(company, "imgs").split(",")));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("company", json);
         return Reply.ok("获取成功", data);
     }
 
-    // ---- a company's jobs
+    // ---- a company's jobs as the entrust screens show them
 
     String refName(String key, String id) {
         JsonObject item = store.refItem(key, "id", id);
         return item == null ? "" : item.get("name").getAsString();
     }
 
-    String salaryLabel(CompanyJob job) {
-        return job.parttime ? job.salary + refName("salary_units", job.salaryUnitId) : job.salaryMin + "K-" + job.salaryMax + "K";
+    String salaryLabel(Job job) {
+        return job.fulltime ? job.get("salary_min") + "K-" + job.get("salary_max") + "K"
+                : job.get("salary") + refName("salary_units", job.get("salary_unit"));
     }
 
-    String districtLabel(CompanyJob job) {
-        String province = district(job.provinceId), city = district(job.cityId);
-        return province + (city.equals(province) ? "" : city) + district(job.countyId);
+    String districtLabel(Job job) {
+        String province = district(job.get("province_id")), city = district(job.get("city_id"));
+        return province + (city.equals(province) ? "" : city) + district(job.get("county_id"));
     }
 
-    CompanyJob job(String id, boolean parttime) throws ApiError {
-        for (CompanyJob job : jobs) {
-            if (job.id.equals(id) && job.parttime == parttime) {
-                return job;
-            }
-        }
-        throw new ApiError("工作不存在");
-    }
-
-    /** Whether the company may manage the job: it recruits for it or published it. */
-    static boolean manages(Account company, CompanyJob job) {
-        return company.company != null && (job.companyId.equals(company.company.id) || job.publisherCompanyId.equals(company.company.id));
-    }
-
-    /** A company page's jobs of one kind, newest first, in a province and city ("0": any). */
-    private Reply companyJobs(Req req, boolean parttime) throws ApiError {
-        store.me(req);
-        String companyId = req.require("company_id", "请选择企业");
-        String province = req.text("province_id"), city = req.text("city_id");
-        List<Map<String, Object>> items = new ArrayList<>();
-        for (CompanyJob job : jobs) {
-            if (job.parttime != parttime || !job.companyId.equals(companyId)
-                    || !province.isEmpty() && !province.equals("0") && !province.equals(job.provinceId)
-                    || !city.isEmpty() && !city.equals("0") && !city.equals(job.cityId)) {
-                continue;
-            }
-            Account publisher = companyAccount(job.publisherCompanyId);
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("id", job.id);
-            row.put("title", job.title);
-            row.put("type_id", job.typeId);
-            row.put("avatar", publisher == null ? "" : publisher.profileField("avatar_url"));
-            row.put("realname", field(publisher, "realname"));
-            row.put("position", positionName(publisher));
-            row.put("city_id", job.cityId);
-            row.put("city_name", district(job.cityId));
-            row.put("county_id", job.countyId);
-            row.put("county_name", district(job.countyId));
-            if (parttime) {
-                row.put("salary", job.salary);
-                row.put("salary_unit", job.salaryUnitId);
-                row.put("salary_unit_name", refName("salary_units", job.salaryUnitId).replace("元/", ""));
-                row.put("type_name", labels("position_types", job.typeId));
-                row.put("deadline_status", job.stopped ? 1 : 0);
-                row.put("deadline_label", job.stopped ? "已截止" : "招聘中");
-                row.put("is_deadline", job.stopped ? "1" : "0");
-                row.put("view_count", String.valueOf(job.viewCount));
-            } else {
-                row.put("salary_min", job.salaryMin);
-                row.put("salary_max", job.salaryMax);
-                row.put("education_id", job.educationId);
-                row.put("education_id_label", refName("educations", job.educationId));
-                row.put("need_experience_label", job.experienceLabel);
-            }
-            items.add(row);
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("items", page(items, req, 15));
-        return Reply.ok("获取成功", data);
-    }
-
-    /** A part-time job (bean CompanyParttimejobDetailBean); the bottom bar is for the companies managing it. */
-    private Reply parttimeDetail(Req req) throws ApiError {
-        Account me = store.me(req);
-        CompanyJob job = job(req.require("job_id", "请选择工作"), true);
-        Account publisher = companyAccount(job.publisherCompanyId);
-        Map<String, Object> contact = new LinkedHashMap<>();
-        contact.put("realname", field(publisher, "realname"));
-        contact.put("mobile", publisher == null ? "" : publisher.mobile);
+    /** The fields of a full-time job as the entruster's detail bean reads them. */
+    Map<String, Object> fulltimeJson(Job job) {
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("id", job.id);
-        detail.put("title", job.title);
+        detail.put("company_id", job.forCompanyId());
+        detail.put("title", job.get("title"));
         detail.put("no", job.no);
-        detail.put("type_id_label", labels("position_types", job.typeId));
-        detail.put("settlement_type_label", refName("settlement_types", job.settlementTypeId));
-        detail.put("settlement_date_type_label", refName("settlement_date_types", job.settlementDateTypeId));
-        detail.put("deadline_label", job.stopped ? "已截止" : "招聘中");
-        detail.put("date_label", String.join("、", job.dates));
-        detail.put("is_ability", job.abilities.isEmpty() ? "0" : "1");
-        detail.put("ability_label", String.join("、", job.abilities));
-        detail.put("salary_label", salaryLabel(job));
-        detail.put("publish_contact", contact);
-        detail.put("address", job.address);
-        detail.put("intro", job.intro);
-        detail.put("is_deadline", job.stopped ? 1 : 0);
-        detail.put("is_apply_or_dealine", manages(me, job) ? 1 : 0);
-        detail.put("enter_type_label", job.enterTypeLabel);
-        detail.put("stop_by_type", 0);
-        detail.put("district_label", districtLabel(job));
-        Map<String, Object> statistical = new LinkedHashMap<>();
-        statistical.put("browse_count", String.valueOf(job.viewCount));
-        statistical.put("intention_count", "0");
-        statistical.put("apply_count", String.valueOf(job.applyCount));
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("statistical", statistical);
-        data.put("job", detail);
-        for (String list : new String[]{"browse", "intention", "apply", "ability", "welfare"}) {
-            data.put(list, new ArrayList<>());
-        }
-        return Reply.ok("获取成功", data);
-    }
-
-    /** The fields of a full-time job as the detail beans read them (job_detail, and job for an entruster). */
-    Map<String, Object> fulltimeJson(CompanyJob job) {
-        Map<String, Object> detail = new LinkedHashMap<>();
-        detail.put("id", job.id);
-        detail.put("company_id", job.companyId);
-        detail.put("title", job.title);
-        detail.put("no", job.no);
-        detail.put("intro", job.intro);
-        detail.put("type_id", job.typeId);
-        detail.put("salary_min", job.salaryMin);
-        detail.put("salary_max", job.salaryMax);
+        detail.put("intro", job.get("intro"));
+        detail.put("type_id", job.get("type_id"));
+        detail.put("salary_min", job.get("salary_min"));
+        detail.put("salary_max", job.get("salary_max"));
         detail.put("label_salary", salaryLabel(job));
-        detail.put("education_id", job.educationId);
-        detail.put("label_education_id", refName("educations", job.educationId));
-        detail.put("label_experience", job.experienceLabel);
-        detail.put("label_is_internship", job.internshipLabel);
-        detail.put("label_address", districtLabel(job) + job.address);
-        detail.put("address", job.address);
-        detail.put("province_id", job.provinceId);
-        detail.put("city_id", job.cityId);
-        detail.put("county_id", job.countyId);
+        detail.put("education_id", job.get("education_id"));
+        detail.put("label_education_id", refName("educations", job.get("education_id")));
+        detail.put("label_experience", refName("fulltime_experiences", job.get("need_experience")));
+        detail.put("label_is_internship", job.get("is_internship").equals("1") ? "可接受实习生" : "不接受实习生");
+        detail.put("label_address", districtLabel(job) + job.get("address"));
+        detail.put("address", job.get("address"));
+        detail.put("province_id", job.get("province_id"));
+        detail.put("city_id", job.get("city_id"));
+        detail.put("county_id", job.get("county_id"));
         detail.put("is_deadline", job.stopped ? 1 : 0);
-        detail.put("applys_count", String.valueOf(job.applyCount));
-        detail.put("view_count", String.valueOf(job.viewCount));
+        detail.put("applys_count", String.valueOf(job.applies.size()));
+        detail.put("view_count", String.valueOf(job.browses.size()));
         detail.put("created_at", job.createdAt);
         detail.put("major", new ArrayList<>());
         return detail;
-    }
-
-    /** A full-time job (bean FulltimeJobDetailBean); status 10 recruiting, 20 stopped. */
-    private Reply fulltimeDetail(Req req) throws ApiError {
-        Account me = store.me(req);
-        CompanyJob job = job(req.require("id", "请选择工作"), false);
-        Map<String, Object> detail = fulltimeJson(job);
-        detail.put("status", job.stopped ? 20 : 10);
-        detail.put("is_apply_or_dealine", manages(me, job) ? 1 : 0);
-        detail.put("stop_by_type", 0);
-        Map<String, Object> statistical = new LinkedHashMap<>();
-        statistical.put("apply_count", String.valueOf(job.applyCount));
-        statistical.put("browse_count", String.valueOf(job.viewCount));
-        statistical.put("recommend_count", "0");
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("job_detail", detail);
-        data.put("statistical", statistical);
-        for (String list : new String[]{"browses", "recommend_items", "applys"}) {
-            data.put(list, new ArrayList<>());
-        }
-        return Reply.ok("获取成功", data);
-    }
-
-    /** Stops a job for good: only the company recruiting for it or its publisher may. */
-    private Reply stop(Req req, boolean parttime) throws ApiError {
-        Account me = store.me(req);
-        CompanyJob job = job(req.require("id", "请选择工作"), parttime);
-        if (!manages(me, job)) {
-            throw new ApiError("无权操作该工作");
-        }
-        if (job.stopped) {
-            throw new ApiError("该工作已截止招聘");
-        }
-        job.stopped = true;
-        return Reply.ok("已停止招聘");
     }
 }

@@ -1,5 +1,6 @@
 // Part of the API server stand-in: the core endpoints (/core/...): tokens, and the reference data
-// that several areas' screens pick from (districts, industries, position types, job natures).
+// that several areas' screens pick from (industries, position types, job natures; districts are
+// CommonDataApi's).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -19,7 +20,6 @@ final class CoreApi {
 
     void register(ApiServer server) {
         server.routeOpen("/core/oauth/request-token", this::requestToken);
-        server.route("/core/common/request-data-by-district", req -> list("districts", store.ref("districts")));
         server.route("/core/common/request-data-by-industry", req -> list("industrys", store.ref("industries")));
         server.route("/core/common/request-data-by-job-nature", req -> list("job_nature", store.ref("job_natures")));
         server.route("/core/common/request-data-by-position-type", req -> list("position_types", levels(store.ref("position_types"), 2)));

@@ -1,7 +1,10 @@
 // Part of the API server stand-in: entrusted recruiting (/entrust/recruit/...). An employer asks
 // human-resources agencies (company type 3) to recruit for it; an agency accepts or refuses the
-// request and publishes jobs for the employer under it, which the employer then follows.
+// request and publishes jobs for the employer under it (JobApi's create, with recruit_id), which
+// the employer then follows.
 package stubserver;
+
+import stubserver.JobApi.Job;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,11 +61,14 @@ public final class EntrustApi {
 
     private final Store store;
     private final CooperationApi companies;
+    private final JobApi jobs;
     private final List<Recruit> recruits = new ArrayList<>();
 
-    EntrustApi(Store store, CooperationApi companies) {
+    EntrustApi(Store store, CooperationApi companies, JobApi jobs) {
         this.store = store;
         this.companies = companies;
+        this.jobs = jobs;
+        jobs.entrusts = this;
     }
 
     void register(ApiServer server) {
@@ -104,15 +110,31 @@ public final class EntrustApi {
     }
 
     /**
-     * Tests' shortcut until the release screens publish jobs here: the job the agency publishes for
-     * the employer under an accepted request.
+     * Tests' shortcut: the job the agency publishes for the employer under an accepted request, as
+     * the release screens would (the fields as JobApi.seedJob takes them).
      */
-    public CompanyJob seedPublished(String recruitId) {
+    public Job seedPublished(String recruitId, String... fields) {
         synchronized (store) {
             Recruit recruit = find(recruitId);
             recruit.status = PUBLISHED;
-            return companies.addJob(recruit.entrustCompanyId, recruit.mandataryCompanyId, recruit.id, "1".equals(recruit.jobType), recruit.jobTitle);
+            Job job = jobs.seedJob(companies.companyAccount(recruit.mandataryCompanyId), !"1".equals(recruit.jobType), fields);
+            job.fields.put("title", recruit.jobTitle);
+            job.fields.put("recruit_id", recruit.id);
+            job.fields.put("provider_company_id", recruit.entrustCompanyId);
+            return job;
         }
+    }
+
+    /** The accepted request an agency publishes a job of this kind under (JobApi's create); refused otherwise. */
+    Recruit acceptedFor(Account.Company agency, String recruitId, boolean fulltime) throws ApiError {
+        Recruit recruit = find(recruitId);
+        if (recruit == null || !recruit.mandataryCompanyId.equals(agency.id) || "1".equals(recruit.jobType) == fulltime) {
+            throw new ApiError("委托不存在");
+        }
+        if (recruit.status() != ACCEPTED) {
+            throw new ApiError("该委托当前不能发布工作");
+        }
+        return recruit;
     }
 
     private Recruit find(String id) {
@@ -301,38 +323,40 @@ public final class EntrustApi {
 
     /**
      * The jobs agencies published for the viewing employer, newest first; status "1" recruiting,
-     * "2" stopped, else all (beans EntrustParttimeJobDatasBean, EntrustFulltimeJobDatasBean).
+     * "2" ended, else all (beans EntrustParttimeJobDatasBean, EntrustFulltimeJobDatasBean).
      */
     private Reply entrustedJobs(Req req, boolean parttime) throws ApiError {
         Account me = companies.myCompany(req);
         String status = req.text("status");
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (CompanyJob job : companies.jobs) {
-            if (job.parttime != parttime || job.recruitId == null || !job.companyId.equals(me.company.id)
-                    || status.equals("1") && job.stopped || status.equals("2") && !job.stopped) {
+        List<Job> all = new ArrayList<>(jobs.jobs());
+        Collections.reverse(all);
+        for (Job job : all) {
+            if (job.fulltime == parttime || job.recruitId().isEmpty() || !job.forCompanyId().equals(me.company.id)
+                    || status.equals("1") && job.ended() || status.equals("2") && !job.ended()) {
                 continue;
             }
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("id", job.id);
-            row.put("title", job.title);
-            row.put("status_label", job.stopped ? "已截止" : "招聘中");
+            row.put("title", job.get("title"));
+            row.put("status_label", job.ended() ? "已截止" : "招聘中");
             row.put("salary_label", companies.salaryLabel(job));
-            row.put("recruit_id", job.recruitId);
-            row.put("mandatary_id", job.publisherCompanyId);
-            row.put("mandatary_label", CooperationApi.name(companies.companyAccount(job.publisherCompanyId)));
-            row.put("apply_count", String.valueOf(job.applyCount));
+            row.put("recruit_id", job.recruitId());
+            row.put("mandatary_id", job.companyId);
+            row.put("mandatary_label", CooperationApi.name(companies.companyAccount(job.companyId)));
+            row.put("apply_count", String.valueOf(job.applies.size()));
             if (parttime) {
-                row.put("status", job.stopped ? 1 : 0);
-                row.put("salary", job.salary);
-                row.put("salary_unit", job.salaryUnitId);
-                row.put("salary_unit_name", companies.refName("salary_units", job.salaryUnitId));
-                row.put("deadline", "");
-                row.put("is_finish", job.stopped ? "1" : "0");
-                row.put("is_deadline", job.stopped ? "1" : "0");
+                row.put("status", job.ended() ? 1 : 0);
+                row.put("salary", job.get("salary"));
+                row.put("salary_unit", job.get("salary_unit"));
+                row.put("salary_unit_name", companies.refName("salary_units", job.get("salary_unit")));
+                row.put("deadline", job.deadlineLabel());
+                row.put("is_finish", job.ended() ? "1" : "0");
+                row.put("is_deadline", job.ended() ? "1" : "0");
             } else {
                 row.put("status", job.stopped ? 20 : 10);
-                row.put("salary_min", job.salaryMin);
-                row.put("salary_max", job.salaryMax);
+                row.put("salary_min", job.get("salary_min"));
+                row.put("salary_max", job.get("salary_max"));
             }
             rows.add(row);
         }
@@ -344,54 +368,52 @@ public final class EntrustApi {
     /** One of those jobs (beans EntrustEmployersParttimejobDetailBean, EntrustEmployersFulltimeJobDetailBean). */
     private Reply entrustedJob(Req req, boolean parttime) throws ApiError {
         Account me = companies.myCompany(req);
-        CompanyJob job = companies.job(req.require("job_id", "请选择工作"), parttime);
-        if (job.recruitId == null || !job.companyId.equals(me.company.id)) {
+        Job job = jobs.job(req.require("job_id", "请选择工作"));
+        if (job == null || job.fulltime == parttime || job.recruitId().isEmpty() || !job.forCompanyId().equals(me.company.id)) {
             throw new ApiError("工作不存在");
         }
-        Account publisher = companies.companyAccount(job.publisherCompanyId);
+        Account publisher = store.accounts.get(job.accountId);
         Map<String, Object> json;
         if (parttime) {
             json = new LinkedHashMap<>();
             json.put("id", job.id);
-            json.put("title", job.title);
+            json.put("title", job.get("title"));
             json.put("no", job.no);
-            json.put("intro", job.intro);
-            json.put("recruit_check_id", job.recruitId);
-            json.put("type_id", job.typeId);
-            json.put("position_type_name", companies.labels("position_types", job.typeId));
-            json.put("salary", job.salary);
-            json.put("salary_unit", job.salaryUnitId);
-            json.put("salary_unit_name", companies.refName("salary_units", job.salaryUnitId));
+            json.put("intro", job.get("intro"));
+            json.put("recruit_check_id", job.recruitId());
+            json.put("type_id", job.get("type_id"));
+            json.put("position_type_name", companies.labels("position_types", job.get("type_id")));
+            json.put("salary", job.get("salary"));
+            json.put("salary_unit", job.get("salary_unit"));
+            json.put("salary_unit_name", companies.refName("salary_units", job.get("salary_unit")));
             json.put("salary_label", companies.salaryLabel(job));
-            json.put("settlement_type", job.settlementTypeId);
-            json.put("settlement_type_name", companies.refName("settlement_types", job.settlementTypeId));
-            json.put("settlement_date_type", job.settlementDateTypeId);
-            json.put("settlement_date_type_name", companies.refName("settlement_date_types", job.settlementDateTypeId));
-            json.put("enter_type_label", job.enterTypeLabel);
-            json.put("province_id", job.provinceId);
-            json.put("city_id", job.cityId);
-            json.put("county_id", job.countyId);
+            json.put("settlement_type", job.get("settlement_type"));
+            json.put("settlement_type_name", companies.refName("settlement_types", job.get("settlement_type")));
+            json.put("settlement_date_type", job.get("settlement_date_type"));
+            json.put("settlement_date_type_name", companies.refName("settlement_date_types", job.get("settlement_date_type")));
+            json.put("enter_type_label", ParttimeManageApi.enterTypeLabel(job.get("enter_type")));
             for (String level : new String[]{"province", "city", "county"}) {
-                String name = store.districtName(String.valueOf(json.get(level + "_id")));
+                String name = store.districtName(job.get(level + "_id"));
+                json.put(level + "_id", job.get(level + "_id"));
                 json.put(level + "_name", name == null ? "" : name);
             }
-            json.put("address", job.address);
-            json.put("apply_count", String.valueOf(job.applyCount));
-            json.put("status", job.stopped ? 1 : 0);
-            json.put("status_label", job.stopped ? "已截止" : "招聘中");
-            json.put("is_deadline", job.stopped ? 1 : 0);
-            json.put("is_finish", job.stopped ? "1" : "0");
+            json.put("address", job.get("address"));
+            json.put("apply_count", String.valueOf(job.applies.size()));
+            json.put("status", job.ended() ? 1 : 0);
+            json.put("status_label", job.ended() ? "已截止" : "招聘中");
+            json.put("is_deadline", job.ended() ? 1 : 0);
+            json.put("is_finish", job.ended() ? "1" : "0");
             json.put("is_closed", job.stopped ? "1" : "0");
-            json.put("publish_employee_id", publisher == null ? "" : publisher.id);
+            json.put("publish_employee_id", job.accountId);
             json.put("publish_name", CooperationApi.field(publisher, "realname"));
             json.put("publish_mobile", publisher == null ? "" : publisher.mobile);
-            json.put("ability", new ArrayList<>(job.abilities));
-            json.put("job_date", new ArrayList<>(job.dates));
-            json.put("welfares", new ArrayList<>(job.welfares));
+            json.put("ability", job.list("ability"));
+            json.put("job_date", job.list("dates"));
+            json.put("welfares", job.list("welfares"));
         } else {
             json = companies.fulltimeJson(job);
             json.put("status", job.stopped ? "20" : "10");
-            json.put("publish_employee_id", publisher == null ? "" : publisher.id);
+            json.put("publish_employee_id", job.accountId);
             json.put("contact", CooperationApi.field(publisher, "realname"));
             json.put("mobile", publisher == null ? "" : publisher.mobile);
         }

@@ -56,6 +56,19 @@ public final class FulltimeManageApi {
         return job;
     }
 
+    /**
+     * A full-time job that a company views from its management or another company's page (and
+     * may stop or restart when it recruits for the job or published it).
+     */
+    private Job anyJob(Req req, String param) throws ApiError {
+        TalentApi.company(store, req);
+        Job job = recruit.jobs.job(req.text(param));
+        if (job == null || !job.fulltime) {
+            throw new ApiError("该职位不存在");
+        }
+        return job;
+    }
+
     private Map<String, Object> avatar(String studentId) {
         Account student = store.accounts.get(studentId);
         return obj("account", obj("id", studentId, "avatar_url", student == null ? "" : student.profileField("avatar_url")));
@@ -95,7 +108,8 @@ public final class FulltimeManageApi {
      * the others.
      */
     private Reply detail(Req req) throws ApiError {
-        Job job = myJob(req, "id");
+        Job job = anyJob(req, "id");
+        Account me = store.me(req);
         TalentApi t = recruit.talents;
         List<Map<String, Object>> majors = new ArrayList<>();
         List<String> majorNames = new ArrayList<>();
@@ -119,6 +133,7 @@ public final class FulltimeManageApi {
         detail.putAll(job.fields);
         detail.putAll(obj("id", job.id, "no", job.no, "created_at", job.createdAt, "status", status(job),
                 "stop_by_type", job.stopped ? 1 : 0, "is_deadline", job.stopped ? "1" : "0",
+                "is_apply_or_dealine", job.managedBy(me) ? 1 : 0,
                 "view_count", String.valueOf(job.browses.size()), "applys_count", String.valueOf(job.applies.size()),
                 "gender_type", gender.isEmpty() ? 0 : Integer.parseInt(gender)));
         List<Object> applies = new ArrayList<>(), browses = new ArrayList<>(), recommends = new ArrayList<>();
@@ -138,7 +153,10 @@ public final class FulltimeManageApi {
     }
 
     private Reply setStopped(Req req, boolean stopped) throws ApiError {
-        Job job = myJob(req, "id");
+        Job job = anyJob(req, "id");
+        if (!job.managedBy(store.me(req))) {
+            throw new ApiError("无权操作该职位");
+        }
         if (job.stopped == stopped) {
             throw new ApiError(stopped ? "该职位已截止招聘" : "该职位正在招聘中");
         }

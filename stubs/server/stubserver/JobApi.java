@@ -2,9 +2,11 @@
 // (salary units, settlement, applicant limits, full-time position types, education, experience
 // and salary ranges), the part-time abilities and welfare tags and the company's skill labels
 // (platform ones from data.json plus those the company creates), and the jobs themselves:
-// /parttime/job/create, /fulltime/job/create and edit. This is the one store of published jobs with
-// their applications and viewers: the company's management (ParttimeManageApi, FulltimeManageApi)
-// and the students' side (StudentJobApi) read and change them here (jobs(), job(id)).
+// /parttime/job/create, /fulltime/job/create and edit (an agency's job under an accepted entrust
+// request recruits for the entrusting company). This is the one store of published jobs with their
+// applications and viewers: the company's management (ParttimeManageApi, FulltimeManageApi), the
+// students' side (StudentJobApi, JobSearchApi), company pages (CooperationApi) and entrusted
+// recruiting (EntrustApi) read and change them here (jobs(), job(id)).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -98,6 +100,21 @@ public final class JobApi {
             return deadline == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm").format(deadline);
         }
 
+        /** The company the job recruits for: the one an agency published it for, else its publisher's. */
+        public String forCompanyId() {
+            return get("provider_company_id").isEmpty() ? companyId : get("provider_company_id");
+        }
+
+        /** The entrust request an agency published it under, or "". */
+        public String recruitId() {
+            return get("recruit_id");
+        }
+
+        /** Whether the company may stop it: it recruits for the job or published it. */
+        public boolean managedBy(Account account) {
+            return account.company != null && (companyId.equals(account.company.id) || forCompanyId().equals(account.company.id));
+        }
+
         /** Stopped by the company, or (part-time) past its deadline. */
         public boolean ended() {
             Date deadline = fulltime ? null : deadline();
@@ -161,6 +178,8 @@ public final class JobApi {
     private final Map<String, List<Tag>> abilities = new HashMap<>();
     private final Map<String, List<Tag>> welfares = new HashMap<>();
     private final Map<String, List<Tag>> skills = new HashMap<>();
+    /** Entrusted recruiting, whose accepted requests an agency publishes jobs under (set by EntrustApi). */
+    EntrustApi entrusts;
 
     JobApi(Store store) {
         this.store = store;
@@ -399,6 +418,17 @@ public final class JobApi {
         return company;
     }
 
+    /** The accepted entrust request named by recruit_id that the agency publishes under, or null when none is named. */
+    private EntrustApi.Recruit entrusted(Req req, Account.Company company, boolean fulltime) throws ApiError {
+        return req.text("recruit_id").isEmpty() ? null : entrusts.acceptedFor(company, req.text("recruit_id"), fulltime);
+    }
+
+    private static void published(EntrustApi.Recruit recruit) {
+        if (recruit != null) {
+            recruit.status = EntrustApi.PUBLISHED;
+        }
+    }
+
     private static int integer(Req req, String name, int min, int max, String message) throws ApiError {
         try {
             int value = Integer.parseInt(req.text(name));
@@ -464,6 +494,7 @@ public final class JobApi {
     private Reply createParttime(Req req) throws ApiError {
         Account me = store.me(req);
         Account.Company company = publisher(me);
+        EntrustApi.Recruit recruit = entrusted(req, company, false);
         Map<String, Object> f = new LinkedHashMap<>();
         f.put("title", req.require("title", "请输入工作名称"));
         JsonObject type = byId(positionTypes(2), req.text("type_id"));
@@ -545,10 +576,11 @@ public final class JobApi {
         f.put("company_organization_name_label", CompanyApi.field(company, "company_name"));
         f.put("publish_platform", 1);
         f.put("recruit_id", req.text("recruit_id"));
-        f.put("provider_company_id", req.text("provider_company_id"));
+        f.put("provider_company_id", recruit == null ? req.text("provider_company_id") : recruit.entrustCompanyId);
         f.put("created_at", job.createdAt);
         job.fields.putAll(f);
         jobs.add(job);
+        published(recruit);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("job_id", job.id);
         return Reply.ok("发布成功", data);
@@ -653,6 +685,7 @@ public final class JobApi {
     private Reply saveFulltime(Req req, Job editing) throws ApiError {
         Account me = store.me(req);
         Account.Company company = publisher(me);
+        EntrustApi.Recruit recruit = editing == null ? entrusted(req, company, true) : null;
         Map<String, Object> f = new LinkedHashMap<>();
         f.put("title", req.require("title", "请输入职位名称"));
         JsonObject type = byId(positionTypes(3), req.text("type_id"));
@@ -744,10 +777,11 @@ public final class JobApi {
             f.put("realname", me.profileField("realname").isEmpty() ? CompanyApi.field(company, "realname") : me.profileField("realname"));
             f.put("avatar", me.profileField("avatar_url"));
             f.put("recruit_id", req.text("recruit_id"));
-            f.put("provider_company_id", req.text("provider_company_id"));
+            f.put("provider_company_id", recruit == null ? req.text("provider_company_id") : recruit.entrustCompanyId);
             f.put("company_provider_info", provider);
             f.put("created_at", job.createdAt);
             jobs.add(job);
+            published(recruit);
         }
         job.fields.putAll(f);
         Map<String, Object> data = new LinkedHashMap<>();

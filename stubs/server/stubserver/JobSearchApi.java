@@ -1,11 +1,12 @@
 // Part of the API server stand-in: what the student's tabs list: part-time and full-time job search
-// over the stored jobs (Store.jobs) and company search over the companies, each filtered, sorted
-// and paged from the request's parameters; and whether the student has a job intention (none is
-// stored by this area, so the answer is "none").
+// over the published jobs (JobApi's) and company search over the companies, each filtered, sorted
+// and paged from the request's parameters.
 package stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import stubserver.JobApi.Job;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,17 +21,17 @@ import java.util.function.Predicate;
 final class JobSearchApi {
 
     private final Store store;
+    private final JobApi published;
 
-    JobSearchApi(Store store) {
+    JobSearchApi(Store store, JobApi published) {
         this.store = store;
+        this.published = published;
     }
 
     void register(ApiServer server) {
         server.route("/parttime/job/search", this::parttimeSearch);
         server.route("/fulltime/job/search", this::fulltimeSearch);
         server.route("/business/company/search", this::companySearch);
-        server.route("/parttime/intention/is-intention", this::noIntention);
-        server.route("/fulltime/intention/is-intention", this::noIntention);
     }
 
     // ---- filters: "0" or nothing means no restriction; lists are comma-separated ids
@@ -89,10 +90,10 @@ final class JobSearchApi {
         return out;
     }
 
-    private List<Job> jobs(String kind, Predicate<Job> filter) {
+    private List<Job> jobs(boolean fulltime, Predicate<Job> filter) {
         List<Job> out = new ArrayList<>();
-        for (Job job : store.jobs.values()) {
-            if (job.kind.equals(kind) && filter.test(job)) {
+        for (Job job : published.jobs()) {
+            if (job.fulltime == fulltime && filter.test(job)) {
                 out.add(job);
             }
         }
@@ -142,19 +143,19 @@ final class JobSearchApi {
         String natures = req.text("nature_ids"), types = req.text("position_type_ids");
         String identity = req.text("identity_type"), education = req.text("education_id");
         String other = req.text("other"), keyword = req.text("keyword");
-        List<Job> found = jobs(Job.PARTTIME, job ->
-                (any(province) || province.equals(job.field("province_id")))
-                        && (any(city) || city.equals(job.field("city_id")))
-                        && (any(county) || county.equals(job.field("county_id")))
-                        && (any(natures) || ids(natures).contains(job.field("nature_id")))
-                        && (any(types) || ids(types).contains(job.field("type_id")))
-                        && (!job.field("is_identity").equals("1") || overlaps(identity, job.field("identity_types")))
-                        && (!job.field("is_education").equals("1") || overlaps(education, job.field("education_ids")))
-                        && (!other.equals("1") || !job.field("is_deposit").equals("1"))
-                        && (!other.equals("2") || any(job.field("experience_type")))
-                        && (keyword.isEmpty() || job.field("title").contains(keyword)));
+        List<Job> found = jobs(false, job ->
+                (any(province) || province.equals(job.get("province_id")))
+                        && (any(city) || city.equals(job.get("city_id")))
+                        && (any(county) || county.equals(job.get("county_id")))
+                        && (any(natures) || ids(natures).contains(job.get("nature_id")))
+                        && (any(types) || ids(types).contains(job.get("type_id")))
+                        && (!job.get("is_identity").equals("1") || overlaps(identity, job.get("identity_types")))
+                        && (!job.get("is_education").equals("1") || overlaps(education, job.get("education_ids")))
+                        && (!other.equals("1") || !job.get("is_deposit").equals("1"))
+                        && (!other.equals("2") || any(job.get("experience_type")))
+                        && (keyword.isEmpty() || job.get("title").contains(keyword)));
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Job job : page(req, sorted(found, req.text("order_type"), j -> amount(j.field("salary"))))) {
+        for (Job job : page(req, sorted(found, req.text("order_type"), j -> amount(j.get("salary"))))) {
             rows.add(parttimeRow(job));
         }
         Map<String, Object> data = new LinkedHashMap<>();
@@ -164,23 +165,23 @@ final class JobSearchApi {
 
     private Map<String, Object> parttimeRow(Job job) {
         Account.Company company = company(job.companyId);
-        String unit = name("salary_units", job.field("salary_unit"));
+        String unit = name("salary_units", job.get("salary_unit"));
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", job.id);
-        row.put("status", job.status);
-        row.put("status_label", job.status == 1 ? "招聘中" : "已结束");
-        row.put("title", job.field("title"));
-        row.put("salary", job.field("salary"));
+        row.put("status", job.ended() ? 2 : 1);
+        row.put("status_label", job.ended() ? "已结束" : "招聘中");
+        row.put("title", job.get("title"));
+        row.put("salary", job.get("salary"));
         row.put("salary_unit_name", unit);
-        row.put("salary_label", job.field("salary") + unit);
+        row.put("salary_label", job.get("salary") + unit);
         row.put("publish_platform", 0);
         row.put("company_alias", companyName(company));
         row.put("organization_name", companyName(company));
         row.put("company_organization_name_label", companyName(company));
-        row.put("position_type_name", treeName("position_types", job.field("type_id")));
-        row.put("city_name", district(job.field("city_id")));
-        row.put("county_name", district(job.field("county_id")));
-        row.put("job_date", job.field("dates").isEmpty() ? new ArrayList<String>() : Arrays.asList(job.field("dates").split(",")));
+        row.put("position_type_name", treeName("position_types", job.get("type_id")));
+        row.put("city_name", district(job.get("city_id")));
+        row.put("county_name", district(job.get("county_id")));
+        row.put("job_date", job.list("dates"));
         return row;
     }
 
@@ -192,17 +193,17 @@ final class JobSearchApi {
         String education = req.text("education_id"), experience = req.text("experience");
         String internship = req.text("is_internship"), keyword = req.text("keyword");
         JsonObject salary = store.refItem("salary_ranges", "id", req.text("salary"));
-        List<Job> found = jobs(Job.FULLTIME, job ->
-                (any(city) || city.equals(job.field("city_id")))
+        List<Job> found = jobs(true, job ->
+                (any(city) || city.equals(job.get("city_id")))
                         && (any(industry) || inIndustry(companyField(company(job.companyId), "industry_ids"), industry))
-                        && (any(education) || education.equals(job.field("education_id")))
-                        && (any(experience) || experience.equals(job.field("need_experience")))
-                        && (salary == null || amount(job.field("salary_max")) >= salary.get("min").getAsDouble()
-                        && amount(job.field("salary_min")) <= salary.get("max").getAsDouble())
-                        && (!internship.equals("1") || job.field("is_internship").equals("1"))
-                        && (keyword.isEmpty() || job.field("title").contains(keyword)));
+                        && (any(education) || education.equals(job.get("education_id")))
+                        && (any(experience) || experience.equals(job.get("need_experience")))
+                        && (salary == null || amount(job.get("salary_max")) * 1000 >= salary.get("min").getAsDouble()
+                        && amount(job.get("salary_min")) * 1000 <= salary.get("max").getAsDouble())
+                        && (!internship.equals("1") || job.get("is_internship").equals("1"))
+                        && (keyword.isEmpty() || job.get("title").contains(keyword)));
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Job job : page(req, sorted(found, req.text("order_type"), j -> amount(j.field("salary_max"))))) {
+        for (Job job : page(req, sorted(found, req.text("order_type"), j -> amount(j.get("salary_max"))))) {
             rows.add(fulltimeRow(job));
         }
         Map<String, Object> data = new LinkedHashMap<>();
@@ -231,18 +232,18 @@ final class JobSearchApi {
     private Map<String, Object> fulltimeRow(Job job) {
         Account.Company company = company(job.companyId);
         Account publisher = store.accounts.get(job.accountId);
-        String min = job.field("salary_min"), max = job.field("salary_max");
+        String min = job.get("salary_min"), max = job.get("salary_max");
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", job.id);
-        row.put("title", job.field("title"));
+        row.put("title", job.get("title"));
         row.put("avatar", publisher == null ? "" : publisher.profileField("avatar_url"));
         row.put("realname", companyField(company, "realname"));
         row.put("position", name("positions", companyField(company, "position_id")));
         row.put("company_name", companyName(company));
-        row.put("city_name", district(job.field("city_id")));
-        row.put("salary_label", min.isEmpty() && max.isEmpty() ? "面议" : min + "-" + max + "元/月");
-        row.put("need_experience_label", any(job.field("need_experience")) ? "经验不限" : name("fulltime_experiences", job.field("need_experience")));
-        row.put("education_label", any(job.field("education_id")) ? "学历不限" : name("educations", job.field("education_id")));
+        row.put("city_name", district(job.get("city_id")));
+        row.put("salary_label", amount(max) == 0 ? "面议" : min + "K-" + max + "K");
+        row.put("need_experience_label", any(job.get("need_experience")) ? "经验不限" : name("fulltime_experiences", job.get("need_experience")));
+        row.put("education_label", any(job.get("education_id")) ? "学历不限" : name("educations", job.get("education_id")));
         return row;
     }
 
@@ -276,8 +277,8 @@ final class JobSearchApi {
             industries.add(treeName("industries", id));
         }
         List<Job> jobs = new ArrayList<>();
-        for (Job job : store.jobs.values()) {
-            if (job.companyId.equals(company.id) && job.status == 1) {
+        for (Job job : published.jobs()) {
+            if (job.forCompanyId().equals(company.id) && !job.ended()) {
                 jobs.add(job);
             }
         }
@@ -295,19 +296,9 @@ final class JobSearchApi {
         row.put("industry_id", companyField(company, "industry_ids"));
         row.put("industry", String.join("/", industries));
         row.put("is_auth", companyField(company, "is_auth").isEmpty() ? "0" : companyField(company, "is_auth"));
-        row.put("hot_job", jobs.isEmpty() ? "" : jobs.get(jobs.size() - 1).field("title"));
+        row.put("hot_job", jobs.isEmpty() ? "" : jobs.get(jobs.size() - 1).get("title"));
         row.put("job_number", String.valueOf(jobs.size()));
         row.put("deposit", "0.00");
         return row;
-    }
-
-    // ---- intentions
-
-    /** Whether the student has a job intention (bean ParttimeIsIntentionBean); none is stored here. */
-    private Reply noIntention(Req req) throws ApiError {
-        store.me(req);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("is_intent", 0);
-        return Reply.ok("获取成功", data);
     }
 }

@@ -110,7 +110,7 @@ public final class NeedyApi {
         if (me.identity != Account.STUDENT || !me.profileComplete) {
             throw new ApiError("请先完善个人信息");
         }
-        if (me.authStatus != 0 && me.authStatus != 200) {
+        if (me.authStatus() != 0 && me.authStatus() != 200) {
             throw new ApiError("请先进行实名认证");
         }
         if (me.profileField("grade").isEmpty() && !me.profileField("graduation").isEmpty()) {

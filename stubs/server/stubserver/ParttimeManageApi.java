@@ -73,6 +73,19 @@ public final class ParttimeManageApi {
         return job;
     }
 
+    /**
+     * A part-time job that a company views from its management or another company's page (and
+     * may stop when it recruits for the job or published it).
+     */
+    private Job anyJob(Req req, String param) throws ApiError {
+        TalentApi.company(store, req);
+        Job job = recruit.jobs.job(req.text(param));
+        if (job == null || job.fulltime) {
+            throw new ApiError("该工作不存在");
+        }
+        return job;
+    }
+
     // ---- labels
 
     private String salaryLabel(Job job) {
@@ -85,7 +98,7 @@ public final class ParttimeManageApi {
         return province + (city.equals(province) ? "" : city) + t.district(job.get("county_id"));
     }
 
-    private static String enterTypeLabel(String enterType) {
+    static String enterTypeLabel(String enterType) {
         switch (enterType) {
             case "1": return "报名后等待企业通知";
             case "2": return "报名后电话联系企业";
@@ -127,8 +140,10 @@ public final class ParttimeManageApi {
         return Reply.ok("获取成功", obj("items", RecruitApi.page(items, req)));
     }
 
+    /** is_apply_or_dealine: the viewer may stop it (the bottom bar of another company's page). */
     private Reply detailByCompany(Req req) throws ApiError {
-        Job job = myJob(req, "job_id");
+        Job job = anyJob(req, "job_id");
+        Account me = store.me(req);
         TalentApi t = recruit.talents;
         Account provider = null;
         for (Account account : store.accounts.values()) {
@@ -147,7 +162,7 @@ public final class ParttimeManageApi {
                 "is_ability", job.get("is_ability"), "ability_label", String.join("、", job.list("ability")), "salary_label", salaryLabel(job),
                 "publish_contact", obj("realname", job.get("contact"), "mobile", job.get("mobile")),
                 "address", job.get("address"), "intro", job.get("intro"),
-                "is_deadline", job.ended() ? 1 : 0, "is_apply_or_dealine", job.ended() || !job.applies.isEmpty() ? 1 : 0,
+                "is_deadline", job.ended() ? 1 : 0, "is_apply_or_dealine", job.managedBy(me) ? 1 : 0,
                 "enter_type_label", enterTypeLabel(job.get("enter_type")), "stop_by_type", job.ended() ? 1 : 0,
                 "company_provider_info", obj("name", provider == null ? "" : provider.company.fields.getOrDefault("company_name", ""),
                         "scale", provider == null ? "" : t.refName("scales", provider.company.fields.getOrDefault("scale_id", "")),
@@ -171,7 +186,10 @@ public final class ParttimeManageApi {
     }
 
     private Reply stop(Req req) throws ApiError {
-        Job job = myJob(req, "id");
+        Job job = anyJob(req, "id");
+        if (!job.managedBy(store.me(req))) {
+            throw new ApiError("无权操作该工作");
+        }
         if (job.ended()) {
             throw new ApiError("该工作已截止招聘");
         }

@@ -214,10 +214,10 @@ final class ProfileApi {
         education.put("items", items);
 
         Map<String, Object> authItem = new LinkedHashMap<>();
-        authItem.put("id", me.authStatus < 0 ? "0" : me.id);
-        authItem.put("identity_label", me.authStatus == 200 ? masked(me.profileField("identity")) : "");
+        authItem.put("id", me.realNameAuth == null ? "0" : me.realNameAuth.id);
+        authItem.put("identity_label", me.authStatus() == 200 ? me.realNameAuth.identityLabel() : "");
         Map<String, Object> auth = new LinkedHashMap<>();
-        auth.put("is_auth", me.authStatus == 200 ? 1 : 0);
+        auth.put("is_auth", me.authStatus() == 200 ? 1 : 0);
         auth.put("item", authItem);
         Map<String, Object> vip = new LinkedHashMap<>();
         vip.put("is_vip", 0);
@@ -424,11 +424,5 @@ final class ProfileApi {
         } catch (RuntimeException e) {
             return "";
         }
-    }
-
-    /** An identity card number with all but its first and last four characters hidden. */
-    private static String masked(String identity) {
-        return identity.length() <= 8 ? identity : identity.substring(0, 4) + "*".repeat(identity.length() - 8)
-                + identity.substring(identity.length() - 4);
     }
 }

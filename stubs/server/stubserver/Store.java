@@ -58,8 +58,6 @@ public final class Store {
     public final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Sms> smsByMobile = new HashMap<>();
     private long nextId = 10001;
-    /** Published jobs by id, in order of publishing. */
-    public final Map<String, Job> jobs = new LinkedHashMap<>();
 
     Store(JsonObject data) {
         this.data = data;

@@ -1,6 +1,6 @@
 // Part of the API server stand-in: published jobs as students see them and apply to them
 // (/parttime/job/detail, /parttime/apply/..., /fulltime/job/detail-for-user, /fulltime/apply/...),
-// a company's page and its job lists (/business/company/detail, .../search-for-company-detail) and
+// a company's job lists (.../search-for-company-detail, for students and for other companies) and
 // a publisher's page (/fulltime/job/detail-for-publish, list-for-publish,
 // /parttime/job/search-by-publish). The jobs and their applications are JobApi's.
 package stubserver;
@@ -42,7 +42,6 @@ public final class StudentJobApi {
         server.route("/fulltime/job/detail-for-user", this::fulltimeDetail);
         server.route("/fulltime/apply/is-available", this::isAvailable);
         server.route("/fulltime/apply/send", this::sendFulltime);
-        server.route("/business/company/detail", this::companyDetail);
         server.route("/parttime/job/search-for-company-detail", req -> companyJobs(req, true));
         server.route("/fulltime/job/search-for-company-detail", req -> companyJobs(req, false));
         server.route("/fulltime/job/detail-for-publish", this::publisherDetail);
@@ -520,43 +519,6 @@ public final class StudentJobApi {
         return String.join("/", names);
     }
 
-    /** bean CompanyInfoDetailBean: the company's information and its images for the banner. */
-    private Reply companyDetail(Req req) throws ApiError {
-        store.me(req);
-        Account company = companyAccount(req.text("company_id"));
-        int open = 0;
-        for (Job job : jobs.jobs()) {
-            open += job.accountId.equals(company.id) && closed(job) == null ? 1 : 0;
-        }
-        Map<String, Object> out = new LinkedHashMap<>();
-        out.put("id", company.company.id);
-        out.put("name", companyField(company, "company_name", "name"));
-        out.put("alias", companyField(company, "alias"));
-        out.put("logo", companyField(company, "logo"));
-        out.put("type", company.company.type);
-        for (String name : Arrays.asList("province_id", "city_id", "county_id", "address")) {
-            out.put(name, companyField(company, name));
-        }
-        out.put("intro", companyField(company, "intro", "company_intro"));
-        out.put("scale", refName("scales", companyField(company, "scale_id")));
-        out.put("industry_label", industryLabel(company));
-        out.put("belong_industry_label", industryLabel(company));
-        out.put("auth_status", company.company.complete ? "1" : "0");
-        out.put("auth_status_label", company.company.complete ? "已认证" : "未认证");
-        out.put("created_at", company.createdAt);
-        Map<String, Object> contact = new LinkedHashMap<>();
-        contact.put("employee_id", company.id);
-        contact.put("realname", companyField(company, "realname"));
-        contact.put("mobile", company.mobile);
-        contact.put("position_name", refName("positions", companyField(company, "position_id")));
-        out.put("contact", contact);
-        out.put("job_number", String.valueOf(open));
-        out.put("imgs", split(companyField(company, "imgs")));
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("company", out);
-        return Reply.ok("获取成功", data);
-    }
-
     /** One page (page from 1, limit rows) of a list. */
     private static <T> List<T> page(List<T> all, Req req) {
         int limit = Math.max(1, number(req.text("limit").isEmpty() ? "15" : req.text("limit")));
@@ -584,8 +546,10 @@ public final class StudentJobApi {
             String unit = refName("salary_units", job.get("salary_unit"));
             out.put("salary", job.get("salary"));
             out.put("salary_unit", job.get("salary_unit"));
-            out.put("salary_unit_name", unit);
+            out.put("salary_unit_name", unit.replace("元/", ""));
             out.put("salary_label", job.get("salary") + unit);
+            out.put("view_count", String.valueOf(job.browses.size()));
+            out.put("is_deadline", closed(job) == null ? "0" : "1");
             out.put("deadline", job.deadlineLabel());
             out.put("deadline_type", job.get("deadline_type"));
             out.put("deadline_status", closed(job) == null ? 0 : 1);
@@ -603,14 +567,19 @@ public final class StudentJobApi {
         return out;
     }
 
-    /** A company's jobs of one kind, optionally in one province and city ("0" for any). */
+    /**
+     * The jobs of one kind a company recruits for (its own and those agencies published for it),
+     * newest first, optionally in one province and city ("0" for any); closed ones say so.
+     */
     private Reply companyJobs(Req req, boolean parttime) throws ApiError {
         store.me(req);
         Account company = companyAccount(req.text("company_id"));
         String province = req.text("province_id"), city = req.text("city_id");
         List<Object> rows = new ArrayList<>();
-        for (Job job : jobs.jobs()) {
-            if (job.accountId.equals(company.id) && job.fulltime != parttime && !job.stopped
+        List<Job> all = new ArrayList<>(jobs.jobs());
+        java.util.Collections.reverse(all);
+        for (Job job : all) {
+            if (job.forCompanyId().equals(company.company.id) && job.fulltime != parttime
                     && (province.isEmpty() || province.equals("0") || province.equals(job.get("province_id")))
                     && (city.isEmpty() || city.equals("0") || city.equals(job.get("city_id")))) {
                 rows.add(row(job));

@@ -1,6 +1,5 @@
-// Part of the API server stand-in: the student's "me" tab (/customer/profiles/user-center-for-user),
-// the needy-plan state it shows (no application is stored by this area, so it answers "none"),
-// and the account's commonly used cities (/customer/account/...-commonly-used-district), newest
+// Part of the API server stand-in: the student's "me" tab (/customer/profiles/user-center-for-user;
+// the needy-plan state it shows is NeedyApi's), and the account's commonly used cities (/customer/account/...-commonly-used-district), newest
 // first.
 package stubserver;
 
@@ -28,7 +27,6 @@ final class UserCenterApi {
 
     void register(ApiServer server) {
         server.route("/customer/profiles/user-center-for-user", this::userCenter);
-        server.route("/needy/apply/detail", this::needyApplyDetail);
         server.route("/customer/account/search-for-commonly-used-district", this::commonlyUsedDistricts);
         server.route("/customer/account/update-for-commonly-used-district", this::useDistrict);
     }
@@ -39,22 +37,12 @@ final class UserCenterApi {
         Map<String, Object> profiles = new LinkedHashMap<>();
         profiles.put("realname", me.profileField("realname"));
         profiles.put("avatar", me.profileField("avatar_url"));
-        profiles.put("auth_status", "-1");
-        profiles.put("auth_status_label", "未认证");
-        profiles.put("balance_cash", "0.00");
-        profiles.put("balance_deposit", "0.00");
+        profiles.put("auth_status", String.valueOf(me.authStatus()));
+        profiles.put("auth_status_label", AuthApi.statusLabel(me));
+        profiles.put("balance_cash", WalletApi.money(me.balance));
+        profiles.put("balance_deposit", WalletApi.money(me.deposit));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("profiles", profiles);
-        return Reply.ok("获取成功", data);
-    }
-
-    /** The needy-plan application (bean NeedyApplyScheduleBean): none, so no apply. */
-    private Reply needyApplyDetail(Req req) throws ApiError {
-        Account me = store.me(req);
-        Map<String, Object> account = new LinkedHashMap<>();
-        account.put("mobile", me.mobile);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("account", account);
         return Reply.ok("获取成功", data);
     }
 

@@ -1,6 +1,6 @@
 // Part of the API server stand-in: wallets (/asset/cash/..., /asset/deposit/...), the payment
-// accounts bound for withdrawals (/customer/wallet/...) and the bank list. Money moves only by the
-// rules here: a withdrawal takes from the balance it names, a deposit paid from the wallet moves
+// accounts bound for withdrawals (/customer/wallet/...; the bank list is CommonDataApi's). Money
+// moves only by the rules here: a withdrawal takes from the balance it names, a deposit paid from the wallet moves
 // money between the two balances, and a recharge by Alipay or WeChat only opens an order that is
 // never paid (there is no payment service behind this server).
 package stubserver;
@@ -81,7 +81,6 @@ final class WalletApi {
         server.route("/customer/wallet/bind-by-alipay", this::bindAlipay);
         server.route("/customer/wallet/bind-by-bank", this::bindBank);
         server.route("/customer/wallet/unbound-by-bank", this::unbindBank);
-        server.route("/core/common/request-data-by-bank", this::banks);
     }
 
     static String money(BigDecimal amount) {
@@ -399,11 +398,5 @@ final class WalletApi {
         payPassword(me, req);
         me.payAccounts.remove(card);
         return Reply.ok("银行卡解绑成功");
-    }
-
-    private Reply banks(Req req) {
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("banks", store.ref("banks"));
-        return Reply.ok("获取成功", data);
     }
 }

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import stubserver.Account;
-import stubserver.Job;
+import stubserver.JobApi.Job;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
@@ -26,8 +26,8 @@ public class ChangeCityTest {
     public void choosingACityOfAProvinceKeepsItCommonlyUsedAndThePartTimeListFollows() {
         AppDriver.server().seedAccount("13800005003", "secret1", Account.STUDENT, true);
         Account company = AppDriver.server().seedAccount("13900005003", "secret1", Account.COMPANY, true);
-        AppDriver.server().seedJob(company, Job.PARTTIME, "title", "郑州促销", "province_id", "410000", "city_id", "410100");
-        AppDriver.server().seedJob(company, Job.PARTTIME, "title", "深圳促销", "province_id", "440000", "city_id", "440300");
+        AppDriver.server().jobs.seedJob(company, false, "title", "郑州促销", "province_id", "410000", "city_id", "410100");
+        AppDriver.server().jobs.seedJob(company, false, "title", "深圳促销", "province_id", "440000", "city_id", "440300");
         AppDriver app = new AppDriver(false);
         Activity main = app.login("13800005003", "secret1");
         assertTrue(AppDriver.texts(main).contains("郑州促销"));

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import stubserver.Account;
-import stubserver.Job;
+import stubserver.JobApi.Job;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
@@ -38,7 +38,7 @@ public class CompaniesTest {
         Account tech = company("13900004004", "青年软件", "410100", "101", "2");
         company("13900004014", "好味快餐", "410100", "201", "3");
         company("13900004024", "京城软件", "110100", "101", "2");
-        AppDriver.server().seedJob(tech, Job.FULLTIME, "title", "测试工程师", "city_id", "410100");
+        AppDriver.server().jobs.seedJob(tech, true, "title", "测试工程师", "city_id", "410100");
 
         AppDriver app = new AppDriver(false);
         Activity main = app.login("13800004004", "secret1");

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Account;
+import stubserver.RealNameAuth;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompanyFragmentRecruitmentPublishTest {
@@ -26,13 +27,13 @@ public class CompanyFragmentRecruitmentPublishTest {
     @Test
     public void publishingWaitsForRealNameAndCompanyCertification() {
         Account account = CompanyAuthTest.company("13900010001");
-        account.authStatus = -1;
+        account.realNameAuth = null;
         AppDriver app = new AppDriver(false);
         app.login("13900010001", "pass123");
         app.click(R.id.fab_exp1);
         assertEquals("您还未成功实名，请实名认证成功后再进行企业认证。", dialogMessage());
 
-        account.authStatus = 200;
+        AppDriver.server().seedRealNameAuth(account, RealNameAuth.PASSED);
         account.company.authStatus = 0;
         app.click(R.id.fab_exp2);
         assertEquals("您的企业材料证正在加速审核中，请稍后", dialogMessage());

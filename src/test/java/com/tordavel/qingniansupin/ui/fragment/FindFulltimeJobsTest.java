@@ -21,7 +21,7 @@ import java.util.List;
 
 import stubserver.Account;
 import stubserver.ApiServer;
-import stubserver.Job;
+import stubserver.JobApi.Job;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
@@ -37,7 +37,7 @@ public class FindFulltimeJobsTest {
     }
 
     static Job fulltime(Account company, String title, String cityId, String min, String max) {
-        return AppDriver.server().seedJob(company, Job.FULLTIME, "title", title, "city_id", cityId,
+        return AppDriver.server().jobs.seedJob(company, true, "title", title, "city_id", cityId,
                 "salary_min", min, "salary_max", max, "education_id", "3", "need_experience", "2");
     }
 
@@ -47,9 +47,9 @@ public class FindFulltimeJobsTest {
         server.seedAccount("13800004003", "secret1", Account.STUDENT, true);
         Account tech = company("13900004003", "青年科技", "101");
         Account food = company("13900004013", "好味餐饮", "201");
-        Job engineer = fulltime(tech, "Java工程师", "410100", "6000", "9000");
-        fulltime(food, "餐厅经理", "410100", "4000", "6000");
-        fulltime(tech, "北京工程师", "110100", "6000", "9000");
+        Job engineer = fulltime(tech, "Java工程师", "410100", "6", "9");
+        fulltime(food, "餐厅经理", "410100", "4", "6");
+        fulltime(tech, "北京工程师", "110100", "6", "9");
 
         AppDriver app = new AppDriver(false);
         Activity main = app.login("13800004003", "secret1");
@@ -57,7 +57,7 @@ public class FindFulltimeJobsTest {
         assertEquals("前往设置全职意向", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
         List<String> texts = AppDriver.texts(main);
-        assertTrue(texts.containsAll(Arrays.asList("Java工程师", "6000-9000元/月", "1-3年", "本科", "王经理", "人事经理", "青年科技", "餐厅经理")));
+        assertTrue(texts.containsAll(Arrays.asList("Java工程师", "6K-9K", "1-3年", "本科", "王经理", "人事经理", "青年科技", "餐厅经理")));
         assertTrue(!texts.contains("北京工程师"));
 
         app.clickText("行业");

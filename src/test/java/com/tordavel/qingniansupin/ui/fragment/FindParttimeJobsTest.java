@@ -23,14 +23,14 @@ import java.util.List;
 
 import stubserver.Account;
 import stubserver.ApiServer;
-import stubserver.Job;
+import stubserver.JobApi.Job;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class FindParttimeJobsTest {
 
     static Job parttime(Account company, String title, String cityId, String typeId, String natureId) {
-        return AppDriver.server().seedJob(company, Job.PARTTIME, "title", title, "province_id", cityId.substring(0, 2) + "0000",
+        return AppDriver.server().jobs.seedJob(company, false, "title", title, "province_id", cityId.substring(0, 2) + "0000",
                 "city_id", cityId, "type_id", typeId, "nature_id", natureId, "salary", "15", "salary_unit", "1", "dates", "2026-12-20");
     }
 

@@ -61,7 +61,6 @@ public class AuthTest {
         app.click(R.id.submit_btn);
         assertEquals("提交成功，请等待审核", AppDriver.lastToast());
         app.back();
-        app.back();
         assertEquals("正在加速审核中", text(app, R.id.auth_status_txt));
         assertEquals("*四", text(app, R.id.auth_name_txt));
 

@@ -14,6 +14,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import stubserver.Account;
+import stubserver.RealNameAuth;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompanyAuthTest {
@@ -25,7 +26,7 @@ public class CompanyAuthTest {
         account.company.fields.put("scale_id", "2");
         account.company.fields.put("position_id", "2");
         account.profile.put("realname", "张三");
-        account.authStatus = 200;
+        AppDriver.server().seedRealNameAuth(account, RealNameAuth.PASSED);
         return account;
     }
 

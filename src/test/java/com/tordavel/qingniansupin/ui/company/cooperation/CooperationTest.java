@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Account;
-import stubserver.CompanyJob;
 import stubserver.CooperationApi;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,9 +75,8 @@ public class CooperationTest {
         Account me = Companies.seed("13900140021", "甲科技有限公司", "3");
         Account partner = Companies.seed("13900140022", "乙餐饮有限公司", "2");
         companies().seedCooperation(me.company.id, partner.company.id);
-        CompanyJob parttime = companies().seedJob(partner.company.id, true, "周末发传单");
-        parttime.intro = "在商场门口发传单";
-        companies().seedJob(partner.company.id, false, "餐厅经理");
+        AppDriver.server().jobs.seedJob(partner, false, "title", "周末发传单", "intro", "在商场门口发传单", "salary", "100", "salary_unit", "2");
+        AppDriver.server().jobs.seedJob(partner, true, "title", "餐厅经理", "salary_min", "4", "salary_max", "6");
         AppDriver app = Companies.loginOnNewPhone("13900140021");
         Taps.tab(app, 1);
         Taps.row(app, R.id.my_recyclerView, 0);

@@ -19,9 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import stubserver.Account;
-import stubserver.CompanyJob;
 import stubserver.CooperationApi;
 import stubserver.EntrustApi;
+import stubserver.JobApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class EntrustTest {
@@ -68,7 +68,7 @@ public class EntrustTest {
         Account agency = Companies.seed("13900140112", "乙人力资源公司", "3");
         CooperationApi.of(AppDriver.server()).seedCooperation(employer.company.id, agency.company.id);
         EntrustApi entrusts = EntrustApi.of(AppDriver.server());
-        CompanyJob parttime = entrusts.seedPublished(entrusts.seedAccepted(employer.company.id, agency.company.id, true, "周末促销员"));
+        JobApi.Job parttime = entrusts.seedPublished(entrusts.seedAccepted(employer.company.id, agency.company.id, true, "周末促销员"));
         entrusts.seedPublished(entrusts.seedAccepted(employer.company.id, agency.company.id, false, "销售主管"));
 
         AppDriver app = Companies.loginOnNewPhone("13900140112");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.tordavel.qingniansupin.AppDriver;
 import com.tordavel.qingniansupin.MyApplication;
@@ -62,7 +61,7 @@ public class ParttimeJobManageTest {
     }
 
     @Test
-    public void jobPublishedThroughTheAppIsAppliedToByAStudentWhoShowsAmongItsApplicants() {
+    public void jobPublishedThroughTheAppIsListedToStudentsAppliedToAndShowsTheApplicant() {
         String companyMobile = mobile();
         Job job = ReleaseParttimeJobTest.publish(new AppDriver(false), companyMobile);
         Account chen = student("陈报名", "1");
@@ -70,7 +69,9 @@ public class ParttimeJobManageTest {
         AppDriver student = new AppDriver(false);
         MyApplication.setAutoLogin(false); // each user on their own phone: no automatic login as the last one
         student.login(chen.mobile, "secret1");
-        student.open(new Intent(student.current(), ParttimeJobDetailActivity.class).putExtra("job_id", job.id));
+        Activity listed = student.clickText("周末餐厅服务员"); // the job is in the student's part-time list
+        assertEquals(ParttimeJobDetailActivity.class, listed.getClass());
+        assertEquals(job.id, listed.getIntent().getStringExtra("job_id"));
         assertTrue(AppDriver.texts(student.current()).containsAll(java.util.Arrays.asList("周末餐厅服务员", "20元/小时")));
         student.click(R.id.sign_btn);
         assertEquals(JobParttimeApplyResultAvtivity.class, student.click(R.id.submit_btn).getClass());

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Account;
+import stubserver.RealNameAuth;
 
 @RunWith(RobolectricTestRunner.class)
 public class NeedyApplyTest {
@@ -43,7 +44,7 @@ public class NeedyApplyTest {
     @Test
     public void newStudentChoosesThePlanCompletesInfoAndAppliesInThreeSteps() throws Exception {
         Account account = AppDriver.server().seedAccount("13800009002", "pass1234", Account.NONE, false);
-        account.authStatus = 200;
+        AppDriver.server().seedRealNameAuth(account, RealNameAuth.PASSED);
         AppDriver app = new AppDriver(false);
         app.login("13800009002", "pass1234");
         app.click(R.id.student_view);
@@ -74,7 +75,7 @@ public class NeedyApplyTest {
     @Test
     public void graduateWhoChoseThePlanIsToldItIsClosedAndGoesOnToTheMainScreen() {
         Account account = AppDriver.server().seedAccount("13800009005", "pass1234", Account.NONE, false);
-        account.authStatus = 200;
+        AppDriver.server().seedRealNameAuth(account, RealNameAuth.PASSED);
         AppDriver app = new AppDriver(false);
         app.login("13800009005", "pass1234");
         app.click(R.id.student_view);
@@ -110,7 +111,7 @@ public class NeedyApplyTest {
     @Test
     public void stepsRefuseMissingProofPagesAndIncompleteOrRepeatedGuardians() throws Exception {
         Account account = AppDriver.server().seedAccount("13800009004", "pass1234", Account.STUDENT, true);
-        account.authStatus = 200;
+        AppDriver.server().seedRealNameAuth(account, RealNameAuth.PASSED);
         AppDriver app = new AppDriver(false);
         app.login("13800009004", "pass1234");
         tab(app, 2);

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Account;
+import stubserver.RealNameAuth;
 
 @RunWith(RobolectricTestRunner.class)
 public class NeedyPlanMainTest {
@@ -38,7 +39,7 @@ public class NeedyPlanMainTest {
         assertEquals(AuthFoOnlineActivity.class, dialogClick(app, R.id.confirm_btn).getClass());
         app.current().finish();
         app.back();
-        account.authStatus = 0;
+        AppDriver.server().seedRealNameAuth(account, RealNameAuth.REVIEWING);
         assertEquals(NeedyPlanUpdateStep1Activity.class, app.click(R.id.submit_btn).getClass());
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import stubserver.Account;
-import stubserver.Job;
+import stubserver.JobApi.Job;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -28,9 +28,9 @@ public class SearchJobsTest {
     public void keywordsSearchBothKindsAndAreKeptAsHistoryUntilCleared() {
         AppDriver.server().seedAccount("13800005005", "secret1", Account.STUDENT, true);
         Account company = AppDriver.server().seedAccount("13900005005", "secret1", Account.COMPANY, true);
-        AppDriver.server().seedJob(company, Job.PARTTIME, "title", "咖啡店员", "province_id", "410000", "city_id", "410100");
-        AppDriver.server().seedJob(company, Job.PARTTIME, "title", "奶茶店员", "province_id", "410000", "city_id", "410100");
-        AppDriver.server().seedJob(company, Job.FULLTIME, "title", "咖啡师", "city_id", "410100");
+        AppDriver.server().jobs.seedJob(company, false, "title", "咖啡店员", "province_id", "410000", "city_id", "410100");
+        AppDriver.server().jobs.seedJob(company, false, "title", "奶茶店员", "province_id", "410000", "city_id", "410100");
+        AppDriver.server().jobs.seedJob(company, true, "title", "咖啡师", "city_id", "410100");
         AppDriver app = new AppDriver(false);
         Activity main = app.login("13800005005", "secret1");
 
