@@ -1,7 +1,8 @@
 package com.tordavel.qingniansupin.utils;
 
 /**
- * EventBus事件码，每个事件一个不同的值（一个事件的两个名字除外：CLOSE_LOGIN、CLOSE_MAIN、FINISH_AUTH）。
+ * EventBus事件码，每个事件一个不同的值（一个事件的两个名字除外：CLOSE_LOGIN、CLOSE_MAIN、FINISH_AUTH、INTENTION_CHANGED、
+ * CLOSE_JOB_DETAIL、CLOSE_SETTING、CLOSE_CHOOSE_IDENTITY、CLOSE_RECHARGE、FINISH_RECHARGE、FINISH_TALENT_DETAIL）。
  * MessageEventBase.code / EventMessage.getCode() carry one of these; the code decides the type of
  * the data that goes with it.
  */
@@ -18,7 +19,7 @@ public class EventCodes {
     public static final int SELECT_CITY = 1005;
 
     // ---- 学生端找工作
-    public static final int INTENTION_CHANGED = 1101;
+    public static final int INTENTION_CHANGED = EventCodes.JOB_INTENTION_PAGE_CLOSED;
     public static final int REFRESH_COMPANIES = 1102;
     public static final int FEEDBACK_SUCCESS = 1103;
     public static final int RESUME_SAVED = 1104;
@@ -27,7 +28,7 @@ public class EventCodes {
     public static final int FINDJOB_STYLE_CHANGED = 1107;
     public static final int RELOAD_JOBS = 1108;
     public static final int FINISH_APPLY = 1109;
-    public static final int CLOSE_JOB_DETAIL = 1110;
+    public static final int CLOSE_JOB_DETAIL = FINISH_APPLY;
 
     // ---- 学生资料、教育、意向、贫困生计划
     /** SchoolEventData */
@@ -52,8 +53,8 @@ public class EventCodes {
     public static final int IDENTITY_CHANGED = 1305;
     public static final int USER_INFO_CHANGED = 1306;
     public static final int REFRESH_USER = 1307;
-    public static final int CLOSE_SETTING = 1308;
-    public static final int CLOSE_CHOOSE_IDENTITY = 1309;
+    public static final int CLOSE_SETTING = USER_INFO_CHANGED;
+    public static final int CLOSE_CHOOSE_IDENTITY = IDENTITY_CHANGED;
     public static final int CLOSE_PAGES = 1310;
     /** The main screen closes on it; the settings screen posts it as REFRESH_USER (log out, identity switched). */
     public static final int CLOSE_MAIN = REFRESH_USER;
@@ -66,9 +67,9 @@ public class EventCodes {
     public static final int BANK_CHOSEN = 1404;
     public static final int BANK_ADD_CLOSED = 1405;
     public static final int BALANCE_MAIN_CLOSED = 1406;
-    public static final int CLOSE_RECHARGE = 1407;
+    public static final int CLOSE_RECHARGE = EventCodes.PAY_SUCCESS_REFRESH;
     public static final int DEPOSIT_PAGE_CLOSED = 1408;
-    public static final int FINISH_RECHARGE = 1409;
+    public static final int FINISH_RECHARGE = EventCodes.PAY_SUCCESS_UPDATE;
     public static final int PAY_SUCCESS = 1410;
     public static final int PAY_SUCCESS_REFRESH = 1411;
     public static final int PAY_SUCCESS_UPDATE = 1412;
@@ -110,5 +111,5 @@ public class EventCodes {
     public static final int INDUSTRY_SELECTED = 1703;
     /** JobDateEventData: job date id and name. */
     public static final int JOB_DATE_CHOSEN = 1704;
-    public static final int FINISH_TALENT_DETAIL = 1705;
+    public static final int FINISH_TALENT_DETAIL = PAY_SUCCESS;
 }

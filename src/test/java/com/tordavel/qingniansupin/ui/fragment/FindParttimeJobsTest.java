@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tordavel.qingniansupin.AppDriver;
 import com.tordavel.qingniansupin.R;
+import com.tordavel.qingniansupin.ui.student.job_intention.JobIntentionMainActivity;
 import com.tordavel.qingniansupin.ui.student.job_parttime.ParttimeJobDetailActivity;
 
 import org.junit.Test;
@@ -91,5 +92,18 @@ public class FindParttimeJobsTest {
         Activity detail = app.clickText("周末家教");
         assertEquals(ParttimeJobDetailActivity.class, detail.getClass());
         assertEquals(fresh.id, detail.getIntent().getStringExtra("job_id"));
+    }
+
+    @Test
+    public void jobListIsReloadedWhenTheIntentionPageOpenedFromItsPromptCloses() {
+        ApiServer server = AppDriver.server();
+        server.seedAccount("13800004003", "secret1", Account.STUDENT, true);
+        Account company = server.seedAccount("13900004003", "secret1", Account.COMPANY, true);
+        AppDriver app = new AppDriver(false);
+        Activity main = app.login("13800004003", "secret1");
+        assertEquals(JobIntentionMainActivity.class, app.clickInDialog(R.id.confirm_btn).getClass());
+        parttime(company, "图书整理", "410100", "32", "3");
+        app.back();
+        assertTrue(AppDriver.texts(main).contains("图书整理"));
     }
 }

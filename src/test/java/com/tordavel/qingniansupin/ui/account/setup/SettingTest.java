@@ -14,6 +14,7 @@ import com.tordavel.qingniansupin.MyApplication;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.ui.account.login.LoginActivity;
 import com.tordavel.qingniansupin.ui.company.userinfocomplete.CompleteCompanyInfoActivity;
+import com.tordavel.qingniansupin.ui.company.userinfocomplete.CompleteCompanyInfoTest;
 import com.tordavel.qingniansupin.ui.main.FragmentMainActivity;
 import com.tordavel.qingniansupin.ui.main.MwebView_h5Activity;
 
@@ -63,13 +64,16 @@ public class SettingTest {
     }
 
     @Test
-    public void studentWithoutCompanyIsSentToCompleteCompanyInfoInsteadOfSwitching() {
+    public void studentWithoutCompanyCompletesCompanyInfoInsteadOfSwitchingAndSettingsCloses() {
         Account account = AppDriver.server().seedAccount("13700000711", "abc123", Account.STUDENT, true);
         AppDriver app = new AppDriver(false);
         app.login("13700000711", "abc123");
-        openSettings(app);
+        Activity settings = openSettings(app);
         assertEquals(CompleteCompanyInfoActivity.class, app.click(R.id.change_identity_btn_view).getClass());
         assertEquals(Account.STUDENT, account.identity);
         assertEquals(1, MyApplication.getIdentity());
+
+        assertEquals(FragmentMainActivity.class, CompleteCompanyInfoTest.fillAndSubmit(app).getClass());
+        assertTrue(settings.isFinishing());
     }
 }

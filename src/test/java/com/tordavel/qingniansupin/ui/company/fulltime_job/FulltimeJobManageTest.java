@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.tordavel.qingniansupin.AppDriver;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.ui.company.received_resume.ReceivedResumeDetailForTalentActivity;
+import com.tordavel.qingniansupin.wxapi.WXPayEntryTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,6 +103,20 @@ public class FulltimeJobManageTest {
         assertTrue(list.isFinishing());
         assertTrue(job.invited.contains(sun.id));
         assertEquals("0.60", company.balance.toPlainString());
+    }
+
+    @Test
+    public void contactsPaidByWechatCloseTheTalentDetailOnceWechatReportsSuccess() {
+        String mobile = mobile();
+        job(company(mobile, "0"), "销售代表", "211");
+        talents.seedFulltimeIntention(student("郑微信", "1"), "type_ids", "211");
+        tapRow(app, fulltimeTab(mobile), R.id.job_recyclerView, 0, 0);
+        Activity talent = tapRow(app, app.click(R.id.intention_view), R.id.talent_recyclerView, 0, R.id.content_view);
+        app.click(R.id.btn_view1);
+        tapDialog(app, R.id.confirm_btn);
+        tapDialog(app, R.id.wechat_btn);
+        app.open(WXPayEntryTest.fromWechat(app, 0));
+        assertTrue(talent.isFinishing());
     }
 
     @Test

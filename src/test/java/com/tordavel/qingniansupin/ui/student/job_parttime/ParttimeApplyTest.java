@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -67,13 +68,15 @@ public class ParttimeApplyTest {
     }
 
     @Test
-    public void myJobsPageOpensAfterApplyingAndTheApplicationIsCancelled() {
+    public void myJobsPageOpensInPlaceOfTheJobAfterApplyingAndTheApplicationIsCancelled() {
         StudentJobApi.Job job = JobSeeds.parttime(JobSeeds.company("13900000802", "青年餐饮"), "超市理货员");
         AppDriver app = detailOf("13800000802", job);
+        Activity detail = app.current();
         app.click(R.id.sign_btn);
         app.click(R.id.submit_btn);
         app.click(R.id.goto_myjobs);
         assertEquals(MwebView_h5Activity.class, app.current().getClass());
+        assertTrue(detail.isFinishing());
         assertEquals("http://h5.app.example/u_my_jobs?token=" + MyApplication.getRequestToken(),
                 app.current().getIntent().getStringExtra("url"));
 
