@@ -95,7 +95,14 @@ public class FindParttimeJobsTest {
     }
 
     @Test
-    public void jobListIsReloadedWhenTheIntentionPageOpenedFromItsPromptCloses() {
+    public void jobListIsReloadedWhenTheIntentionPageOpenedFromItsPromptCloses() throws Exception {
+        // Main screens of earlier tests stay subscribed to the app-wide EventBus; the event this test
+        // posts would make them rebuild their lists outside their own test.
+        java.lang.reflect.Field subscribers = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object stale : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(org.greenrobot.eventbus.EventBus.getDefault())).keySet())) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(stale);
+        }
         ApiServer server = AppDriver.server();
         server.seedAccount("13800004003", "secret1", Account.STUDENT, true);
         Account company = server.seedAccount("13900004003", "secret1", Account.COMPANY, true);
