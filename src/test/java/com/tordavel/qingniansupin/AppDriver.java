@@ -49,6 +49,14 @@ public class AppDriver {
 
     public AppDriver(boolean print) {
         this.print = print;
+        // Screens of earlier tests stay subscribed to the app-wide EventBus: each driver starts on a new one.
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Launches the launcher activity and follows the app until it waits for the user. */
