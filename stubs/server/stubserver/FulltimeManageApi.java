@@ -10,7 +10,6 @@ import stubserver.JobApi.Apply;
 import stubserver.JobApi.Browse;
 import stubserver.JobApi.Job;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -48,12 +47,7 @@ public final class FulltimeManageApi {
     }
 
     private Job myJob(Req req, String param) throws ApiError {
-        Account me = TalentApi.company(store, req);
-        Job job = recruit.jobs.job(req.text(param));
-        if (job == null || !job.fulltime || !job.accountId.equals(me.id)) {
-            throw new ApiError("该职位不存在");
-        }
-        return job;
+        return recruit.talents.job(req, param, true, true, "该职位不存在");
     }
 
     /**
@@ -61,17 +55,7 @@ public final class FulltimeManageApi {
      * may stop or restart when it recruits for the job or published it).
      */
     private Job anyJob(Req req, String param) throws ApiError {
-        TalentApi.company(store, req);
-        Job job = recruit.jobs.job(req.text(param));
-        if (job == null || !job.fulltime) {
-            throw new ApiError("该职位不存在");
-        }
-        return job;
-    }
-
-    private Map<String, Object> avatar(String studentId) {
-        Account student = store.accounts.get(studentId);
-        return obj("account", obj("id", studentId, "avatar_url", student == null ? "" : student.profileField("avatar_url")));
+        return recruit.talents.job(req, param, true, false, "该职位不存在");
     }
 
     private static String statusLabel(Job job) {
@@ -138,13 +122,13 @@ public final class FulltimeManageApi {
                 "gender_type", gender.isEmpty() ? 0 : Integer.parseInt(gender)));
         List<Object> applies = new ArrayList<>(), browses = new ArrayList<>(), recommends = new ArrayList<>();
         for (Apply apply : job.applies) {
-            applies.add(avatar(apply.studentId));
+            applies.add(t.avatar(apply.studentId));
         }
         for (Browse browse : job.browses) {
-            browses.add(avatar(browse.studentId));
+            browses.add(t.avatar(browse.studentId));
         }
         for (Account student : recommended(job, "0")) {
-            recommends.add(avatar(student.id));
+            recommends.add(t.avatar(student.id));
         }
         return Reply.ok("获取成功", obj("job_detail", detail,
                 "statistical", obj("apply_count", String.valueOf(applies.size()), "browse_count", String.valueOf(browses.size()),
@@ -165,18 +149,7 @@ public final class FulltimeManageApi {
     }
 
     private Reply browses(Req req) throws ApiError {
-        Job job = myJob(req, "job_id");
-        TalentApi t = recruit.talents;
-        List<Map<String, Object>> items = new ArrayList<>();
-        for (Browse browse : job.browses) {
-            Account student = t.student(browse.studentId);
-            items.add(obj("job_id", job.id, "account_id", student.id, "realname", student.profileField("realname"),
-                    "age", TalentApi.age(student), "gender_label", TalentApi.genderLabel(student),
-                    "education_label", t.educationLabel(student), "grade_label", TalentApi.gradeLabel(student),
-                    "school_name", t.schoolName(student), "province_name", t.district(student.profileField("province_id")),
-                    "city_name", t.district(student.profileField("city_id")), "view_label", browse.at.substring(0, 16) + " 浏览"));
-        }
-        return Reply.ok("获取成功", obj("browses", RecruitApi.page(items, req)));
+        return recruit.talents.browses(myJob(req, "job_id"), req);
     }
 
     // ---- recommended talents and invitations
@@ -186,18 +159,7 @@ public final class FulltimeManageApi {
      * drops that condition (the search screen's intention switch turned off).
      */
     private List<Account> recommended(Job job, String anyIntention) {
-        List<Account> list = new ArrayList<>();
-        for (Account student : recruit.talents.students()) {
-            Map<String, String> intention = recruit.talents.fulltimeIntentions.get(student.id);
-            boolean wants = false;
-            for (String type : RecruitApi.ids(intention == null ? "" : intention.getOrDefault("type_ids", ""))) {
-                wants |= recruit.talents.within("position_types", job.get("type_id"), type);
-            }
-            if (wants || anyIntention.equals("1")) {
-                list.add(student);
-            }
-        }
-        return list;
+        return recruit.talents.recommended(job, recruit.talents.fulltimeIntentions, "type_ids", anyIntention);
     }
 
     private Reply recommendTalents(Req req) throws ApiError {
@@ -233,12 +195,6 @@ public final class FulltimeManageApi {
         Account student = t.student(req.param("account_id"));
         boolean unlocked = t.unlocked(me, student);
         Map<String, String> intention = t.fulltimeIntentions.getOrDefault(student.id, new LinkedHashMap<>());
-        int sent = 0;
-        for (Job job : recruit.jobs.jobs()) {
-            for (Apply apply : job.applies) {
-                sent += job.fulltime && apply.studentId.equals(student.id) ? 1 : 0;
-            }
-        }
         return Reply.ok("获取成功", obj(
                 "intention", obj("expect", obj("id", intention.isEmpty() ? "" : student.id, "account_id", student.id,
                                 "status", intention.isEmpty() ? "0" : "1", "salary_min", intention.getOrDefault("salary_min", ""),
@@ -259,7 +215,7 @@ public final class FulltimeManageApi {
                         "is_graducation", TalentApi.identityType(student).equals("1") ? "1" : "0",
                         "graduation", student.profileField("graduation"), "grade_label", TalentApi.gradeLabel(student),
                         "grade", student.profileField("grade")),
-                "apply_count", obj("count", String.valueOf(sent))));
+                "apply_count", obj("count", String.valueOf(t.applyCount(student, true)))));
     }
 
     private Reply invite(Req req) throws ApiError {
@@ -268,17 +224,7 @@ public final class FulltimeManageApi {
         if (job.stopped) {
             throw new ApiError("该职位已截止招聘，不能发送邀约");
         }
-        List<String> invitees = new ArrayList<>();
-        for (String id : RecruitApi.ids(req.require("account_ids", "请选择要邀请的人才"))) {
-            Account student = recruit.talents.student(id);
-            if (job.invited.contains(id)) {
-                throw new ApiError("已邀请过" + student.profileField("realname"));
-            }
-            invitees.add(id);
-        }
-        TalentApi.Order order = recruit.talents.newOrder(me, TalentApi.FULLTIME_INVITATION,
-                TalentApi.PRICE_PER_TALENT.multiply(BigDecimal.valueOf(invitees.size())), () -> job.invited.addAll(invitees));
-        return Reply.ok("邀约已生成，请支付", obj("pay_amount", RecruitApi.money(order.amount), "pay_no", order.no));
+        return recruit.talents.invite(me, job, req, TalentApi.FULLTIME_INVITATION);
     }
 
     // ---- received resumes

@@ -65,12 +65,7 @@ public final class ParttimeManageApi {
 
     /** The company's own job named by the parameter; another company's job is refused. */
     private Job myJob(Req req, String param) throws ApiError {
-        Account me = TalentApi.company(store, req);
-        Job job = recruit.jobs.job(req.text(param));
-        if (job == null || job.fulltime || !job.accountId.equals(me.id)) {
-            throw new ApiError("该工作不存在");
-        }
-        return job;
+        return recruit.talents.job(req, param, false, true, "该工作不存在");
     }
 
     /**
@@ -78,12 +73,7 @@ public final class ParttimeManageApi {
      * may stop when it recruits for the job or published it).
      */
     private Job anyJob(Req req, String param) throws ApiError {
-        TalentApi.company(store, req);
-        Job job = recruit.jobs.job(req.text(param));
-        if (job == null || job.fulltime) {
-            throw new ApiError("该工作不存在");
-        }
-        return job;
+        return recruit.talents.job(req, param, false, false, "该工作不存在");
     }
 
     // ---- labels
@@ -105,11 +95,6 @@ public final class ParttimeManageApi {
             case "3": return "报名后按时到集合地点";
             default: return "";
         }
-    }
-
-    private Map<String, Object> avatar(String studentId) {
-        Account student = store.accounts.get(studentId);
-        return obj("account", obj("id", studentId, "avatar_url", student == null ? "" : student.profileField("avatar_url")));
     }
 
     private Map<String, Object> applicant(Account student) {
@@ -170,14 +155,14 @@ public final class ParttimeManageApi {
                 "district_label", districtLabel(job));
         List<Object> applies = new ArrayList<>(), browses = new ArrayList<>(), intentions = new ArrayList<>();
         for (Apply apply : job.applies) {
-            applies.add(avatar(apply.studentId));
+            applies.add(t.avatar(apply.studentId));
         }
         for (Browse browse : job.browses) {
-            browses.add(avatar(browse.studentId));
+            browses.add(t.avatar(browse.studentId));
         }
         List<Account> recommended = recommended(job, "0");
         for (Account student : recommended) {
-            intentions.add(avatar(student.id));
+            intentions.add(t.avatar(student.id));
         }
         return Reply.ok("获取成功", obj("job", detail,
                 "statistical", obj("browse_count", String.valueOf(browses.size()), "intention_count", String.valueOf(intentions.size()),
@@ -198,18 +183,7 @@ public final class ParttimeManageApi {
     }
 
     private Reply browses(Req req) throws ApiError {
-        Job job = myJob(req, "job_id");
-        TalentApi t = recruit.talents;
-        List<Map<String, Object>> items = new ArrayList<>();
-        for (Browse browse : job.browses) {
-            Account student = t.student(browse.studentId);
-            items.add(obj("job_id", job.id, "account_id", student.id, "realname", student.profileField("realname"),
-                    "age", TalentApi.age(student), "gender_label", TalentApi.genderLabel(student),
-                    "education_label", t.educationLabel(student), "grade_label", TalentApi.gradeLabel(student),
-                    "school_name", t.schoolName(student), "province_name", t.district(student.profileField("province_id")),
-                    "city_name", t.district(student.profileField("city_id")), "view_label", browse.at.substring(0, 16) + " 浏览"));
-        }
-        return Reply.ok("获取成功", obj("browses", RecruitApi.page(items, req)));
+        return recruit.talents.browses(myJob(req, "job_id"), req);
     }
 
     /** Who may apply, as the publishing form set it. */
@@ -278,18 +252,7 @@ public final class ParttimeManageApi {
      * that condition (the search screen's intention switch turned off).
      */
     private List<Account> recommended(Job job, String isSpecial) {
-        List<Account> list = new ArrayList<>();
-        for (Account student : recruit.talents.students()) {
-            Map<String, String> intention = recruit.talents.parttimeIntentions.get(student.id);
-            boolean wants = false;
-            for (String type : RecruitApi.ids(intention == null ? "" : intention.getOrDefault("position_type_ids", ""))) {
-                wants |= recruit.talents.within("position_types", job.get("type_id"), type);
-            }
-            if (wants || isSpecial.equals("1")) {
-                list.add(student);
-            }
-        }
-        return list;
+        return recruit.talents.recommended(job, recruit.talents.parttimeIntentions, "position_type_ids", isSpecial);
     }
 
     private Reply recommendTalents(Req req) throws ApiError {
@@ -316,7 +279,7 @@ public final class ParttimeManageApi {
                     "account_id", student.id, "job_id", job.id, "realname", student.profileField("realname"),
                     "age", TalentApi.age(student), "gender_label", TalentApi.genderLabel(student),
                     "education_label", t.educationLabel(student), "grade_label", TalentApi.gradeLabel(student),
-                    "apply_count_label", String.valueOf(t.parttimeApplyCount(student)),
+                    "apply_count_label", String.valueOf(t.applyCount(student, false)),
                     "last_login_time", student.lastLoginAt, "last_login_label", student.lastLoginAt.isEmpty() ? "" : "最近登录 " + student.lastLoginAt,
                     "is_choose", false, "identity_type_label", identity));
         }
@@ -363,7 +326,7 @@ public final class ParttimeManageApi {
                         "major_id", student.profileField("major_id"), "major_name", t.majorName(student),
                         "grade", student.profileField("grade"), "graduation", student.profileField("graduation")),
                 "deposit", "0.00", "punish_count_all", "0", "punish_total_amount", "0.00",
-                "apply_count_all", String.valueOf(t.parttimeApplyCount(student)), "apply_count_book", String.valueOf(employedCount(student)),
+                "apply_count_all", String.valueOf(t.applyCount(student, false)), "apply_count_book", String.valueOf(employedCount(student)),
                 "is_old", "0", "is_needy", "0", "is_auth", "0", "is_job_apply_or_agree_view_apply", unlocked ? "1" : "0",
                 "last_login_label", student.lastLoginAt, "native_place", student.profileField("native_place"),
                 "native_city_id", student.profileField("native_city_id"), "native_province_id", student.profileField("native_province_id"),
@@ -378,17 +341,7 @@ public final class ParttimeManageApi {
         if (job.ended()) {
             throw new ApiError("该工作已截止招聘，不能发送邀约");
         }
-        List<String> invitees = new ArrayList<>();
-        for (String id : RecruitApi.ids(req.require("account_ids", "请选择要邀请的人才"))) {
-            Account student = recruit.talents.student(id);
-            if (job.invited.contains(id)) {
-                throw new ApiError("已邀请过" + student.profileField("realname"));
-            }
-            invitees.add(id);
-        }
-        TalentApi.Order order = recruit.talents.newOrder(me, TalentApi.PARTTIME_INVITATION,
-                TalentApi.PRICE_PER_TALENT.multiply(BigDecimal.valueOf(invitees.size())), () -> job.invited.addAll(invitees));
-        return Reply.ok("邀约已生成，请支付", obj("pay_amount", RecruitApi.money(order.amount), "pay_no", order.no));
+        return recruit.talents.invite(me, job, req, TalentApi.PARTTIME_INVITATION);
     }
 
     // ---- salaries

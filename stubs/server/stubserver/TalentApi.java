@@ -1,7 +1,8 @@
 // Part of the API server stand-in: students as companies see them (talents), paid access to a
 // talent's contacts and resume (/customer/user-profiles-view-apply/...), the resume
 // (/customer/resume/detail), the talent filters (request-data-by-recommand-talent-limits), and the
-// payment orders that invitations, profile access and salaries create. An order is paid only from
+// payment orders that invitations, profile access and salaries create; also what the part-time and
+// full-time job management share (a company's job, its viewers, recommended talents, invitations). An order is paid only from
 // the payer's balance with the pay password; Alipay and WeChat hand out a request that never
 // completes, so their orders stay unpaid.
 package stubserver;
@@ -270,15 +271,83 @@ public final class TalentApi {
         return false;
     }
 
-    /** How many part-time applications the student made, with any company. */
-    int parttimeApplyCount(Account student) {
+    /** How many part-time (or full-time) applications the student made, with any company. */
+    int applyCount(Account student, boolean fulltime) {
         int count = 0;
         for (JobApi.Job job : recruit.jobs.jobs()) {
             for (JobApi.Apply apply : job.applies) {
-                count += !job.fulltime && apply.studentId.equals(student.id) ? 1 : 0;
+                count += job.fulltime == fulltime && apply.studentId.equals(student.id) ? 1 : 0;
             }
         }
         return count;
+    }
+
+    // ---- a company's jobs, part-time and full-time alike
+
+    /**
+     * The job of that kind named by the parameter: when mine, only the company's own; otherwise
+     * any company's job it views (and may stop when it recruits for the job or published it).
+     */
+    JobApi.Job job(Req req, String param, boolean fulltime, boolean mine, String missing) throws ApiError {
+        Account me = company(store, req);
+        JobApi.Job job = recruit.jobs.job(req.text(param));
+        if (job == null || job.fulltime != fulltime || mine && !job.accountId.equals(me.id)) {
+            throw new ApiError(missing);
+        }
+        return job;
+    }
+
+    Map<String, Object> avatar(String studentId) {
+        Account student = store.accounts.get(studentId);
+        return obj("account", obj("id", studentId, "avatar_url", student == null ? "" : student.profileField("avatar_url")));
+    }
+
+    /**
+     * Students whose intention (by student id in intentions) takes in the job's position type
+     * (the intention's typesKey); anyIntention "1" drops that condition (the search screen's
+     * intention switch turned off).
+     */
+    List<Account> recommended(JobApi.Job job, Map<String, Map<String, String>> intentions, String typesKey, String anyIntention) {
+        List<Account> list = new ArrayList<>();
+        for (Account student : students()) {
+            Map<String, String> intention = intentions.get(student.id);
+            boolean wants = false;
+            for (String type : RecruitApi.ids(intention == null ? "" : intention.getOrDefault(typesKey, ""))) {
+                wants |= within("position_types", job.get("type_id"), type);
+            }
+            if (wants || anyIntention.equals("1")) {
+                list.add(student);
+            }
+        }
+        return list;
+    }
+
+    /** The students who viewed the job. */
+    Reply browses(JobApi.Job job, Req req) throws ApiError {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (JobApi.Browse browse : job.browses) {
+            Account student = student(browse.studentId);
+            items.add(obj("job_id", job.id, "account_id", student.id, "realname", student.profileField("realname"),
+                    "age", age(student), "gender_label", genderLabel(student),
+                    "education_label", educationLabel(student), "grade_label", gradeLabel(student),
+                    "school_name", schoolName(student), "province_name", district(student.profileField("province_id")),
+                    "city_name", district(student.profileField("city_id")), "view_label", browse.at.substring(0, 16) + " 浏览"));
+        }
+        return Reply.ok("获取成功", obj("browses", RecruitApi.page(items, req)));
+    }
+
+    /** An invitation of the talents to the company's job: an order of that kind at the SMS price per talent. */
+    Reply invite(Account me, JobApi.Job job, Req req, String kind) throws ApiError {
+        List<String> invitees = new ArrayList<>();
+        for (String id : RecruitApi.ids(req.require("account_ids", "请选择要邀请的人才"))) {
+            Account student = student(id);
+            if (job.invited.contains(id)) {
+                throw new ApiError("已邀请过" + student.profileField("realname"));
+            }
+            invitees.add(id);
+        }
+        Order order = newOrder(me, kind, PRICE_PER_TALENT.multiply(BigDecimal.valueOf(invitees.size())), () -> job.invited.addAll(invitees));
+        return Reply.ok("邀约已生成，请支付", obj("pay_amount", RecruitApi.money(order.amount), "pay_no", order.no));
     }
 
     // ---- endpoints
