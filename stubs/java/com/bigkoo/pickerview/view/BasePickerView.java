@@ -6,6 +6,7 @@ package com.bigkoo.pickerview.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -13,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.contrarywind.view.WheelView;
 
 public class BasePickerView {
     protected PickerOptions mPickerOptions;
@@ -28,6 +30,43 @@ public class BasePickerView {
         contentContainer = new LinearLayout(context);
         contentContainer.setOrientation(LinearLayout.VERTICAL);
         contentContainer.setBackgroundColor(0xFFFFFFFF);
+    }
+
+    /**
+     * Fills the content: the builder's custom layout (handed to its CustomListener), or without one
+     * the default top bar whose submit runs onSubmit. Answers the layout's WheelViews with the id
+     * names wheelIds; where any is missing, all are new wheels in a row below the content.
+     */
+    protected WheelView[] initContent(Runnable onSubmit, String... wheelIds) {
+        View content;
+        if (mPickerOptions.layoutRes == 0) {
+            content = createDefaultTopBar(onSubmit);
+        } else {
+            content = LayoutInflater.from(context).inflate(mPickerOptions.layoutRes, contentContainer, false);
+        }
+        contentContainer.addView(content);
+        if (mPickerOptions.customListener != null && mPickerOptions.layoutRes != 0) {
+            mPickerOptions.customListener.customLayout(content);
+        }
+        WheelView[] wheels = new WheelView[wheelIds.length];
+        boolean found = true;
+        for (int i = 0; i < wheelIds.length; i++) {
+            int id = content.getResources().getIdentifier(wheelIds[i], "id", content.getContext().getPackageName());
+            View view = id == 0 ? null : content.findViewById(id);
+            wheels[i] = view instanceof WheelView ? (WheelView) view : null;
+            found &= wheels[i] != null;
+        }
+        if (!found) {
+            LinearLayout row = new LinearLayout(context);
+            row.setOrientation(LinearLayout.HORIZONTAL);
+            for (int i = 0; i < wheelIds.length; i++) {
+                wheels[i] = new WheelView(context);
+                row.addView(wheels[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+            }
+            contentContainer.addView(row, new LinearLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, (int) (240 * context.getResources().getDisplayMetrics().density)));
+        }
+        return wheels;
     }
 
     protected void createDialog() {

@@ -6,10 +6,7 @@
 // returnData() reports the current items to the OnOptionsSelectListener.
 package com.bigkoo.pickerview.view;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.bigkoo.pickerview.configure.PickerOptions;
@@ -32,33 +29,15 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     private void initView() {
         initViews();
-        View content;
-        if (mPickerOptions.layoutRes == 0) {
-            content = createDefaultTopBar(new Runnable() {
-                @Override
-                public void run() {
-                    returnData();
-                }
-            });
-        } else {
-            content = LayoutInflater.from(context).inflate(mPickerOptions.layoutRes, contentContainer, false);
-        }
-        contentContainer.addView(content);
-        if (mPickerOptions.customListener != null && mPickerOptions.layoutRes != 0) {
-            mPickerOptions.customListener.customLayout(content);
-        }
-        wvOption1 = findWheel(content, "options1");
-        wvOption2 = findWheel(content, "options2");
-        wvOption3 = findWheel(content, "options3");
-        if (wvOption1 == null || wvOption2 == null || wvOption3 == null) {
-            LinearLayout wheels = new LinearLayout(context);
-            wheels.setOrientation(LinearLayout.HORIZONTAL);
-            wvOption1 = addWheel(wheels);
-            wvOption2 = addWheel(wheels);
-            wvOption3 = addWheel(wheels);
-            contentContainer.addView(wheels, new LinearLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, (int) (240 * context.getResources().getDisplayMetrics().density)));
-        }
+        WheelView[] wheels = initContent(new Runnable() {
+            @Override
+            public void run() {
+                returnData();
+            }
+        }, "options1", "options2", "options3");
+        wvOption1 = wheels[0];
+        wvOption2 = wheels[1];
+        wvOption3 = wheels[2];
         for (WheelView wheel : new WheelView[]{wvOption1, wvOption2, wvOption3}) {
             wheel.setLineSpacingMultiplier(mPickerOptions.lineSpacingMultiplier);
             wheel.isCenterLabel(mPickerOptions.isCenterLabel);
@@ -76,18 +55,6 @@ public class OptionsPickerView<T> extends BasePickerView {
             }
         });
         createDialog();
-    }
-
-    static WheelView findWheel(View root, String idName) {
-        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
-        View view = id == 0 ? null : root.findViewById(id);
-        return view instanceof WheelView ? (WheelView) view : null;
-    }
-
-    static WheelView addWheel(LinearLayout wheels) {
-        WheelView wheel = new WheelView(wheels.getContext());
-        wheels.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
-        return wheel;
     }
 
     public void setPicker(List<T> optionsItems) {

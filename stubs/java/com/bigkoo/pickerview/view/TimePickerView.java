@@ -6,10 +6,7 @@
 // OnTimeSelectListener (hidden fields keep the values of the starting date).
 package com.bigkoo.pickerview.view;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import com.bigkoo.pickerview.adapter.NumericWheelAdapter;
 import com.bigkoo.pickerview.configure.PickerOptions;
@@ -35,37 +32,12 @@ public class TimePickerView extends BasePickerView {
 
     private void initView() {
         initViews();
-        View content;
-        if (mPickerOptions.layoutRes == 0) {
-            content = createDefaultTopBar(new Runnable() {
-                @Override
-                public void run() {
-                    returnData();
-                }
-            });
-        } else {
-            content = LayoutInflater.from(context).inflate(mPickerOptions.layoutRes, contentContainer, false);
-        }
-        contentContainer.addView(content);
-        if (mPickerOptions.customListener != null && mPickerOptions.layoutRes != 0) {
-            mPickerOptions.customListener.customLayout(content);
-        }
-        String[] ids = {"year", "month", "day", "hour", "min", "second"};
-        wheels = new WheelView[ids.length];
-        boolean found = true;
-        for (int i = 0; i < ids.length; i++) {
-            wheels[i] = OptionsPickerView.findWheel(content, ids[i]);
-            found &= wheels[i] != null;
-        }
-        if (!found) {
-            LinearLayout row = new LinearLayout(context);
-            row.setOrientation(LinearLayout.HORIZONTAL);
-            for (int i = 0; i < ids.length; i++) {
-                wheels[i] = OptionsPickerView.addWheel(row);
+        wheels = initContent(new Runnable() {
+            @Override
+            public void run() {
+                returnData();
             }
-            contentContainer.addView(row, new LinearLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, (int) (240 * context.getResources().getDisplayMetrics().density)));
-        }
+        }, "year", "month", "day", "hour", "min", "second");
         String[] labels = {mPickerOptions.label_year, mPickerOptions.label_month, mPickerOptions.label_day,
                 mPickerOptions.label_hours, mPickerOptions.label_minutes, mPickerOptions.label_seconds};
         OnItemSelectedListener onChanged = new OnItemSelectedListener() {
