@@ -1,6 +1,5 @@
 package com.tordavel.qingniansupin.view;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,25 +11,17 @@ import com.tordavel.qingniansupin.R;
  * Title, message and a confirm and a cancel button. Taps only call the listeners; the callers
  * close the dialog themselves. A button with no listener simply closes the dialog.
  */
-public class ConfirmDialog {
-    Context context;
-    Dialog dialog;
-    TextView titleText, messageText, confirmText, cancelText;
+public class ConfirmDialog extends ConfirmCancelDialog {
+    TextView titleText, messageText;
     View buttonDivider;
-    OnConfirmListener confirmListener;
-    OnCancelListener cancelListener;
 
     private String title, message, confirm, cancel;
     private boolean singleButton = false;
 
     public ConfirmDialog(Context context) {
-        this.context = context;
-        dialog = new Dialog(this.context, R.style.mydialog);
-        dialog.setContentView(R.layout.dialog_confirm);
+        super(context, R.layout.dialog_confirm);
         titleText = (TextView) dialog.findViewById(R.id.title_txt);
         messageText = (TextView) dialog.findViewById(R.id.message_txt);
-        confirmText = (TextView) dialog.findViewById(R.id.confirm_btn);
-        cancelText = (TextView) dialog.findViewById(R.id.cancel_btn);
         buttonDivider = dialog.findViewById(R.id.button_divider);
         // The layout's own texts are the defaults until a setter replaces them.
         title = titleText.getText().toString();
@@ -38,27 +29,6 @@ public class ConfirmDialog {
         confirm = confirmText.getText().toString();
         cancel = cancelText.getText().toString();
         setup();
-
-        confirmText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (confirmListener != null) {
-                    confirmListener.onConfirm();
-                } else {
-                    dismiss();
-                }
-            }
-        });
-        cancelText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (cancelListener != null) {
-                    cancelListener.onCancel();
-                } else {
-                    dismiss();
-                }
-            }
-        });
     }
 
     /**
@@ -128,8 +98,13 @@ public class ConfirmDialog {
         setup();
     }
 
-    public void setOnConfirmListener(OnConfirmListener confirmListener) {
-        this.confirmListener = confirmListener;
+    public void setOnConfirmListener(final OnConfirmListener confirmListener) {
+        setConfirmAction(confirmListener == null ? null : new Runnable() {
+            @Override
+            public void run() {
+                confirmListener.onConfirm();
+            }
+        });
     }
 
     public void setConfirmListener(OnConfirmListener confirmListener) {
@@ -140,8 +115,13 @@ public class ConfirmDialog {
         setOnConfirmListener(confirmListener);
     }
 
-    public void setOnCancelListener(OnCancelListener cancelListener) {
-        this.cancelListener = cancelListener;
+    public void setOnCancelListener(final OnCancelListener cancelListener) {
+        setCancelAction(cancelListener == null ? null : new Runnable() {
+            @Override
+            public void run() {
+                cancelListener.onCancel();
+            }
+        });
     }
 
     public void setCancelListener(OnCancelListener cancelListener) {
@@ -152,16 +132,8 @@ public class ConfirmDialog {
         setOnCancelListener(cancelListener);
     }
 
-    public void show() {
-        dialog.show();
-    }
-
     public void showDialog() {
         show();
-    }
-
-    public void dismiss() {
-        dialog.dismiss();
     }
 
     public void dismissDialog() {

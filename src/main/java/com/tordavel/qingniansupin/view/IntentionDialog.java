@@ -1,8 +1,6 @@
 package com.tordavel.qingniansupin.view;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
 import android.widget.TextView;
 
 import com.tordavel.qingniansupin.R;
@@ -11,41 +9,12 @@ import com.tordavel.qingniansupin.R;
  * Invites a student to set job intentions: a line of text, a confirm button that leads to the
  * intention screen and a cancel button. Taps only call the listeners.
  */
-public class IntentionDialog {
-    Context context;
-    Dialog dialog;
-    TextView contentText, confirmText, cancelText;
-    OnConfirmListener confirmListener;
-    OnCancelListener cancelListener;
+public class IntentionDialog extends ConfirmCancelDialog {
+    TextView contentText;
 
     public IntentionDialog(Context context) {
-        this.context = context;
-        dialog = new Dialog(this.context, R.style.mydialog);
-        dialog.setContentView(R.layout.dialog_intention);
+        super(context, R.layout.dialog_intention);
         contentText = (TextView) dialog.findViewById(R.id.content_txt);
-        confirmText = (TextView) dialog.findViewById(R.id.confirm_btn);
-        cancelText = (TextView) dialog.findViewById(R.id.cancel_btn);
-
-        confirmText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (confirmListener != null) {
-                    confirmListener.onConfirm();
-                } else {
-                    dismiss();
-                }
-            }
-        });
-        cancelText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (cancelListener != null) {
-                    cancelListener.onCancel();
-                } else {
-                    dismiss();
-                }
-            }
-        });
     }
 
     public void setContent(String content) {
@@ -64,20 +33,22 @@ public class IntentionDialog {
         dialog.setCanceledOnTouchOutside(cancelable);
     }
 
-    public void setOnConfirmListener(OnConfirmListener confirmListener) {
-        this.confirmListener = confirmListener;
+    public void setOnConfirmListener(final OnConfirmListener confirmListener) {
+        setConfirmAction(confirmListener == null ? null : new Runnable() {
+            @Override
+            public void run() {
+                confirmListener.onConfirm();
+            }
+        });
     }
 
-    public void setOnCancelListener(OnCancelListener cancelListener) {
-        this.cancelListener = cancelListener;
-    }
-
-    public void show() {
-        dialog.show();
-    }
-
-    public void dismiss() {
-        dialog.dismiss();
+    public void setOnCancelListener(final OnCancelListener cancelListener) {
+        setCancelAction(cancelListener == null ? null : new Runnable() {
+            @Override
+            public void run() {
+                cancelListener.onCancel();
+            }
+        });
     }
 
     public interface OnConfirmListener {

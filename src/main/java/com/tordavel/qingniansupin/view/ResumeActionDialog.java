@@ -1,6 +1,5 @@
 package com.tordavel.qingniansupin.view;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,44 +11,15 @@ import com.tordavel.qingniansupin.R;
  * Shows an applicant's name, the job applied for and the mobile number, with a confirm action
  * (the caller's, e.g. copying the number) and a cancel button. Taps only call the listeners.
  */
-public class ResumeActionDialog {
-    Context context;
-    Dialog dialog;
-    TextView titleText, nameText, jobTitleText, mobileText, confirmText, cancelText;
-    ConfirmListener confirmListener;
-    CancelListener cancelListener;
+public class ResumeActionDialog extends ConfirmCancelDialog {
+    TextView titleText, nameText, jobTitleText, mobileText;
 
     public ResumeActionDialog(Context context) {
-        this.context = context;
-        dialog = new Dialog(this.context, R.style.mydialog);
-        dialog.setContentView(R.layout.dialog_resume_action);
+        super(context, R.layout.dialog_resume_action);
         titleText = (TextView) dialog.findViewById(R.id.title_txt);
         nameText = (TextView) dialog.findViewById(R.id.name_txt);
         jobTitleText = (TextView) dialog.findViewById(R.id.job_title_txt);
         mobileText = (TextView) dialog.findViewById(R.id.mobile_txt);
-        confirmText = (TextView) dialog.findViewById(R.id.confirm_btn);
-        cancelText = (TextView) dialog.findViewById(R.id.cancel_btn);
-
-        confirmText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (confirmListener != null) {
-                    confirmListener.onConfirm();
-                } else {
-                    dismiss();
-                }
-            }
-        });
-        cancelText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (cancelListener != null) {
-                    cancelListener.onCancel();
-                } else {
-                    dismiss();
-                }
-            }
-        });
     }
 
     /**
@@ -76,20 +46,22 @@ public class ResumeActionDialog {
         confirmText.setText(text);
     }
 
-    public void setOnConfirmListener(ConfirmListener confirmListener) {
-        this.confirmListener = confirmListener;
+    public void setOnConfirmListener(final ConfirmListener confirmListener) {
+        setConfirmAction(confirmListener == null ? null : new Runnable() {
+            @Override
+            public void run() {
+                confirmListener.onConfirm();
+            }
+        });
     }
 
-    public void setOnCancelListener(CancelListener cancelListener) {
-        this.cancelListener = cancelListener;
-    }
-
-    public void show() {
-        dialog.show();
-    }
-
-    public void dismiss() {
-        dialog.dismiss();
+    public void setOnCancelListener(final CancelListener cancelListener) {
+        setCancelAction(cancelListener == null ? null : new Runnable() {
+            @Override
+            public void run() {
+                cancelListener.onCancel();
+            }
+        });
     }
 
     public interface ConfirmListener {
