@@ -125,12 +125,9 @@ public class AppDriver {
                 quiet = 0;
                 continue;
             }
-            if (busy()) {
-                quiet = 0;
-                sleep();
-            } else {
-                quiet++;
-            }
+            // A quiet round still sleeps, so work the app hands to its own threads (a pay task) can post back.
+            if (busy()) quiet = 0; else quiet++;
+            sleep();
         }
         print();
         return current;
