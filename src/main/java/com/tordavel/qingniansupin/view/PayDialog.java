@@ -61,84 +61,28 @@ public class PayDialog {
     /**
      * The text is shown as given, so a caller that wants a currency sign passes it in.
      */
-    public void setAmount(String amount) {
+    public void setPayAmount(String amount) {
         amountText.setText(amount);
     }
 
-    public void setPayAmount(String amount) {
-        setAmount(amount);
-    }
-
-    public void setAmountText(String amount) {
-        setAmount(amount);
-    }
-
-    public void setAliPayListener(View.OnClickListener listener) {
+    public void setOnAlipayClickListener(View.OnClickListener listener) {
         alipayBtn.setOnClickListener(listener);
     }
 
-    public void setAlipayListener(View.OnClickListener listener) {
-        setAliPayListener(listener);
-    }
-
-    public void setAliPayClickListener(View.OnClickListener listener) {
-        setAliPayListener(listener);
-    }
-
-    public void setOnAlipayClickListener(View.OnClickListener listener) {
-        setAliPayListener(listener);
-    }
-
-    public void setOnAliPayClickListener(View.OnClickListener listener) {
-        setAliPayListener(listener);
-    }
-
-    public void setWechatPayListener(View.OnClickListener listener) {
+    public void setOnWechatPayClickListener(View.OnClickListener listener) {
         wechatBtn.setOnClickListener(listener);
     }
 
-    public void setWechatListener(View.OnClickListener listener) {
-        setWechatPayListener(listener);
-    }
-
-    public void setWechatPayClickListener(View.OnClickListener listener) {
-        setWechatPayListener(listener);
-    }
-
-    public void setOnWechatPayClickListener(View.OnClickListener listener) {
-        setWechatPayListener(listener);
-    }
-
-    public void setBalancePayListener(View.OnClickListener listener) {
+    public void setOnBalancePayClickListener(View.OnClickListener listener) {
         balanceBtn.setOnClickListener(listener);
         balanceBtn.setVisibility(View.VISIBLE);
-    }
-
-    public void setBalanceListener(View.OnClickListener listener) {
-        setBalancePayListener(listener);
-    }
-
-    public void setOnBalancePayClickListener(View.OnClickListener listener) {
-        setBalancePayListener(listener);
-    }
-
-    public void setOnOtherPayClickListener(View.OnClickListener listener) {
-        setBalancePayListener(listener);
     }
 
     /**
      * Replaces the close button's default, which only closes the sheet.
      */
-    public void setCloseListener(View.OnClickListener listener) {
-        closeBtn.setOnClickListener(listener);
-    }
-
-    public void setCloseClickListener(View.OnClickListener listener) {
-        setCloseListener(listener);
-    }
-
     public void setOnCloseClickListener(View.OnClickListener listener) {
-        setCloseListener(listener);
+        closeBtn.setOnClickListener(listener);
     }
 
     /**

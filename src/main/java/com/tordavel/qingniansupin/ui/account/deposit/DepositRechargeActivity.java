@@ -100,9 +100,9 @@ public class DepositRechargeActivity extends BaseActivity implements DepositView
         // The dialog is built once, so its displayed amount is the value fixed above and never
         // changes.
         confirmPopup = new PayDialog(this);
-        confirmPopup.setAmount("￥" + rechargeAmount);
+        confirmPopup.setPayAmount("￥" + rechargeAmount);
 
-        confirmPopup.setAlipayListener(new View.OnClickListener() {
+        confirmPopup.setOnAlipayClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((DepositPresenter) presenter).rechargeByAlipay(rechargeAmount);
@@ -110,19 +110,19 @@ public class DepositRechargeActivity extends BaseActivity implements DepositView
         });
         // Balance payment goes through the pay-password check first and does not call the
         // presenter directly.
-        confirmPopup.setBalanceListener(new View.OnClickListener() {
+        confirmPopup.setOnBalancePayClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 checkPayPassword();
             }
         });
-        confirmPopup.setWechatListener(new View.OnClickListener() {
+        confirmPopup.setOnWechatPayClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((DepositPresenter) presenter).rechargeByWechat(rechargeAmount);
             }
         });
-        confirmPopup.setCloseListener(new View.OnClickListener() {
+        confirmPopup.setOnCloseClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 confirmPopup.dismiss();

@@ -84,19 +84,19 @@ public class BalanceRechargeActivity extends BaseActivity implements RechargeVie
         paymentPopup.setCancelable(false);
         // Both pay listeners read the amount field when tapped. That is the text captured by the
         // last submit click, not the live edit text.
-        paymentPopup.setAliPayClickListener(new View.OnClickListener() {
+        paymentPopup.setOnAlipayClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((RechargePresenter) presenter).rechargeByAlipay(amount);
             }
         });
-        paymentPopup.setWechatPayClickListener(new View.OnClickListener() {
+        paymentPopup.setOnWechatPayClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((RechargePresenter) presenter).rechargeByWechat(amount);
             }
         });
-        paymentPopup.setCloseClickListener(new View.OnClickListener() {
+        paymentPopup.setOnCloseClickListener(new View.OnClickListener() {
                            @Override
                            public void onClick(View v) {
                                paymentPopup.dismiss();
@@ -149,7 +149,7 @@ public class BalanceRechargeActivity extends BaseActivity implements RechargeVie
         // sign.
         amount=amountEdit.getText().toString();
 
-        paymentPopup.setAmountText("\uFFE5" + amount);
+        paymentPopup.setPayAmount("\uFFE5" + amount);
         paymentPopup.show(rootView);
     }
     /**

@@ -327,25 +327,25 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
 
         payDialog = new PayDialog(this);
         // Each payment listener relies on payNo already being set by showInvitationResult.
-        payDialog.setAliPayListener(new View.OnClickListener() {
+        payDialog.setOnAlipayClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.payByAli(payNo);
             }
         });
-        payDialog.setBalancePayListener(new View.OnClickListener() {
+        payDialog.setOnBalancePayClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showPop(rootView);
             }
         });
-        payDialog.setCloseListener(new View.OnClickListener() {
+        payDialog.setOnCloseClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 payDialog.dismiss();
             }
         });
-        payDialog.setWechatPayListener(new View.OnClickListener() {
+        payDialog.setOnWechatPayClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.payByWechat(payNo);

@@ -364,7 +364,7 @@ public class FulltimeTalentDetailActivity extends BaseActivity implements Fullti
 
 
         payDialog = new PayDialog(FulltimeTalentDetailActivity.this);
-        payDialog.setAliPayListener(new View.OnClickListener() {
+        payDialog.setOnAlipayClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((FulltimeTalentDetailPresenter) presenter).payByAli(payNo, actionType);
@@ -372,19 +372,19 @@ public class FulltimeTalentDetailActivity extends BaseActivity implements Fullti
         });
         // Balance payment needs the pay password, so it opens the password popup instead of
         // calling the presenter straight away.
-        payDialog.setBalancePayListener(new View.OnClickListener() {
+        payDialog.setOnBalancePayClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showPop(rootView);
             }
         });
-        payDialog.setCloseListener(new View.OnClickListener() {
+        payDialog.setOnCloseClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 payDialog.dismiss();
             }
         });
-        payDialog.setWechatPayListener(new View.OnClickListener() {
+        payDialog.setOnWechatPayClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((FulltimeTalentDetailPresenter) presenter).payByWechat(payNo, actionType);
@@ -581,7 +581,7 @@ public class FulltimeTalentDetailActivity extends BaseActivity implements Fullti
     @Override
     public void showApplyResult(String tag, ProfilesViewApplyBean bean) {
         //请求申请查看简历后 打开支付弹窗
-        payDialog.setAmount(bean.pay_amount);
+        payDialog.setPayAmount(bean.pay_amount);
         payNo = bean.pay_no;
         payDialog.show(rootView);
     }
@@ -589,7 +589,7 @@ public class FulltimeTalentDetailActivity extends BaseActivity implements Fullti
     @Override
     public void showInvitationResult(String tag, InvitationInviteBean bean) {
         //发送邀请成功，打开支付弹窗
-        payDialog.setAmount(bean.pay_amount);
+        payDialog.setPayAmount(bean.pay_amount);
         // Reuses the same pay dialog as the contact-view request; only payNo and the amount
         // differ.
         payNo = bean.pay_no;

@@ -392,7 +392,7 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
                 payDialog.dismiss();
             }
         });
-        payDialog.setOnAliPayClickListener(new View.OnClickListener() {
+        payDialog.setOnAlipayClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // 支付宝支付

@@ -204,7 +204,7 @@ public class ParttimeTalentDetailActivity extends BaseActivity implements Partti
             }
         });
 
-        payDialog.setOnOtherPayClickListener(new View.OnClickListener() {
+        payDialog.setOnBalancePayClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showPop(rootView);
