@@ -100,6 +100,15 @@ public final class StudentSteps {
      * On the complete-info screen: name, sex, region, education, school and major found by search,
      * entrance and graduation months, as a student still in school; then submits.
      */
+    /** Opens a search screen from a form field, searches, picks a row, confirms and returns to the form. */
+    public static Activity chooseBySearch(AppDriver app, int field, String text, int listId, int position) {
+        app.click(field);
+        typeAndSettle(app, R.id.search_edit, text);
+        rowClick(app, listId, position);
+        app.click(R.id.right_btn);
+        return app.back();
+    }
+
     public static Activity fillInSchoolForm(AppDriver app, String name) {
         app.type(R.id.name_edit, name);
         app.click(R.id.sex_woman_view);
@@ -107,16 +116,8 @@ public final class StudentSteps {
         pick(app, "河南省", "郑州市");
         app.click(R.id.graduate_education_txt);
         pick(app, "本科", "四年制");
-        app.click(R.id.graduate_school_txt);
-        typeAndSettle(app, R.id.search_edit, "郑州");
-        rowClick(app, R.id.school_listview, 1);
-        app.click(R.id.right_btn);
-        app.back();
-        app.click(R.id.graduate_major_txt);
-        typeAndSettle(app, R.id.search_edit, "软件");
-        rowClick(app, R.id.major_listview, 0);
-        app.click(R.id.right_btn);
-        app.back();
+        chooseBySearch(app, R.id.graduate_school_txt, "郑州", R.id.school_listview, 1);
+        chooseBySearch(app, R.id.graduate_major_txt, "软件", R.id.major_listview, 0);
         app.click(R.id.graduate_starttime_txt);
         pick(app, "2023", "09");
         app.click(R.id.graduate_endtime_txt);

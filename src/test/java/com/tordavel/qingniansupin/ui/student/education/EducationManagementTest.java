@@ -1,5 +1,6 @@
 package com.tordavel.qingniansupin.ui.student.education;
 
+import static com.tordavel.qingniansupin.ui.student.StudentSteps.chooseBySearch;
 import static com.tordavel.qingniansupin.ui.student.StudentSteps.pick;
 import static com.tordavel.qingniansupin.ui.student.StudentSteps.popupClick;
 import static com.tordavel.qingniansupin.ui.student.StudentSteps.rowClick;
@@ -55,11 +56,7 @@ public class EducationManagementTest {
         app.type(R.id.other_school_edit, "洛阳职业技术学院");
         app.click(R.id.submit_btn);
         app.back();
-        app.click(R.id.undergraduate_major_txt);
-        typeAndSettle(app, R.id.search_edit, "市场");
-        rowClick(app, R.id.major_listview, 0);
-        app.click(R.id.right_btn);
-        app.back();
+        chooseBySearch(app, R.id.undergraduate_major_txt, "市场", R.id.major_listview, 0);
         app.click(R.id.undergraduate_time_txt);
         pick(app, "2021", "06");
         app.click(R.id.right_btn);
@@ -95,18 +92,10 @@ public class EducationManagementTest {
         assertEquals("请先选择学历", AppDriver.lastToast());
         app.click(R.id.graduate_education_txt);
         pick(app, "硕士", "三年制");
-        app.click(R.id.graduate_school_txt);
-        typeAndSettle(app, R.id.search_edit, "中山");
-        rowClick(app, R.id.school_listview, 0);
-        app.click(R.id.right_btn);
-        app.back();
+        chooseBySearch(app, R.id.graduate_school_txt, "中山", R.id.school_listview, 0);
         app.click(R.id.right_btn);
         assertEquals("请选择专业", AppDriver.lastToast());
-        app.click(R.id.graduate_major_txt);
-        typeAndSettle(app, R.id.search_edit, "英语");
-        rowClick(app, R.id.major_listview, 0);
-        app.click(R.id.right_btn);
-        app.back();
+        chooseBySearch(app, R.id.graduate_major_txt, "英语", R.id.major_listview, 0);
         app.click(R.id.graduate_starttime_txt);
         pick(app, "2026", "09");
         app.click(R.id.right_btn);

@@ -1,13 +1,12 @@
 package com.tordavel.qingniansupin.ui.student.needyplan;
 
+import static com.tordavel.qingniansupin.ui.student.StudentSteps.chooseBySearch;
 import static com.tordavel.qingniansupin.ui.student.StudentSteps.dialogClick;
 import static com.tordavel.qingniansupin.ui.student.StudentSteps.dialogTexts;
 import static com.tordavel.qingniansupin.ui.student.StudentSteps.fillInSchoolForm;
 import static com.tordavel.qingniansupin.ui.student.StudentSteps.pick;
 import static com.tordavel.qingniansupin.ui.student.StudentSteps.pictures;
-import static com.tordavel.qingniansupin.ui.student.StudentSteps.rowClick;
 import static com.tordavel.qingniansupin.ui.student.StudentSteps.tab;
-import static com.tordavel.qingniansupin.ui.student.StudentSteps.typeAndSettle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -88,16 +87,8 @@ public class NeedyApplyTest {
         pick(app, "河南省", "郑州市");
         app.click(R.id.undergraduate_education_txt);
         pick(app, "本科", "四年制");
-        app.click(R.id.undergraduate_school_txt);
-        typeAndSettle(app, R.id.search_edit, "郑州");
-        rowClick(app, R.id.school_listview, 0);
-        app.click(R.id.right_btn);
-        app.back();
-        app.click(R.id.undergraduate_major_txt);
-        typeAndSettle(app, R.id.search_edit, "计算机");
-        rowClick(app, R.id.major_listview, 0);
-        app.click(R.id.right_btn);
-        app.back();
+        chooseBySearch(app, R.id.undergraduate_school_txt, "郑州", R.id.school_listview, 0);
+        chooseBySearch(app, R.id.undergraduate_major_txt, "计算机", R.id.major_listview, 0);
         app.click(R.id.undergraduate_time_txt);
         pick(app, "2020", "06");
         app.click(R.id.submit_btn);
