@@ -41,6 +41,8 @@ public final class ParttimeManageApi {
         server.route("/parttime/job/view-limit-by-company", this::limit);
         server.route("/parttime/apply/search-by-company", this::applies);
         server.route("/parttime/apply/search-for-employed", this::employed);
+        server.route("/parttime/apply/employ", this::employ);
+        server.route("/parttime/apply/cancel", this::cancel);
         server.route("/parttime/job/search-for-recommend-talent", this::recommendTalents);
         server.route("/parttime/job/detail-for-recommend-talent", this::talentDetail);
         server.route("/parttime/invitation/invite", this::invite);
@@ -243,6 +245,37 @@ public final class ParttimeManageApi {
             }
         }
         return Reply.ok("获取成功", obj("items", RecruitApi.page(items, req)));
+    }
+
+    /** The job's applications that apply_ids names; an id that isn't one of them is refused. */
+    private List<Apply> chosenApplies(Job job, Req req) throws ApiError {
+        List<Apply> chosen = new ArrayList<>();
+        for (String id : RecruitApi.ids(req.require("apply_ids", "请选择报名人员"))) {
+            int before = chosen.size();
+            for (Apply apply : job.applies) {
+                if (apply.id.equals(id)) {
+                    chosen.add(apply);
+                }
+            }
+            if (chosen.size() == before) {
+                throw new ApiError("该报名不存在");
+            }
+        }
+        return chosen;
+    }
+
+    private Reply employ(Req req) throws ApiError {
+        for (Apply apply : chosenApplies(myJob(req, "job_id"), req)) {
+            apply.status = EMPLOYED;
+        }
+        return Reply.ok("录取成功");
+    }
+
+    /** The cancelled applications leave the job, its list and its applicant count. */
+    private Reply cancel(Req req) throws ApiError {
+        Job job = myJob(req, "job_id");
+        job.applies.removeAll(chosenApplies(job, req));
+        return Reply.ok("已取消报名");
     }
 
     // ---- recommended talents and invitations

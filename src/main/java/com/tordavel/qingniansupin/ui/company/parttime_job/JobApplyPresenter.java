@@ -95,7 +95,7 @@ public class JobApplyPresenter extends BasePresenter<JobApplyView> {
     }
 
     public void passApplies(String job_id, String apply_ids) {
-        PostRequest request = OkGo.post("").tag(this);
+        PostRequest request = OkGo.post("http://api.example/parttime/apply/employ").tag(this);
         request.params("job_id", job_id);
         request.params("apply_ids",apply_ids);
 
@@ -112,7 +112,7 @@ public class JobApplyPresenter extends BasePresenter<JobApplyView> {
     }
 
     public void rejectApplies(String job_id, String apply_ids) {
-        PostRequest request = OkGo.post("").tag(this);
+        PostRequest request = OkGo.post("http://api.example/parttime/apply/cancel").tag(this);
         request.params("job_id", job_id);
         request.params("apply_ids",apply_ids);
 

@@ -83,6 +83,50 @@ public class ParttimeJobManageTest {
     }
 
     @Test
+    public void companyEmploysOneAppliedStudentCancelsTheOtherAndPaysTheEmployedFromTheBalance() {
+        String companyMobile = mobile();
+        Job job = ReleaseParttimeJobTest.publish(new AppDriver(false), companyMobile);
+        Account company = AppDriver.server().account(companyMobile);
+        company.setPayPassword("123456");
+        company.balance = new java.math.BigDecimal("100.00");
+        Account chen = student("陈录取", "2"), liu = student("刘取消", "1");
+        for (Account applicant : java.util.Arrays.asList(chen, liu)) {
+            AppDriver student = new AppDriver(false);
+            MyApplication.setAutoLogin(false);
+            student.login(applicant.mobile, "secret1");
+            student.clickText("周末餐厅服务员");
+            student.click(R.id.sign_btn);
+            assertEquals(JobParttimeApplyResultAvtivity.class, student.click(R.id.submit_btn).getClass());
+        }
+
+        MyApplication.setAutoLogin(false);
+        tapRow(app, app.login(companyMobile, "pass123"), R.id.job_recyclerView, 0, 0);
+        Activity applies = app.click(R.id.apply_view);
+        tapRow(app, applies, R.id.apply_recyclerView, 0, 0);
+        app.click(R.id.confirm_btn);
+        tapDialog(app, R.id.confirm_btn);
+        tapRow(app, applies, R.id.apply_recyclerView, 1, 0);
+        app.click(R.id.cancel_btn);
+        tapDialog(app, R.id.confirm_btn);
+        assertTrue(AppDriver.texts(applies).contains("陈录取"));
+        assertTrue(!AppDriver.texts(applies).contains("刘取消"));
+        assertEquals(1, job.applies.size());
+        tapRow(app, applies, R.id.apply_recyclerView, 0, 0);
+        app.click(R.id.confirm_btn);
+        assertEquals("您选择要录取的人员中包含已经录取的人员，请重新选择", AppDriver.lastToast());
+
+        app.click(R.id.under_way_btn);
+        assertTrue(AppDriver.texts(applies).contains("陈录取"));
+        app.click(R.id.right_btn);
+        Activity payoff = app.click(R.id.confirm_btn);
+        ((android.widget.EditText) row(payoff, R.id.payoff_recyclerView, 0).findViewById(R.id.salary_edit)).setText("40");
+        app.click(R.id.btn_view2);
+        payByBalance(app, "123456");
+        assertEquals("60.00", company.balance.toPlainString());
+        assertEquals("40", chen.balance.toPlainString());
+    }
+
+    @Test
     public void jobShowsItsApplicantsEmployedWorkersViewersAndLimits() {
         String mobile = mobile();
         Account company = company(mobile, "0");
