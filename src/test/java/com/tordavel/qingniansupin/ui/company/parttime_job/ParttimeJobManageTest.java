@@ -61,29 +61,7 @@ public class ParttimeJobManageTest {
     }
 
     @Test
-    public void jobPublishedThroughTheAppIsListedToStudentsAppliedToAndShowsTheApplicant() {
-        String companyMobile = mobile();
-        Job job = ReleaseParttimeJobTest.publish(new AppDriver(false), companyMobile);
-        Account chen = student("陈报名", "1");
-
-        AppDriver student = new AppDriver(false);
-        MyApplication.setAutoLogin(false); // each user on their own phone: no automatic login as the last one
-        student.login(chen.mobile, "secret1");
-        Activity listed = student.clickText("周末餐厅服务员"); // the job is in the student's part-time list
-        assertEquals(ParttimeJobDetailActivity.class, listed.getClass());
-        assertEquals(job.id, listed.getIntent().getStringExtra("job_id"));
-        assertTrue(AppDriver.texts(student.current()).containsAll(java.util.Arrays.asList("周末餐厅服务员", "20元/小时")));
-        student.click(R.id.sign_btn);
-        assertEquals(JobParttimeApplyResultAvtivity.class, student.click(R.id.submit_btn).getClass());
-
-        MyApplication.setAutoLogin(false);
-        Activity detail = tapRow(app, app.login(companyMobile, "pass123"), R.id.job_recyclerView, 0, 0);
-        assertTrue(AppDriver.texts(detail).containsAll(java.util.Arrays.asList("周末餐厅服务员", "1人")));
-        assertTrue(AppDriver.texts(app.click(R.id.apply_view)).contains("陈报名"));
-    }
-
-    @Test
-    public void companyEmploysOneAppliedStudentCancelsTheOtherAndPaysTheEmployedFromTheBalance() {
+    public void jobPublishedThroughTheAppIsAppliedToAndTheCompanyEmploysOneCancelsTheOtherAndPaysTheEmployed() {
         String companyMobile = mobile();
         Job job = ReleaseParttimeJobTest.publish(new AppDriver(false), companyMobile);
         Account company = AppDriver.server().account(companyMobile);
@@ -92,16 +70,21 @@ public class ParttimeJobManageTest {
         Account chen = student("陈录取", "2"), liu = student("刘取消", "1");
         for (Account applicant : java.util.Arrays.asList(chen, liu)) {
             AppDriver student = new AppDriver(false);
-            MyApplication.setAutoLogin(false);
+            MyApplication.setAutoLogin(false); // each user on their own phone: no automatic login as the last one
             student.login(applicant.mobile, "secret1");
-            student.clickText("周末餐厅服务员");
+            Activity listed = student.clickText("周末餐厅服务员"); // the job is in the student's part-time list
+            assertEquals(ParttimeJobDetailActivity.class, listed.getClass());
+            assertEquals(job.id, listed.getIntent().getStringExtra("job_id"));
+            assertTrue(AppDriver.texts(listed).contains("20元/小时"));
             student.click(R.id.sign_btn);
             assertEquals(JobParttimeApplyResultAvtivity.class, student.click(R.id.submit_btn).getClass());
         }
 
         MyApplication.setAutoLogin(false);
-        tapRow(app, app.login(companyMobile, "pass123"), R.id.job_recyclerView, 0, 0);
+        Activity detail = tapRow(app, app.login(companyMobile, "pass123"), R.id.job_recyclerView, 0, 0);
+        assertTrue(AppDriver.texts(detail).containsAll(java.util.Arrays.asList("周末餐厅服务员", "2人")));
         Activity applies = app.click(R.id.apply_view);
+        assertTrue(AppDriver.texts(applies).containsAll(java.util.Arrays.asList("陈录取", "刘取消")));
         tapRow(app, applies, R.id.apply_recyclerView, 0, 0);
         app.click(R.id.confirm_btn);
         tapDialog(app, R.id.confirm_btn);
