@@ -405,6 +405,7 @@ public class EditInfoActivity extends BaseActivity implements ProfileView {
         wechatEdit.setSelection(wechatEdit.getText().toString().length());
         emailEdit.setText(profileDetail.profiles.email);
         emailEdit.setSelection(emailEdit.getText().toString().length());
+        qqEdit.setText(profileDetail.profiles.qq);
     }
 
     /**

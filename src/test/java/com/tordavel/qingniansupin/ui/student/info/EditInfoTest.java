@@ -53,6 +53,13 @@ public class EditInfoTest {
         try (InputStream served = new URL(account.profile.get("avatar_url")).openStream()) {
             assertArrayEquals(Files.readAllBytes(avatar[0].toPath()), served.readAllBytes());
         }
+
+        // a second save keeps what the screen was filled with, the QQ among it
+        app.back();
+        app.click(R.id.to_accountinfo_view);
+        app.click(R.id.right_btn);
+        assertEquals("123456", account.profile.get("qq"));
+        assertEquals("lihua@example.com", account.profile.get("email"));
     }
 
     @Test
