@@ -47,6 +47,8 @@ public final class ApiServer {
     private final Set<String> open = new HashSet<>();
     /** A company's recruiting: talents, part-time and full-time jobs. */
     public final RecruitApi recruit;
+    /** The app's latest release, which tests change through it. */
+    public final VersionApi version;
 
     private ApiServer(int port) throws IOException {
         store = new Store(Store.loadData());
@@ -55,6 +57,7 @@ public final class ApiServer {
         http.setExecutor(executor);
         http.createContext("/", this::serve);
         new CoreApi(store).register(this);
+        version = new VersionApi().register(this);
         new AccountApi(store).register(this);
         files = new FileApi(this, store, http);
         new CompanyApi(store, files).register(this);

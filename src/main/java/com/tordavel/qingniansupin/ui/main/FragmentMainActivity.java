@@ -1,5 +1,6 @@
 package com.tordavel.qingniansupin.ui.main;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -15,10 +16,16 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.tordavel.qingniansupin.MyApplication;
 import com.tordavel.qingniansupin.R;
+import com.tordavel.qingniansupin.bean.BaseResponse;
+import com.tordavel.qingniansupin.bean.CheckVersionBean;
 import com.tordavel.qingniansupin.eventbus.EventBusRegister;
 import com.tordavel.qingniansupin.eventbus.EventMessage;
+import com.tordavel.qingniansupin.net.BaseCallback;
+import com.tordavel.qingniansupin.service.UpdateService;
 import com.tordavel.qingniansupin.ui.base.BaseOtherActivity;
 import com.tordavel.qingniansupin.ui.fragment.CompanyFragmentCooperation;
 import com.tordavel.qingniansupin.ui.fragment.CompanyFragmentMyself;
@@ -27,6 +34,8 @@ import com.tordavel.qingniansupin.ui.fragment.StudentFragmentCompany;
 import com.tordavel.qingniansupin.ui.fragment.StudentFragmentFindjob;
 import com.tordavel.qingniansupin.ui.fragment.StudentFragmentMyself;
 import com.tordavel.qingniansupin.utils.EventCodes;
+import com.tordavel.qingniansupin.utils.ResponseUtils;
+import com.tordavel.qingniansupin.view.ConfirmDialog;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -88,7 +97,37 @@ public class FragmentMainActivity extends BaseOtherActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
+        checkVersion();
+    }
 
+    /**
+     * Asks for the latest version; one above the installed versionCode is offered, and confirming
+     * downloads it through UpdateService.
+     */
+    private void checkVersion() {
+        OkGo.<BaseResponse<CheckVersionBean>>post("http://api.example/core/app/check-version")
+                .tag(this)
+                .execute(new BaseCallback<BaseResponse<CheckVersionBean>>() {
+                    @Override
+                    public void onSuccess(Response<BaseResponse<CheckVersionBean>> response) {
+                        if (ResponseUtils.isSuccess(response.body().status) && response.body().data.log.max_code > MyApplication.versionCode) {
+                            final CheckVersionBean.LogEntity log = response.body().data.log;
+                            final ConfirmDialog dialog = new ConfirmDialog(activity);
+                            dialog.setTitle("发现新版本");
+                            dialog.setMessage(log.remark);
+                            dialog.setConfirmText("立即更新");
+                            dialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
+                                @Override
+                                public void onConfirm() {
+                                    dialog.dismiss();
+                                    startService(new Intent(activity, UpdateService.class).putExtra("down_url", log.url)
+                                            .putExtra("app_name", getString(R.string.app_name)));
+                                }
+                            });
+                            dialog.show();
+                        }
+                    }
+                });
     }
 
 
