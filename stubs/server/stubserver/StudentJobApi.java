@@ -437,6 +437,10 @@ public final class StudentJobApi {
         out.put("skill_label", job.list("skill_label"));
         out.put("status", job.stopped ? "0" : "1");
         out.put("created_at", job.createdAt);
+        // the place on the map: the centre of the job's city
+        JsonObject centre = store.refItem("city_centres", "city_id", job.get("city_id"));
+        out.put("lat", centre.get("lat").getAsString());
+        out.put("lng", centre.get("lng").getAsString());
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("job", out);
         return Reply.ok("获取成功", data);

@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.tordavel.qingniansupin.MyApplication;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.bean.JobFulltimeDetailBean;
+import com.tordavel.qingniansupin.loaction.MyMapActivity;
 import com.tordavel.qingniansupin.ui.account.auth.AuthActivity;
 import com.tordavel.qingniansupin.ui.base.BaseActivity;
 import com.tordavel.qingniansupin.ui.base.BasePresenter;
@@ -244,6 +245,14 @@ public class JobFulltimeDetailActivity extends BaseActivity implements JobDetail
         // City and county are joined with no separator, e.g. "AB" from "A" and "B".
         jobAddressTxt.setText(data.job.city_name + data.job.county_name);
         jobAddressTxt1.setText(data.job.address);
+        // The address opens the map at the job's place, labelled with its title.
+        jobAddressTxt1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(activity, MyMapActivity.class).putExtra("lableName", data.job.title)
+                        .putExtra("latx", Double.parseDouble(data.job.lat)).putExtra("laty", Double.parseDouble(data.job.lng)));
+            }
+        });
 
         // Both empty cases fall back to one "不限" tag, so the flow layout is never blank.
         skillLabels = new ArrayList<>();

@@ -10,9 +10,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
 import com.tordavel.qingniansupin.AppDriver;
 import com.tordavel.qingniansupin.MyApplication;
 import com.tordavel.qingniansupin.R;
+import com.tordavel.qingniansupin.loaction.MyMapActivity;
 import com.tordavel.qingniansupin.ui.main.MwebView_h5Activity;
 
 import org.junit.Test;
@@ -114,5 +117,17 @@ public class FulltimeJobTest {
         TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message_txt);
         assertEquals("您已投递过该职位", message.getText().toString());
         assertEquals(1, job.applies.size());
+    }
+
+    @Test
+    public void theJobsAddressOpensTheMapCentredOnItsCity() {
+        AppDriver app = detail("13800000815", "13900000815", true);
+        job.fields.putAll(java.util.Map.of("province_id", "440000", "city_id", "440300", "county_id", "440305")); // in 深圳市
+        app.open(new Intent(app.current(), JobFulltimeDetailActivity.class).putExtra("job_id", job.id));
+        assertEquals(MyMapActivity.class, app.click(R.id.job_address_txt1).getClass());
+        assertEquals("Java开发", app.current().getIntent().getStringExtra("lableName"));
+        LatLng centre = ((MapView) app.current().findViewById(R.id.bmapView)).getMap().getMapStatus().target;
+        assertEquals(22.5431, centre.latitude, 1e-4);
+        assertEquals(114.0579, centre.longitude, 1e-4);
     }
 }
