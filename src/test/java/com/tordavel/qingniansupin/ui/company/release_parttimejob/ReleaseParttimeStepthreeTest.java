@@ -1,6 +1,7 @@
 package com.tordavel.qingniansupin.ui.company.release_parttimejob;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -40,6 +41,16 @@ public class ReleaseParttimeStepthreeTest {
         app.click(R.id.apply_end_time_other_btnView);
         app.clickText("确认发布");
         assertEquals("请输入报名截止前可免费退订时间", AppDriver.lastToast());
+    }
+
+    @Test
+    public void aChosenDeadlineStartsEmptyAndIsRequiredBeforePublishing() {
+        AppDriver app = stepThree("13900009003");
+        app.clickText("选择截止时间");
+        assertTrue(AppDriver.texts(app.current()).contains("[请选择报名截止时间]"));
+        app.clickText("确认发布");
+        assertEquals("请选择报名截止时间", AppDriver.lastToast());
+        assertEquals(ReleaseParttimeJobMainActivity.class, app.current().getClass());
     }
 
     @Test
