@@ -58,10 +58,6 @@ public class LocationClient {
         started = false;
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     private BDLocation readLocation() {
         BDLocation location = new BDLocation();
         location.province = System.getProperty("location.province", "河南省");

@@ -6,13 +6,11 @@ import okhttp3.Call;
 public final class Response<T> {
     private T body;
     private Throwable throwable;
-    private boolean isFromCache;
     private Call rawCall;
     private okhttp3.Response rawResponse;
 
     public static <T> Response<T> success(boolean isFromCache, T body, Call rawCall, okhttp3.Response rawResponse) {
         Response<T> response = new Response<>();
-        response.isFromCache = isFromCache;
         response.body = body;
         response.rawCall = rawCall;
         response.rawResponse = rawResponse;
@@ -21,7 +19,6 @@ public final class Response<T> {
 
     public static <T> Response<T> error(boolean isFromCache, Call rawCall, okhttp3.Response rawResponse, Throwable throwable) {
         Response<T> response = new Response<>();
-        response.isFromCache = isFromCache;
         response.rawCall = rawCall;
         response.rawResponse = rawResponse;
         response.throwable = throwable;
@@ -30,10 +27,6 @@ public final class Response<T> {
 
     public int code() {
         return rawResponse == null ? -1 : rawResponse.code();
-    }
-
-    public boolean isSuccessful() {
-        return throwable == null;
     }
 
     public T body() {
@@ -50,9 +43,5 @@ public final class Response<T> {
 
     public okhttp3.Response getRawResponse() {
         return rawResponse;
-    }
-
-    public boolean isFromCache() {
-        return isFromCache;
     }
 }

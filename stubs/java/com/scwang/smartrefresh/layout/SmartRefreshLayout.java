@@ -216,12 +216,4 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
         return true;
     }
-
-    public boolean isRefreshing() {
-        return mState == STATE_REFRESHING;
-    }
-
-    public boolean isLoading() {
-        return mState == STATE_LOADING;
-    }
 }

@@ -55,10 +55,6 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         return mTagAdapter;
     }
 
-    public Set<Integer> getSelectedList() {
-        return new HashSet<Integer>(mSelectedView);
-    }
-
     @SuppressWarnings("unchecked")
     private void changeAdapter() {
         removeAllViews();

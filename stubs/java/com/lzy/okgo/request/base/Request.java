@@ -79,10 +79,6 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public Object getTag() {
         return tag;
     }
