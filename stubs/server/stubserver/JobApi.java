@@ -619,8 +619,8 @@ public final class JobApi {
             if (req.text("age_min").isEmpty() && req.text("age_max").isEmpty()) {
                 throw new ApiError("请填写正确的年龄范围");
             }
-            int min = req.text("age_min").isEmpty() ? 16 : integer(req, "age_min", 16, 100, "请填写正确的年龄范围");
-            int max = req.text("age_max").isEmpty() ? 100 : integer(req, "age_max", 16, 100, "请填写正确的年龄范围");
+            int min = req.text("age_min").isEmpty() ? 0 : integer(req, "age_min", 0, 100, "请填写正确的年龄范围");
+            int max = req.text("age_max").isEmpty() ? 100 : integer(req, "age_max", 0, 100, "请填写正确的年龄范围");
             if (min > max) {
                 throw new ApiError("请填写正确的年龄范围");
             }
