@@ -314,8 +314,8 @@ final class AccountApi {
 
         Map<String, Object> statistics = new LinkedHashMap<>();
         statistics.put("id", me.id);
-        statistics.put("cash", WalletApi.money(me.balance));
-        statistics.put("deposit", WalletApi.money(me.deposit));
+        statistics.put("cash", Reply.money(me.balance));
+        statistics.put("deposit", Reply.money(me.deposit));
         Map<String, Object> entry = new LinkedHashMap<>();
         entry.put("entry_frozen_count", "0");
         entry.put("entry_frozen_total_amount", "0.00");

@@ -5,6 +5,8 @@
 // use them (CoreApi, CompanyApi, JobApi, ProfileApi, NeedyApi, TalentApi).
 package stubserver;
 
+import static stubserver.Reply.list;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,12 +32,6 @@ final class CommonDataApi {
                 "identity_type", "identity_types", "education", "educations", "other", "job_other_limits"));
         server.route("/core/common/request-data-by-fulltime-job-list-search-limits", req -> lists(
                 "education", "educations", "salary", "salary_ranges", "experience", "fulltime_experiences"));
-    }
-
-    private static Reply list(String field, JsonArray items) {
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put(field, items);
-        return Reply.ok("获取成功", data);
     }
 
     /** Pairs of (answer field, data.json key). */

@@ -6,6 +6,8 @@
 // and avatar (/customer/profiles/user-center-for-company, edit-part).
 package stubserver;
 
+import static stubserver.Reply.list;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -100,12 +102,6 @@ public final class CompanyApi {
     }
 
     // ---- reference data
-
-    private static Reply list(String name, JsonArray items) {
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put(name, items);
-        return Reply.ok("获取成功", data);
-    }
 
     /** The second-level entries of a two-level reference tree named by comma-joined ids; each must exist. */
     private List<String> leafNames(String key, String ids, String message) throws ApiError {

@@ -92,22 +92,6 @@ public final class CooperationApi {
 
     // ---- companies
 
-    /** Pages a list by the request's page (from 1) and limit. */
-    static <T> List<T> page(List<T> all, Req req, int defaultLimit) {
-        int page = Math.max(1, number(req.text("page"), 1));
-        int limit = Math.max(1, number(req.text("limit"), defaultLimit));
-        int from = (page - 1) * limit;
-        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));
-    }
-
-    private static int number(String text, int otherwise) {
-        try {
-            return Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
-    }
-
     /** The logged-in account, which must represent a company. */
     Account myCompany(Req req) throws ApiError {
         Account me = store.me(req);
@@ -281,7 +265,7 @@ public final class CooperationApi {
             }
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("items", page(items, req, 15));
+        data.put("items", req.page(items, 15));
         return Reply.ok("获取成功", data);
     }
 
@@ -338,7 +322,7 @@ public final class CooperationApi {
             }
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("items", page(items, req, 15));
+        data.put("items", req.page(items, 15));
         return Reply.ok("获取成功", data);
     }
 

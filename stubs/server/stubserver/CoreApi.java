@@ -3,6 +3,8 @@
 // CommonDataApi's).
 package stubserver;
 
+import static stubserver.Reply.list;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,12 +32,6 @@ final class CoreApi {
     private Reply requestToken(Req req) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("token", store.newSession().token);
-        return Reply.ok("获取成功", data);
-    }
-
-    private static Reply list(String name, JsonArray items) {
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put(name, items);
         return Reply.ok("获取成功", data);
     }
 

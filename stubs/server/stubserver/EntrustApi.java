@@ -156,7 +156,7 @@ public final class EntrustApi {
             }
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("companys", CooperationApi.page(found, req, 15));
+        data.put("companys", req.page(found, 15));
         return Reply.ok("获取成功", data);
     }
 
@@ -213,7 +213,7 @@ public final class EntrustApi {
         List<Map<String, Object>> days = new ArrayList<>();
         List<Map<String, Object>> items = null;
         String day = null;
-        for (Recruit recruit : CooperationApi.page(mine, req, 10)) {
+        for (Recruit recruit : req.page(mine, 10)) {
             if (!recruit.createdAt.substring(0, 10).equals(day)) {
                 day = recruit.createdAt.substring(0, 10);
                 items = new ArrayList<>();
@@ -361,7 +361,7 @@ public final class EntrustApi {
             rows.add(row);
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("jobs", CooperationApi.page(rows, req, 10));
+        data.put("jobs", req.page(rows, 10));
         return Reply.ok("获取成功", data);
     }
 

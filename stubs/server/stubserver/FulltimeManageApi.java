@@ -83,7 +83,7 @@ public final class FulltimeManageApi {
                         "applys_count", String.valueOf(job.applies.size())));
             }
         }
-        return Reply.ok("获取成功", obj("jobs", RecruitApi.page(items, req)));
+        return Reply.ok("获取成功", obj("jobs", req.page(items, 10)));
     }
 
     /**
@@ -97,7 +97,7 @@ public final class FulltimeManageApi {
         TalentApi t = recruit.talents;
         List<Map<String, Object>> majors = new ArrayList<>();
         List<String> majorNames = new ArrayList<>();
-        for (String id : RecruitApi.ids(job.get("major_ids"))) {
+        for (String id : Req.ids(job.get("major_ids"))) {
             majors.add(obj("id", id, "name", t.refName("majors", id)));
             majorNames.add(t.refName("majors", id));
         }
@@ -171,8 +171,8 @@ public final class FulltimeManageApi {
             if (!t.matches(student, req, "gender_type")
                     || !t.inDistricts(intention.getOrDefault("districts", ""), req.text("intention_city_id"))
                     || !t.inDistricts(intention.getOrDefault("districts", ""), req.text("intention_province_id"))
-                    || RecruitApi.set(req.text("type_id")) && !RecruitApi.ids(intention.getOrDefault("type_ids", "")).contains(req.text("type_id"))
-                    || RecruitApi.set(req.text("industry_id")) && !RecruitApi.ids(intention.getOrDefault("industry_ids", "")).contains(req.text("industry_id"))) {
+                    || RecruitApi.set(req.text("type_id")) && !Req.ids(intention.getOrDefault("type_ids", "")).contains(req.text("type_id"))
+                    || RecruitApi.set(req.text("industry_id")) && !Req.ids(intention.getOrDefault("industry_ids", "")).contains(req.text("industry_id"))) {
                 continue;
             }
             items.add(obj("job_id", job.id, "is_choose", false,
@@ -184,7 +184,7 @@ public final class FulltimeManageApi {
                             "city_name", t.district(student.profileField("city_id")), "school_name", t.schoolName(student),
                             "grade_label", TalentApi.gradeLabel(student), "education_name_label", t.educationLabel(student))));
         }
-        return Reply.ok("获取成功", obj("page", obj("total_count", String.valueOf(items.size())), "items", RecruitApi.page(items, req)));
+        return Reply.ok("获取成功", obj("page", obj("total_count", String.valueOf(items.size())), "items", req.page(items, 10)));
     }
 
     /** A talent's profile and full-time intention; contacts only once unlocked. */
@@ -241,7 +241,7 @@ public final class FulltimeManageApi {
                             "grade_label", TalentApi.gradeLabel(student), "school_name", t.schoolName(student)),
                     "apply", obj("id", apply.id, "status", apply.status)));
         }
-        return Reply.ok("获取成功", obj("items", RecruitApi.page(items, req)));
+        return Reply.ok("获取成功", obj("items", req.page(items, 10)));
     }
 
     /** The resume sent to one of the company's jobs; opening it marks it reviewed. */

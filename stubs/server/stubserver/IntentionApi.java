@@ -3,6 +3,8 @@
 // delete, and whether one is on record (the reference lists its pickers load are CoreApi's).
 package stubserver;
 
+import static stubserver.Req.ids;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -314,17 +316,6 @@ final class IntentionApi {
     }
 
     // ---- reading the parameters
-
-    /** A comma list of ids, without blanks and repeats. */
-    private static List<String> ids(String list) {
-        List<String> out = new ArrayList<>();
-        for (String id : list.split(",")) {
-            if (!id.trim().isEmpty() && !out.contains(id.trim())) {
-                out.add(id.trim());
-            }
-        }
-        return out;
-    }
 
     private static JsonArray jsonArray(String json, String refusal) throws ApiError {
         try {

@@ -9,6 +9,8 @@
 // recruiting (EntrustApi) read and change them here (jobs(), job(id)).
 package stubserver;
 
+import static stubserver.Reply.list;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -256,12 +258,6 @@ public final class JobApi {
     }
 
     // ---- reference data
-
-    private static Reply list(String name, Object items) {
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put(name, items);
-        return Reply.ok("获取成功", data);
-    }
 
     /** Bean ReleaseJobLimitBean; the app adds the "不限" entries itself. */
     private Reply limitOptions(Req req) {

@@ -3,6 +3,8 @@
 // and paged from the request's parameters.
 package stubserver;
 
+import static stubserver.Req.ids;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -40,10 +42,6 @@ final class JobSearchApi {
         return value == null || value.isEmpty() || value.equals("0");
     }
 
-    private static List<String> ids(String value) {
-        return any(value) ? Collections.emptyList() : Arrays.asList(value.split(","));
-    }
-
     /** true when the filter is off or one of its ids is among the job's comma-separated ids. */
     private static boolean overlaps(String filter, String values) {
         if (any(filter)) {
@@ -57,27 +55,12 @@ final class JobSearchApi {
         return false;
     }
 
-    private static int number(String value, int fallback) {
-        try {
-            return Integer.parseInt(value.trim());
-        } catch (RuntimeException e) {
-            return fallback;
-        }
-    }
-
     private static double amount(String value) {
         try {
             return Double.parseDouble(value.trim());
         } catch (RuntimeException e) {
             return 0;
         }
-    }
-
-    /** The page of rows the request asks for (page from 1, limit 10 by default). */
-    private static <T> List<T> page(Req req, List<T> all) {
-        int limit = Math.max(1, number(req.text("limit"), 10));
-        int from = (Math.max(1, number(req.text("page"), 1)) - 1) * limit;
-        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));
     }
 
     /** order_type 3 sorts by salary, highest first; 1 (recommended) and 2 (newest) newest first. */
@@ -155,7 +138,7 @@ final class JobSearchApi {
                         && (!other.equals("2") || any(job.get("experience_type")))
                         && (keyword.isEmpty() || job.get("title").contains(keyword)));
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Job job : page(req, sorted(found, req.text("order_type"), j -> amount(j.get("salary"))))) {
+        for (Job job : req.page(sorted(found, req.text("order_type"), j -> amount(j.get("salary"))), 10)) {
             rows.add(parttimeRow(job));
         }
         Map<String, Object> data = new LinkedHashMap<>();
@@ -203,7 +186,7 @@ final class JobSearchApi {
                         && (!internship.equals("1") || job.get("is_internship").equals("1"))
                         && (keyword.isEmpty() || job.get("title").contains(keyword)));
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Job job : page(req, sorted(found, req.text("order_type"), j -> amount(j.get("salary_max"))))) {
+        for (Job job : req.page(sorted(found, req.text("order_type"), j -> amount(j.get("salary_max"))), 10)) {
             rows.add(fulltimeRow(job));
         }
         Map<String, Object> data = new LinkedHashMap<>();
@@ -263,7 +246,7 @@ final class JobSearchApi {
             }
         }
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Account.Company company : page(req, found)) {
+        for (Account.Company company : req.page(found, 10)) {
             rows.add(companyRow(company));
         }
         Map<String, Object> data = new LinkedHashMap<>();

@@ -122,7 +122,7 @@ public final class ParttimeManageApi {
                     "view_count", String.valueOf(job.browses.size()), "apply_count", String.valueOf(job.applies.size()),
                     "view_count_label", job.browses.size() + "人浏览", "apply_count_label", job.applies.size() + "人报名"));
         }
-        return Reply.ok("获取成功", obj("items", RecruitApi.page(items, req)));
+        return Reply.ok("获取成功", obj("items", req.page(items, 10)));
     }
 
     /** is_apply_or_dealine: the viewer may stop it (the bottom bar of another company's page). */
@@ -136,7 +136,7 @@ public final class ParttimeManageApi {
                 provider = account;
             }
         }
-        String dates = String.join("、", RecruitApi.ids(job.get("dates")));
+        String dates = String.join("、", Req.ids(job.get("dates")));
         String times = job.get("time_start").isEmpty() ? "" : " " + job.get("time_start") + "-" + job.get("time_end");
         Map<String, Object> detail = obj("id", job.id, "title", job.get("title"), "no", job.no,
                 "type_id_label", t.treeName("position_types", job.get("type_id")),
@@ -191,10 +191,10 @@ public final class ParttimeManageApi {
         Job job = myJob(req, "job_id");
         TalentApi t = recruit.talents;
         List<String> identities = new ArrayList<>(), educations = new ArrayList<>();
-        for (String id : RecruitApi.ids(job.get("identity_types"))) {
+        for (String id : Req.ids(job.get("identity_types"))) {
             identities.add(t.refName("identity_types", id));
         }
-        for (String id : RecruitApi.ids(job.get("education_ids"))) {
+        for (String id : Req.ids(job.get("education_ids"))) {
             educations.add(t.refName("educations", id));
         }
         String gender = job.get("gender_type");
@@ -230,7 +230,7 @@ public final class ParttimeManageApi {
             }
         }
         return Reply.ok("获取成功", obj("job", obj("id", job.id, "apply_number_lable", "已报名" + items.size() + "人/需要" + job.get("number") + "人"),
-                "items", RecruitApi.page(items, req)));
+                "items", req.page(items, 10)));
     }
 
     private Reply employed(Req req) throws ApiError {
@@ -242,7 +242,7 @@ public final class ParttimeManageApi {
                         "apply", obj("id", apply.id, "payoff_amount", apply.payoff.doubleValue())));
             }
         }
-        return Reply.ok("获取成功", obj("items", RecruitApi.page(items, req)));
+        return Reply.ok("获取成功", obj("items", req.page(items, 10)));
     }
 
     // ---- recommended talents and invitations
@@ -266,9 +266,9 @@ public final class ParttimeManageApi {
                     || !t.inDistricts(intention.getOrDefault("district_ids", ""), req.text("intention_city_id"))
                     || !t.inDistricts(intention.getOrDefault("district_ids", ""), req.text("intention_province_id"))
                     || RecruitApi.set(req.text("intention_type_id"))
-                    && !RecruitApi.ids(intention.getOrDefault("position_type_ids", "")).contains(req.text("intention_type_id"))
+                    && !Req.ids(intention.getOrDefault("position_type_ids", "")).contains(req.text("intention_type_id"))
                     || RecruitApi.set(req.text("intention_nature_id"))
-                    && !RecruitApi.ids(intention.getOrDefault("job_nature_ids", "")).contains(req.text("intention_nature_id"))) {
+                    && !Req.ids(intention.getOrDefault("job_nature_ids", "")).contains(req.text("intention_nature_id"))) {
                 continue;
             }
             List<String> identity = new ArrayList<>();
@@ -283,7 +283,7 @@ public final class ParttimeManageApi {
                     "last_login_time", student.lastLoginAt, "last_login_label", student.lastLoginAt.isEmpty() ? "" : "最近登录 " + student.lastLoginAt,
                     "is_choose", false, "identity_type_label", identity));
         }
-        return Reply.ok("获取成功", obj("total_count", String.valueOf(items.size()), "intentions", RecruitApi.page(items, req)));
+        return Reply.ok("获取成功", obj("total_count", String.valueOf(items.size()), "intentions", req.page(items, 10)));
     }
 
     /** A talent's profile and part-time intention; contacts only once unlocked. */
@@ -295,11 +295,11 @@ public final class ParttimeManageApi {
         boolean unlocked = t.unlocked(me, student);
         Map<String, String> intention = t.parttimeIntentions.getOrDefault(student.id, new LinkedHashMap<>());
         List<String> weekDays = new ArrayList<>(), natures = new ArrayList<>();
-        for (String day : RecruitApi.ids(intention.getOrDefault("week_days", ""))) {
+        for (String day : Req.ids(intention.getOrDefault("week_days", ""))) {
             int index = "1234567".indexOf(day);
             weekDays.add(day.length() == 1 && index >= 0 ? "周" + "一二三四五六日".charAt(index) : day);
         }
-        for (String nature : RecruitApi.ids(intention.getOrDefault("job_nature_ids", ""))) {
+        for (String nature : Req.ids(intention.getOrDefault("job_nature_ids", ""))) {
             natures.add(t.refName("job_natures", nature));
         }
         weekDays.addAll(natures);
@@ -358,10 +358,10 @@ public final class ParttimeManageApi {
     private Reply payoffPreview(Req req) throws ApiError {
         Job job = myJob(req, "job_id");
         List<Map<String, Object>> items = new ArrayList<>();
-        for (String id : RecruitApi.ids(req.require("apply_ids", "请选择发放工资的人员"))) {
+        for (String id : Req.ids(req.require("apply_ids", "请选择发放工资的人员"))) {
             Apply apply = employedApply(job, id);
             Account student = recruit.talents.student(apply.studentId);
-            items.add(obj("apply", obj("id", apply.id, "payoff_amount", apply.payoff.signum() == 0 ? "0" : RecruitApi.money(apply.payoff)),
+            items.add(obj("apply", obj("id", apply.id, "payoff_amount", apply.payoff.signum() == 0 ? "0" : Reply.money(apply.payoff)),
                     "account", obj("id", student.id, "realname", student.profileField("realname")), "money", ""));
         }
         return Reply.ok("获取成功", obj("items", items));
@@ -396,6 +396,6 @@ public final class ParttimeManageApi {
                 worker.balance = worker.balance.add(paid.getValue());
             }
         });
-        return Reply.ok("获取成功", obj("pay_amount", RecruitApi.money(total), "order_no", order.no));
+        return Reply.ok("获取成功", obj("pay_amount", Reply.money(total), "order_no", order.no));
     }
 }

@@ -5,6 +5,8 @@
 // student's first education record is the one that profile step 1 filled in.
 package stubserver;
 
+import static stubserver.Req.number;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -107,8 +109,8 @@ final class ProfileApi {
             profiles.put(field, me.profileField(field));
         }
         profiles.put("native_place", places(me.profileField("native_province_id"), me.profileField("native_city_id")));
-        profiles.put("height", number(me.profileField("height")));
-        profiles.put("weight", number(me.profileField("weight")));
+        profiles.put("height", number(me.profileField("height"), 0));
+        profiles.put("weight", number(me.profileField("weight"), 0));
         profiles.put("is_graduation", isGraduation(me));
         profiles.put("mobile_label", me.mobileLabel());
         Map<String, Object> account = new LinkedHashMap<>();
@@ -178,8 +180,8 @@ final class ProfileApi {
         String gender = me.profileField("gender");
         profiles.put("gender_label", "1".equals(gender) ? "男" : "2".equals(gender) ? "女" : "");
         profiles.put("age", age(me.profileField("birthday")));
-        profiles.put("weight", String.valueOf(number(me.profileField("weight"))));
-        profiles.put("height", String.valueOf(number(me.profileField("height"))));
+        profiles.put("weight", String.valueOf(number(me.profileField("weight"), 0)));
+        profiles.put("height", String.valueOf(number(me.profileField("height"), 0)));
         profiles.put("district_label", places(me.profileField("province_id"), me.profileField("city_id")));
         profiles.put("native_place", places(me.profileField("native_province_id"), me.profileField("native_city_id")));
         for (String field : new String[]{"present_place", "intro", "realname", "wechat", "on_campus_position",
@@ -412,10 +414,6 @@ final class ProfileApi {
 
     private static String nameOrEmpty(String name) {
         return name == null ? "" : name;
-    }
-
-    private static int number(String value) {
-        return value.matches("\\d{1,9}") ? Integer.parseInt(value) : 0;
     }
 
     private static String age(String birthday) {

@@ -2,6 +2,8 @@
 // (status, info, code, data) and OtherResponse (the same without data).
 package stubserver;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -30,6 +32,18 @@ public final class Reply {
     /** data is turned into JSON by gson: maps, lists, strings, numbers or gson trees. */
     public static Reply ok(String info, Object data) {
         return new Reply(SUCCESS, "200", info, data);
+    }
+
+    /** The answer that hands out one list under its name. */
+    public static Reply list(String name, Object items) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put(name, items);
+        return ok("获取成功", data);
+    }
+
+    /** An amount of money as the answers write it, with two decimals. */
+    public static String money(BigDecimal amount) {
+        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     public static Reply fail(String code, String info) {

@@ -72,6 +72,33 @@ public final class Req {
         return value;
     }
 
+    /** The page of a list that the parameters page (from 1) and limit ask for; defaultLimit rows when limit is absent. */
+    public <T> List<T> page(List<T> all, int defaultLimit) {
+        int limit = number(text("limit"), 0) > 0 ? number(text("limit"), 0) : defaultLimit;
+        int from = (Math.max(1, number(text("page"), 1)) - 1) * limit;
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));
+    }
+
+    /** A whole number written in the text, or fallback when it holds none. */
+    public static int number(String text, int fallback) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** The ids of a comma-separated list, without blanks and repeats. */
+    public static List<String> ids(String csv) {
+        List<String> ids = new ArrayList<>();
+        for (String id : csv.split(",")) {
+            if (!id.trim().isEmpty() && !ids.contains(id.trim())) {
+                ids.add(id.trim());
+            }
+        }
+        return ids;
+    }
+
     public Upload file(String name) {
         List<Upload> list = files.get(name);
         return list == null || list.isEmpty() ? null : list.get(0);

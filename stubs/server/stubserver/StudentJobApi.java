@@ -5,6 +5,9 @@
 // /parttime/job/search-by-publish). The jobs and their applications are JobApi's.
 package stubserver;
 
+import static stubserver.Req.ids;
+import static stubserver.Req.number;
+
 import com.google.gson.JsonObject;
 
 import stubserver.JobApi.Apply;
@@ -125,24 +128,6 @@ public final class StudentJobApi {
         return name == null ? "" : name;
     }
 
-    private static List<String> split(String list) {
-        List<String> out = new ArrayList<>();
-        for (String item : list.split(",")) {
-            if (!item.trim().isEmpty()) {
-                out.add(item.trim());
-            }
-        }
-        return out;
-    }
-
-    private static int number(String value) {
-        try {
-            return (int) Double.parseDouble(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     // ---- part-time rules
 
     /** Why the job takes no applications now, or null when it does. */
@@ -154,7 +139,7 @@ public final class StudentJobApi {
         if (deadline != null && deadline.before(new Date())) {
             return "该工作报名已截止";
         }
-        int number = number(job.get("number"));
+        int number = number(job.get("number"), 0);
         if (number > 0 && job.applies.size() >= number) {
             return "该工作报名人数已满";
         }
@@ -181,10 +166,10 @@ public final class StudentJobApi {
             return Reply.fail("400", gender.equals("1") ? "该工作仅限男生报名" : "该工作仅限女生报名");
         }
         if (job.get("is_education").equals("1")
-                && !split(job.get("education_ids")).contains(me.profileField("education_id"))) {
+                && !ids(job.get("education_ids")).contains(me.profileField("education_id"))) {
             return Reply.fail("400", "您的学历不符合该工作的要求");
         }
-        double deposit = number(job.get("is_deposit"));
+        double deposit = number(job.get("is_deposit"), 0);
         if (deposit > 0 && depositBalance(me) < deposit) {
             return Reply.refuse(NEEDS_DEPOSIT, "报名该工作需缴纳保证金" + job.get("is_deposit") + "元，您的保证金不足");
         }
@@ -204,7 +189,7 @@ public final class StudentJobApi {
         }
         if (job.get("is_education").equals("1")) {
             List<String> names = new ArrayList<>();
-            for (String id : split(job.get("education_ids"))) {
+            for (String id : ids(job.get("education_ids"))) {
                 names.add(refName("educations", id));
             }
             labels.add(String.join("/", names));
@@ -212,13 +197,13 @@ public final class StudentJobApi {
         if (job.get("is_age").equals("1")) {
             labels.add(job.get("age_min") + "-" + job.get("age_max") + "岁");
         }
-        if (number(job.get("height_boy")) > 0) {
+        if (number(job.get("height_boy"), 0) > 0) {
             labels.add("男生" + job.get("height_boy") + "cm以上");
         }
-        if (number(job.get("height_girl")) > 0) {
+        if (number(job.get("height_girl"), 0) > 0) {
             labels.add("女生" + job.get("height_girl") + "cm以上");
         }
-        if (number(job.get("is_deposit")) > 0) {
+        if (number(job.get("is_deposit"), 0) > 0) {
             labels.add("保证金" + job.get("is_deposit") + "元");
         }
         return labels;
@@ -241,7 +226,7 @@ public final class StudentJobApi {
         Account company = publisher(job);
         Apply mine = activeApplication(job, me);
         String unit = refName("salary_units", job.get("salary_unit"));
-        int enterType = number(job.get("enter_type"));
+        int enterType = number(job.get("enter_type"), 0);
         int boys = 0, girls = 0;
         for (Apply application : job.applies) {
             boys += store.accounts.get(application.studentId).profileField("gender").equals("1") ? 1 : 0;
@@ -275,14 +260,14 @@ public final class StudentJobApi {
         out.put("address", job.get("address"));
         out.put("intro", job.get("intro"));
         out.put("number", job.get("number"));
-        out.put("number_total", number(job.get("number")));
+        out.put("number_total", number(job.get("number"), 0));
         out.put("number_boy", "0");
         out.put("number_girl", "0");
         out.put("number_applied_total", String.valueOf(job.applies.size()));
         out.put("number_applied_boy", String.valueOf(boys));
         out.put("number_applied_girl", String.valueOf(girls));
-        out.put("height_boy", number(job.get("height_boy")));
-        out.put("height_girl", number(job.get("height_girl")));
+        out.put("height_boy", number(job.get("height_boy"), 0));
+        out.put("height_girl", number(job.get("height_girl"), 0));
         out.put("apply_limit_label", limitLabels(job));
         out.put("ability", job.get("is_ability").equals("1") ? job.list("ability") : new ArrayList<String>());
         out.put("welfares", job.list("welfares"));
@@ -366,7 +351,7 @@ public final class StudentJobApi {
         about.put("gather_address", gather ? job.get("gather_address") : "");
         about.put("gather_intro", "");
         Map<String, Object> notify = new LinkedHashMap<>();
-        notify.put("apply_notify_type", number(job.get("enter_type")));
+        notify.put("apply_notify_type", number(job.get("enter_type"), 0));
         notify.put("job", about);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("apply_notify_type", job.get("enter_type"));
@@ -382,7 +367,7 @@ public final class StudentJobApi {
         Job job = ownApplication(req).job;
         Date start = job.deadline();
         boolean forced = start != null
-                && start.getTime() - number(job.get("cancel_deadline")) * 3600_000L < System.currentTimeMillis();
+                && start.getTime() - number(job.get("cancel_deadline"), 0) * 3600_000L < System.currentTimeMillis();
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("cancellation_status", forced ? 1 : 0);
         return Reply.ok(forced ? "已过免费退订时间，强制退订将记录一次违约，确定退订吗？" : "确定要退订该工作吗？", data);
@@ -407,7 +392,7 @@ public final class StudentJobApi {
         Job job = job(req.text("id"), false);
         Account company = publisher(job);
         List<String> majors = new ArrayList<>();
-        for (String id : split(job.get("major_ids"))) {
+        for (String id : ids(job.get("major_ids"))) {
             majors.add(refName("majors", id));
         }
         String gender = job.get("gender_type");
@@ -510,20 +495,13 @@ public final class StudentJobApi {
 
     private String industryLabel(Account company) {
         List<String> names = new ArrayList<>();
-        for (String id : split(companyField(company, "industry_ids"))) {
+        for (String id : ids(companyField(company, "industry_ids"))) {
             JsonObject node = store.findDistrict(store.ref("industries"), id);
             if (node != null) {
                 names.add(node.get("name").getAsString());
             }
         }
         return String.join("/", names);
-    }
-
-    /** One page (page from 1, limit rows) of a list. */
-    private static <T> List<T> page(List<T> all, Req req) {
-        int limit = Math.max(1, number(req.text("limit").isEmpty() ? "15" : req.text("limit")));
-        int from = (Math.max(1, number(req.text("page"))) - 1) * limit;
-        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + limit));
     }
 
     /** A row of the company and publisher lists (beans *ComapnyJobsListBean, Publish*ListBean). */
@@ -586,7 +564,7 @@ public final class StudentJobApi {
             }
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("items", page(rows, req));
+        data.put("items", req.page(rows, 15));
         return Reply.ok("获取成功", data);
     }
 
@@ -614,7 +592,7 @@ public final class StudentJobApi {
             }
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put(parttime ? "items" : "job", page(rows, req));
+        data.put(parttime ? "items" : "job", req.page(rows, 15));
         return Reply.ok("获取成功", data);
     }
 }

@@ -239,7 +239,7 @@ public final class TalentApi {
 
     List<String> treeNames(String key, String csv) {
         List<String> names = new ArrayList<>();
-        for (String id : RecruitApi.ids(csv)) {
+        for (String id : Req.ids(csv)) {
             names.add(treeName(key, id));
         }
         return names;
@@ -263,7 +263,7 @@ public final class TalentApi {
         if (!RecruitApi.set(filter)) {
             return true;
         }
-        for (String id : RecruitApi.ids(csv)) {
+        for (String id : Req.ids(csv)) {
             if (within("districts", id, filter)) {
                 return true;
             }
@@ -312,7 +312,7 @@ public final class TalentApi {
         for (Account student : students()) {
             Map<String, String> intention = intentions.get(student.id);
             boolean wants = false;
-            for (String type : RecruitApi.ids(intention == null ? "" : intention.getOrDefault(typesKey, ""))) {
+            for (String type : Req.ids(intention == null ? "" : intention.getOrDefault(typesKey, ""))) {
                 wants |= within("position_types", job.get("type_id"), type);
             }
             if (wants || anyIntention.equals("1")) {
@@ -333,13 +333,13 @@ public final class TalentApi {
                     "school_name", schoolName(student), "province_name", district(student.profileField("province_id")),
                     "city_name", district(student.profileField("city_id")), "view_label", browse.at.substring(0, 16) + " 浏览"));
         }
-        return Reply.ok("获取成功", obj("browses", RecruitApi.page(items, req)));
+        return Reply.ok("获取成功", obj("browses", req.page(items, 10)));
     }
 
     /** An invitation of the talents to the company's job: an order of that kind at the SMS price per talent. */
     Reply invite(Account me, JobApi.Job job, Req req, String kind) throws ApiError {
         List<String> invitees = new ArrayList<>();
-        for (String id : RecruitApi.ids(req.require("account_ids", "请选择要邀请的人才"))) {
+        for (String id : Req.ids(req.require("account_ids", "请选择要邀请的人才"))) {
             Account student = student(id);
             if (job.invited.contains(id)) {
                 throw new ApiError("已邀请过" + student.profileField("realname"));
@@ -347,7 +347,7 @@ public final class TalentApi {
             invitees.add(id);
         }
         Order order = newOrder(me, kind, PRICE_PER_TALENT.multiply(BigDecimal.valueOf(invitees.size())), () -> job.invited.addAll(invitees));
-        return Reply.ok("邀约已生成，请支付", obj("pay_amount", RecruitApi.money(order.amount), "pay_no", order.no));
+        return Reply.ok("邀约已生成，请支付", obj("pay_amount", Reply.money(order.amount), "pay_no", order.no));
     }
 
     // ---- endpoints
@@ -374,7 +374,7 @@ public final class TalentApi {
     private Reply applyProfileView(Req req) throws ApiError {
         Account me = company(store, req);
         List<Account> wanted = new ArrayList<>();
-        for (String id : RecruitApi.ids(req.require("account_ids", "请选择人才"))) {
+        for (String id : Req.ids(req.require("account_ids", "请选择人才"))) {
             Account student = student(id);
             if (unlocked(me, student)) {
                 throw new ApiError("您已可以查看" + student.profileField("realname") + "的联系方式");
@@ -387,7 +387,7 @@ public final class TalentApi {
                 granted.add(student.id);
             }
         });
-        return Reply.ok("申请成功", obj("pay_amount", RecruitApi.money(order.amount), "pay_no", order.no));
+        return Reply.ok("申请成功", obj("pay_amount", Reply.money(order.amount), "pay_no", order.no));
     }
 
     /** The resume a company may see: the profile's education plus the resume lists and the full-time intention. */
@@ -461,7 +461,7 @@ public final class TalentApi {
         }
         String mode = req.text("payment_mode");
         if (mode.equals(BY_ALIPAY)) {
-            return Reply.ok("获取成功", obj("parameter", "out_trade_no=" + order.no + "&total_amount=" + RecruitApi.money(order.amount)
+            return Reply.ok("获取成功", obj("parameter", "out_trade_no=" + order.no + "&total_amount=" + Reply.money(order.amount)
                     + "&subject=" + kind));
         }
         if (mode.equals(BY_WECHAT)) {

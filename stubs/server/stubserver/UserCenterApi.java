@@ -39,8 +39,8 @@ final class UserCenterApi {
         profiles.put("avatar", me.profileField("avatar_url"));
         profiles.put("auth_status", String.valueOf(me.authStatus()));
         profiles.put("auth_status_label", AuthApi.statusLabel(me));
-        profiles.put("balance_cash", WalletApi.money(me.balance));
-        profiles.put("balance_deposit", WalletApi.money(me.deposit));
+        profiles.put("balance_cash", Reply.money(me.balance));
+        profiles.put("balance_deposit", Reply.money(me.deposit));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("profiles", profiles);
         return Reply.ok("获取成功", data);

@@ -5,6 +5,8 @@
 // never paid (there is no payment service behind this server).
 package stubserver;
 
+import static stubserver.Reply.money;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDateTime;
@@ -81,10 +83,6 @@ final class WalletApi {
         server.route("/customer/wallet/bind-by-alipay", this::bindAlipay);
         server.route("/customer/wallet/bind-by-bank", this::bindBank);
         server.route("/customer/wallet/unbound-by-bank", this::unbindBank);
-    }
-
-    static String money(BigDecimal amount) {
-        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /** The account's bound payment accounts of one type (null: all) as the app's Banks beans read them. */
@@ -176,7 +174,7 @@ final class WalletApi {
             }
         }
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Entry entry : CooperationApi.page(matching, req, 10)) {
+        for (Entry entry : req.page(matching, 10)) {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("id", entry.id);
             row.put("type", entry.amount.signum() > 0 ? "1" : "2");
