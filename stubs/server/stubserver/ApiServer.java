@@ -60,8 +60,9 @@ public final class ApiServer {
         new CompanyApi(store, files).register(this);
         jobs = new JobApi(store);
         jobs.register(this);
-        recruit = new RecruitApi(store, jobs, this);
-        new IntentionApi(store).register(this);
+        IntentionApi intentions = new IntentionApi(store);
+        intentions.register(this);
+        recruit = new RecruitApi(store, jobs, intentions, this);
         new StudentJobApi(store, jobs).register(this);
         new ProfileApi(store, files).register(this);
         needy = new NeedyApi(store, files).register(this);

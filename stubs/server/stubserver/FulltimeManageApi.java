@@ -12,7 +12,6 @@ import stubserver.JobApi.Job;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -159,7 +158,7 @@ public final class FulltimeManageApi {
      * drops that condition (the search screen's intention switch turned off).
      */
     private List<Account> recommended(Job job, String anyIntention) {
-        return recruit.talents.recommended(job, recruit.talents.fulltimeIntentions, "type_ids", anyIntention);
+        return recruit.talents.recommended(job, anyIntention);
     }
 
     private Reply recommendTalents(Req req) throws ApiError {
@@ -167,12 +166,12 @@ public final class FulltimeManageApi {
         TalentApi t = recruit.talents;
         List<Map<String, Object>> items = new ArrayList<>();
         for (Account student : recommended(job, req.text("is_school_type"))) {
-            Map<String, String> intention = t.fulltimeIntentions.getOrDefault(student.id, new LinkedHashMap<>());
+            IntentionApi.Intention intention = t.intention(student, true);
             if (!t.matches(student, req, "gender_type")
-                    || !t.inDistricts(intention.getOrDefault("districts", ""), req.text("intention_city_id"))
-                    || !t.inDistricts(intention.getOrDefault("districts", ""), req.text("intention_province_id"))
-                    || RecruitApi.set(req.text("type_id")) && !Req.ids(intention.getOrDefault("type_ids", "")).contains(req.text("type_id"))
-                    || RecruitApi.set(req.text("industry_id")) && !Req.ids(intention.getOrDefault("industry_ids", "")).contains(req.text("industry_id"))) {
+                    || !TalentApi.inDistricts(intention.places, req.text("intention_city_id"))
+                    || !TalentApi.inDistricts(intention.places, req.text("intention_province_id"))
+                    || RecruitApi.set(req.text("type_id")) && !intention.typeIds.contains(req.text("type_id"))
+                    || RecruitApi.set(req.text("industry_id")) && !intention.industryIds.contains(req.text("industry_id"))) {
                 continue;
             }
             items.add(obj("job_id", job.id, "is_choose", false,
@@ -194,14 +193,14 @@ public final class FulltimeManageApi {
         TalentApi t = recruit.talents;
         Account student = t.student(req.param("account_id"));
         boolean unlocked = t.unlocked(me, student);
-        Map<String, String> intention = t.fulltimeIntentions.getOrDefault(student.id, new LinkedHashMap<>());
+        IntentionApi.Intention intention = t.intention(student, true);
         return Reply.ok("获取成功", obj(
-                "intention", obj("expect", obj("id", intention.isEmpty() ? "" : student.id, "account_id", student.id,
-                                "status", intention.isEmpty() ? "0" : "1", "salary_min", intention.getOrDefault("salary_min", ""),
-                                "salary_max", intention.getOrDefault("salary_max", ""), "is_internship", intention.getOrDefault("is_internship", "0")),
-                        "type", t.treeNames("position_types", intention.getOrDefault("type_ids", "")),
-                        "district", t.treeNames("districts", intention.getOrDefault("districts", "")),
-                        "industy", t.treeNames("industries", intention.getOrDefault("industry_ids", ""))),
+                "intention", obj("expect", obj("id", intention.id, "account_id", student.id,
+                                "status", String.valueOf(intention.status), "salary_min", intention.salaryMin,
+                                "salary_max", intention.salaryMax, "is_internship", intention.internship ? "1" : "0"),
+                        "type", t.treeNames("position_types", intention.typeIds),
+                        "district", IntentionApi.placeNames(intention.places),
+                        "industy", t.treeNames("industries", intention.industryIds)),
                 "account", obj("id", student.id, "mobile", unlocked ? student.mobile : "", "realname", student.profileField("realname"),
                         "gender_label", TalentApi.genderLabel(student), "age", TalentApi.age(student), "height", student.profileField("height"),
                         "intro", student.profileField("intro"), "deposit", "0.00", "avatar_url", student.profileField("avatar_url"),

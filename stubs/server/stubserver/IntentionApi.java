@@ -1,6 +1,7 @@
 // Part of the API server stand-in: the student's job intentions (/parttime/intention/...,
 // /fulltime/intention/...): create, detail, the saved choices for editing, edit, switch on and off,
-// delete, and whether one is on record (the reference lists its pickers load are CoreApi's).
+// delete, and whether one is on record (the reference lists its pickers load are CoreApi's). These
+// are the intentions companies find students by (TalentApi).
 package stubserver;
 
 import static stubserver.Req.ids;
@@ -33,7 +34,7 @@ final class IntentionApi {
         final String accountId;
         /** 0 switched on (the app shows the switch on for 0), 1 switched off. */
         int status;
-        String salaryMin, salaryMax;
+        String salaryMin = "", salaryMax = "";
         List<String> typeIds = new ArrayList<>();
         List<Place> places = new ArrayList<>();
         /** Part-time: job natures and week day -> day time ids. */
@@ -50,8 +51,9 @@ final class IntentionApi {
     }
 
     private final Store store;
-    private final Map<String, Intention> parttime = new HashMap<>();
-    private final Map<String, Intention> fulltime = new HashMap<>();
+    /** Each student's intention of each kind, by account id. */
+    final Map<String, Intention> parttime = new HashMap<>();
+    final Map<String, Intention> fulltime = new HashMap<>();
 
     IntentionApi(Store store) {
         this.store = store;
@@ -142,17 +144,22 @@ final class IntentionApi {
             item.put("status", intention.status);
             item.put("salary_label", intention.salaryMin + "-" + intention.salaryMax + "元");
             item.put("position_type", typeNames(intention.typeIds, 2));
-            List<String> times = new ArrayList<>();
-            for (Map.Entry<String, List<String>> day : intention.weekTimes.entrySet()) {
-                for (String time : day.getValue()) {
-                    times.add(WEEK_DAYS[Integer.parseInt(day.getKey())] + DAY_TIMES[Integer.parseInt(time)]);
-                }
-            }
-            item.put("work_time", times);
+            item.put("work_time", workTimes(intention));
             item.put("district", placeNames(intention.places));
             data.put("intention", item);
         }
         return Reply.ok("获取成功", data);
+    }
+
+    /** The week days and day times of a part-time intention, e.g. 周一上午. */
+    static List<String> workTimes(Intention intention) {
+        List<String> times = new ArrayList<>();
+        for (Map.Entry<String, List<String>> day : intention.weekTimes.entrySet()) {
+            for (String time : day.getValue()) {
+                times.add(WEEK_DAYS[Integer.parseInt(day.getKey())] + DAY_TIMES[Integer.parseInt(time)]);
+            }
+        }
+        return times;
     }
 
     /** bean JobParttimeIntentionSelectedBean: the saved choices the three steps start from. */
@@ -455,7 +462,7 @@ final class IntentionApi {
         return out;
     }
 
-    private static List<String> placeNames(List<Place> places) {
+    static List<String> placeNames(List<Place> places) {
         List<String> names = new ArrayList<>();
         for (Place place : places) {
             names.add(place.cityName + place.countyName);

@@ -252,7 +252,7 @@ public final class ParttimeManageApi {
      * that condition (the search screen's intention switch turned off).
      */
     private List<Account> recommended(Job job, String isSpecial) {
-        return recruit.talents.recommended(job, recruit.talents.parttimeIntentions, "position_type_ids", isSpecial);
+        return recruit.talents.recommended(job, isSpecial);
     }
 
     private Reply recommendTalents(Req req) throws ApiError {
@@ -260,15 +260,13 @@ public final class ParttimeManageApi {
         TalentApi t = recruit.talents;
         List<Map<String, Object>> items = new ArrayList<>();
         for (Account student : recommended(job, req.text("is_special"))) {
-            Map<String, String> intention = t.parttimeIntentions.getOrDefault(student.id, new LinkedHashMap<>());
+            IntentionApi.Intention intention = t.intention(student, false);
             if (!t.matches(student, req, "gender")
-                    || !t.inDistricts(intention.getOrDefault("district_ids", ""), req.text("intention_county_id"))
-                    || !t.inDistricts(intention.getOrDefault("district_ids", ""), req.text("intention_city_id"))
-                    || !t.inDistricts(intention.getOrDefault("district_ids", ""), req.text("intention_province_id"))
-                    || RecruitApi.set(req.text("intention_type_id"))
-                    && !Req.ids(intention.getOrDefault("position_type_ids", "")).contains(req.text("intention_type_id"))
-                    || RecruitApi.set(req.text("intention_nature_id"))
-                    && !Req.ids(intention.getOrDefault("job_nature_ids", "")).contains(req.text("intention_nature_id"))) {
+                    || !TalentApi.inDistricts(intention.places, req.text("intention_county_id"))
+                    || !TalentApi.inDistricts(intention.places, req.text("intention_city_id"))
+                    || !TalentApi.inDistricts(intention.places, req.text("intention_province_id"))
+                    || RecruitApi.set(req.text("intention_type_id")) && !intention.typeIds.contains(req.text("intention_type_id"))
+                    || RecruitApi.set(req.text("intention_nature_id")) && !intention.natureIds.contains(req.text("intention_nature_id"))) {
                 continue;
             }
             List<String> identity = new ArrayList<>();
@@ -293,17 +291,12 @@ public final class ParttimeManageApi {
         TalentApi t = recruit.talents;
         Account student = t.student(req.param("account_id"));
         boolean unlocked = t.unlocked(me, student);
-        Map<String, String> intention = t.parttimeIntentions.getOrDefault(student.id, new LinkedHashMap<>());
-        List<String> weekDays = new ArrayList<>(), natures = new ArrayList<>();
-        for (String day : Req.ids(intention.getOrDefault("week_days", ""))) {
-            int index = "1234567".indexOf(day);
-            weekDays.add(day.length() == 1 && index >= 0 ? "周" + "一二三四五六日".charAt(index) : day);
+        IntentionApi.Intention intention = t.intention(student, false);
+        List<String> weekDays = IntentionApi.workTimes(intention);
+        for (String nature : intention.natureIds) {
+            weekDays.add(t.refName("job_natures", nature));
         }
-        for (String nature : Req.ids(intention.getOrDefault("job_nature_ids", ""))) {
-            natures.add(t.refName("job_natures", nature));
-        }
-        weekDays.addAll(natures);
-        String min = intention.getOrDefault("salary_min", ""), max = intention.getOrDefault("salary_max", "");
+        String min = intention.salaryMin, max = intention.salaryMax;
         List<String> identity = new ArrayList<>();
         identity.add(t.identityLabel(student));
         Map<String, Object> profiles = obj("account_id", student.id, "last_login_time", student.lastLoginAt,
@@ -314,9 +307,9 @@ public final class ParttimeManageApi {
                 "email", unlocked ? student.profileField("email") : "", "qq", unlocked ? student.profileField("qq") : "",
                 "wechat", unlocked ? student.profileField("wechat") : "", "mobile", unlocked ? student.mobile : "",
                 "intro", student.profileField("intro"), "avatar", student.profileField("avatar_url"),
-                "intention", obj("id", intention.isEmpty() ? "" : student.id, "status", intention.isEmpty() ? "0" : "1",
-                        "position_type", t.treeNames("position_types", intention.getOrDefault("position_type_ids", "")),
-                        "work_time", weekDays, "district", t.treeNames("districts", intention.getOrDefault("district_ids", "")),
+                "intention", obj("id", intention.id, "status", String.valueOf(intention.status),
+                        "position_type", t.treeNames("position_types", intention.typeIds),
+                        "work_time", weekDays, "district", IntentionApi.placeNames(intention.places),
                         "salary_label", min.isEmpty() ? "面议" : min + "-" + max + "元"),
                 "education", obj("school_education_name", t.educationLabel(student), "school_type_label", "0",
                         "city_name", t.district(student.profileField("city_id")), "province_name", t.district(student.profileField("province_id")),

@@ -1,7 +1,8 @@
 // Part of the API server stand-in: a company managing its recruiting. Holds the three areas that
 // share students and payments: TalentApi (students seen as talents, paid profile access, payment
 // orders), ParttimeManageApi (part-time jobs, applicants, invitations, salaries) and
-// FulltimeManageApi (full-time jobs, talents, received resumes), all on the jobs JobApi keeps.
+// FulltimeManageApi (full-time jobs, talents, received resumes), all on the jobs JobApi keeps and
+// the intentions IntentionApi keeps.
 // Also a few JSON helpers they share.
 package stubserver;
 
@@ -13,9 +14,12 @@ public final class RecruitApi {
     public final TalentApi talents;
     /** The published jobs. */
     final JobApi jobs;
+    /** The intentions students saved, by which talents are recommended. */
+    final IntentionApi intentions;
 
-    RecruitApi(Store store, JobApi jobs, ApiServer server) {
+    RecruitApi(Store store, JobApi jobs, IntentionApi intentions, ApiServer server) {
         this.jobs = jobs;
+        this.intentions = intentions;
         talents = new TalentApi(store, this);
         talents.register(server);
         new ParttimeManageApi(store, this).register(server);

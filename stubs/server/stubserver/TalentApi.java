@@ -67,10 +67,6 @@ public final class TalentApi {
     private final Store store;
     private final RecruitApi recruit;
     private final SecureRandom random = new SecureRandom();
-    /** Part-time intentions by student id, as /parttime/intention/create sends them. */
-    final Map<String, Map<String, String>> parttimeIntentions = new HashMap<>();
-    /** Full-time intentions by student id, as /fulltime/intention/create sends them. */
-    final Map<String, Map<String, String>> fulltimeIntentions = new HashMap<>();
     private final Map<String, Resume> resumes = new HashMap<>();
     /** The students whose contacts and resume each company account has paid to see. */
     private final Map<String, Set<String>> viewGrants = new HashMap<>();
@@ -89,29 +85,17 @@ public final class TalentApi {
         server.route("/customer/resume/detail", this::resumeDetail);
     }
 
-    // ---- tests' shortcut: what the student's intention screens and resume pages would store
-
-    /** A part-time intention: position_type_ids, district_ids, salary_min, salary_max, job_nature_ids, week_days. */
-    public void seedParttimeIntention(Account student, String... fields) {
-        parttimeIntentions.put(student.id, fields(fields));
-    }
-
-    /** A full-time intention: type_ids, industry_ids, districts, salary_min, salary_max, is_internship. */
-    public void seedFulltimeIntention(Account student, String... fields) {
-        fulltimeIntentions.put(student.id, fields(fields));
-    }
+    // ---- tests' shortcut: what the student's resume pages would store
 
     /** The student's resume, to fill in. */
     public Resume resume(Account student) {
         return resumes.computeIfAbsent(student.id, id -> new Resume());
     }
 
-    private static Map<String, String> fields(String... pairs) {
-        Map<String, String> map = new LinkedHashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put(pairs[i], pairs[i + 1]);
-        }
-        return map;
+    /** The student's full-time (or part-time) intention as the intention screens saved it; an empty one when none. */
+    IntentionApi.Intention intention(Account student, boolean fulltime) {
+        return (fulltime ? recruit.intentions.fulltime : recruit.intentions.parttime)
+                .getOrDefault(student.id, new IntentionApi.Intention("", student.id));
     }
 
     // ---- students as talents
@@ -237,9 +221,9 @@ public final class TalentApi {
         return false;
     }
 
-    List<String> treeNames(String key, String csv) {
+    List<String> treeNames(String key, List<String> ids) {
         List<String> names = new ArrayList<>();
-        for (String id : Req.ids(csv)) {
+        for (String id : ids) {
             names.add(treeName(key, id));
         }
         return names;
@@ -258,13 +242,13 @@ public final class TalentApi {
                 || schoolName(student).contains(keyword) || majorName(student).contains(keyword));
     }
 
-    /** Whether an intention's comma-separated districts include the filter (any level of the tree). */
-    boolean inDistricts(String csv, String filter) {
+    /** Whether one of an intention's districts is the filter's province, city or county. */
+    static boolean inDistricts(List<IntentionApi.Place> places, String filter) {
         if (!RecruitApi.set(filter)) {
             return true;
         }
-        for (String id : Req.ids(csv)) {
-            if (within("districts", id, filter)) {
+        for (IntentionApi.Place place : places) {
+            if (filter.equals(place.provinceId) || filter.equals(place.cityId) || filter.equals(place.countyId)) {
                 return true;
             }
         }
@@ -303,16 +287,14 @@ public final class TalentApi {
     }
 
     /**
-     * Students whose intention (by student id in intentions) takes in the job's position type
-     * (the intention's typesKey); anyIntention "1" drops that condition (the search screen's
-     * intention switch turned off).
+     * Students whose intention of the job's kind takes in the job's position type; anyIntention
+     * "1" drops that condition (the search screen's intention switch turned off).
      */
-    List<Account> recommended(JobApi.Job job, Map<String, Map<String, String>> intentions, String typesKey, String anyIntention) {
+    List<Account> recommended(JobApi.Job job, String anyIntention) {
         List<Account> list = new ArrayList<>();
         for (Account student : students()) {
-            Map<String, String> intention = intentions.get(student.id);
             boolean wants = false;
-            for (String type : Req.ids(intention == null ? "" : intention.getOrDefault(typesKey, ""))) {
+            for (String type : intention(student, job.fulltime).typeIds) {
                 wants |= within("position_types", job.get("type_id"), type);
             }
             if (wants || anyIntention.equals("1")) {
@@ -428,13 +410,12 @@ public final class TalentApi {
     }
 
     Map<String, Object> resumeIntention(Account student) {
-        Map<String, String> intention = fulltimeIntentions.getOrDefault(student.id, new HashMap<>());
-        return obj("expect", obj("intention_id", intention.isEmpty() ? "" : student.id,
-                        "salary_min", intention.getOrDefault("salary_min", ""), "salary_max", intention.getOrDefault("salary_max", ""),
-                        "is_internship", intention.getOrDefault("is_internship", "0")),
-                "type", treeNames("position_types", intention.getOrDefault("type_ids", "")),
-                "industry", treeNames("industries", intention.getOrDefault("industry_ids", "")),
-                "district", treeNames("districts", intention.getOrDefault("districts", "")));
+        IntentionApi.Intention intention = intention(student, true);
+        return obj("expect", obj("intention_id", intention.id, "salary_min", intention.salaryMin, "salary_max", intention.salaryMax,
+                        "is_internship", intention.internship ? "1" : "0"),
+                "type", treeNames("position_types", intention.typeIds),
+                "industry", treeNames("industries", intention.industryIds),
+                "district", IntentionApi.placeNames(intention.places));
     }
 
     // ---- payment orders

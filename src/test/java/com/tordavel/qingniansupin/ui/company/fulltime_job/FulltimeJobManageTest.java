@@ -1,6 +1,8 @@
 package com.tordavel.qingniansupin.ui.company.fulltime_job;
 
 import static com.tordavel.qingniansupin.ui.company.RecruitSteps.*;
+import static com.tordavel.qingniansupin.ui.student.job_intention.JobIntentionTest.phoneOf;
+import static com.tordavel.qingniansupin.ui.student.job_intention.JobIntentionTest.saveFulltime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +11,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.tordavel.qingniansupin.AppDriver;
+import com.tordavel.qingniansupin.MyApplication;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.ui.company.received_resume.ReceivedResumeDetailForTalentActivity;
 import com.tordavel.qingniansupin.wxapi.WXPayEntryTest;
@@ -44,6 +47,7 @@ public class FulltimeJobManageTest {
 
     /** From the start: log in, open the recruitment tab's full-time list. */
     private Activity fulltimeTab(String mobile) {
+        MyApplication.setAutoLogin(false);
         Activity main = app.login(mobile, "secret1");
         app.click(R.id.fulltime_btn);
         return main;
@@ -77,9 +81,9 @@ public class FulltimeJobManageTest {
         Account company = company(mobile, "1.00");
         Job job = job(company, "Python实习生", "112");
         Account sun = student("孙全职", "1", "email", "sun@example.com");
-        talents.seedFulltimeIntention(sun, "type_ids", "11", "industry_ids", "101", "districts", "410100", "salary_min", "8", "salary_max", "12", "is_internship", "1");
-        talents.seedFulltimeIntention(student("钱同学", "2"), "type_ids", "112");
-        talents.seedFulltimeIntention(student("吴服务", "1"), "type_ids", "31");
+        saveFulltime(phoneOf(sun.mobile), "软件开发", "8", "12", "技术", "Python");
+        saveFulltime(phoneOf(student("钱同学", "2").mobile), "电子商务", "5", "8", "技术", "Python");
+        saveFulltime(phoneOf(student("吴服务", "1").mobile), "餐饮", "3", "5", "服务", "服务员");
 
         tapRow(app, fulltimeTab(mobile), R.id.job_recyclerView, 0, 0);
         Activity list = app.click(R.id.intention_view);
@@ -91,7 +95,7 @@ public class FulltimeJobManageTest {
 
         Activity talent = tapRow(app, list, R.id.talent_recyclerView, 0, R.id.content_view);
         assertEquals(FulltimeTalentDetailActivity.class, talent.getClass());
-        assertTrue(AppDriver.texts(talent).containsAll(Arrays.asList("孙全职", "8K-12K", "......", "后端开发", "软件开发", "郑州市")));
+        assertTrue(AppDriver.texts(talent).containsAll(Arrays.asList("孙全职", "8K-12K", "......", "Python", "软件开发", "郑州市")));
         app.click(R.id.btn_view1);
         tapDialog(app, R.id.confirm_btn);
         payByBalance(app, "123456");
@@ -110,7 +114,7 @@ public class FulltimeJobManageTest {
     public void contactsPaidByWechatCloseTheTalentDetailOnceWechatReportsSuccess() {
         String mobile = mobile();
         job(company(mobile, "0"), "销售代表", "211");
-        talents.seedFulltimeIntention(student("郑微信", "1"), "type_ids", "211");
+        saveFulltime(phoneOf(student("郑微信", "1").mobile), "电子商务", "5", "8", "销售", "销售代表");
         tapRow(app, fulltimeTab(mobile), R.id.job_recyclerView, 0, 0);
         Activity talent = tapRow(app, app.click(R.id.intention_view), R.id.talent_recyclerView, 0, R.id.content_view);
         app.click(R.id.btn_view1);
@@ -126,7 +130,7 @@ public class FulltimeJobManageTest {
         Account company = company(mobile, "0");
         Job job = job(company, "前端开发", "121");
         Account zheng = student("郑投递", "1", "email", "zheng@example.com");
-        talents.seedFulltimeIntention(zheng, "type_ids", "121", "industry_ids", "101", "districts", "410100", "salary_min", "6", "salary_max", "9", "is_internship", "1");
+        saveFulltime(phoneOf(zheng.mobile), "软件开发", "6", "9", "技术", "前端开发", "Web前端");
         talents.resume(zheng).experience.add(Map.of("company_name", "某软件公司", "position", "实习生", "entry_label", "2025-07", "departure_label", "2025-09", "content", "写接口"));
         talents.resume(zheng).skill.add(Map.of("name", "Java"));
         JobApi.Apply apply = jobs.seedApply(job, zheng, FulltimeManageApi.PENDING);

@@ -1,6 +1,8 @@
 package com.tordavel.qingniansupin.ui.company.parttime_job;
 
 import static com.tordavel.qingniansupin.ui.company.RecruitSteps.*;
+import static com.tordavel.qingniansupin.ui.student.job_intention.JobIntentionTest.phoneOf;
+import static com.tordavel.qingniansupin.ui.student.job_intention.JobIntentionTest.saveParttime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -23,14 +25,12 @@ import stubserver.Account;
 import stubserver.JobApi;
 import stubserver.JobApi.Job;
 import stubserver.ParttimeManageApi;
-import stubserver.TalentApi;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class ParttimeJobManageTest {
 
     private final JobApi jobs = AppDriver.server().jobs;
-    private final TalentApi talents = AppDriver.server().recruit.talents;
     private final AppDriver app = new AppDriver(true);
 
     private Job job(Account company, String title) {
@@ -104,15 +104,28 @@ public class ParttimeJobManageTest {
     }
 
     @Test
+    public void studentWhoSavedAnIntentionInTheAppIsARecommendedTalentOfTheJob() {
+        String companyMobile = mobile();
+        ReleaseParttimeJobTest.publish(new AppDriver(false), companyMobile);
+        saveParttime(phoneOf(student("孙意向", "2").mobile), "100", "150", "后端开发", "前端开发", "餐饮服务");
+
+        MyApplication.setAutoLogin(false);
+        tapRow(app, app.login(companyMobile, "pass123"), R.id.job_recyclerView, 0, 0);
+        assertTrue(AppDriver.texts(app.click(R.id.intention_view)).contains("孙意向"));
+    }
+
+    @Test
     public void recommendedTalentsFilterDetailPaidContactsAndInvitationPaidFromBalance() {
         String mobile = mobile();
         Account company = company(mobile, "1.00");
-        Job job = job(company, "餐厅服务员");
+        Job job = job(company, "家教老师");
+        job.fields.put("type_id", "321"); // a kind of work the other tests' talents do not want
         Account zhang = student("张晓梅", "2");
-        talents.seedParttimeIntention(zhang, "position_type_ids", "31", "district_ids", "410105", "salary_min", "80", "salary_max", "120");
-        talents.seedParttimeIntention(student("李大伟", "1"), "position_type_ids", "311");
-        talents.seedParttimeIntention(student("赵程序", "1"), "position_type_ids", "11");
+        saveParttime(phoneOf(zhang.mobile), "80", "120", "后端开发", "前端开发", "教育");
+        saveParttime(phoneOf(student("李大伟", "1").mobile), "100", "150", "后端开发", "餐饮服务", "教育");
+        saveParttime(phoneOf(student("赵程序", "1").mobile), "100", "150", "后端开发", "前端开发", "餐饮服务");
 
+        MyApplication.setAutoLogin(false);
         Activity detail = tapRow(app, app.login(mobile, "secret1"), R.id.job_recyclerView, 0, 0);
         Activity list = app.click(R.id.intention_view);
         assertTrue(AppDriver.texts(list).containsAll(java.util.Arrays.asList("已为您挑选出2名有该相关工作意向的同学", "张晓梅", "李大伟")));
@@ -122,7 +135,7 @@ public class ParttimeJobManageTest {
 
         Activity talent = tapRow(app, list, R.id.talent_recyclerView, 0, R.id.content_view);
         assertEquals(ParttimeTalentDetailActivity.class, talent.getClass());
-        assertTrue(AppDriver.texts(talent).containsAll(java.util.Arrays.asList("张晓梅", "......", "80-120元", "金水区")));
+        assertTrue(AppDriver.texts(talent).containsAll(java.util.Arrays.asList("张晓梅", "......", "80-120元", "郑州市中原区")));
         app.click(R.id.btn_view1);
         tapDialog(app, R.id.confirm_btn);
         payByBalance(app, "123456");

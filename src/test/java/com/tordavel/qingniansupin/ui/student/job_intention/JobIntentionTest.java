@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.Switch;
 
 import com.tordavel.qingniansupin.AppDriver;
+import com.tordavel.qingniansupin.MyApplication;
 import com.tordavel.qingniansupin.R;
 
 import org.junit.Test;
@@ -25,6 +26,48 @@ public class JobIntentionTest {
         return app;
     }
 
+    /**
+     * On a logged-in student's phone: the intention screens save a part-time intention of these
+     * (at least three) kinds of work and this pay, in the first district offered, on Monday mornings.
+     */
+    public static void saveParttime(AppDriver app, String min, String max, String... types) {
+        app.open(new Intent(app.current(), JobIntentionMainActivity.class).putExtra("type", 1));
+        app.click(R.id.goto_btn);
+        for (String type : types) app.clickText(type);
+        app.clickText("选好了，我要进行下一步");
+        app.click(R.id.add_view);
+        app.clickInDialog(R.id.finish_btn);
+        app.type(R.id.salary_min_edit, min);
+        app.type(R.id.salary_max_edit, max);
+        app.clickText("选好了，我要进行下一步");
+        app.clickText("兼职");
+        app.clickText("上午");
+        app.clickText("完成");
+    }
+
+    /** The same for a full-time intention: an industry, the first city offered, the pay in K and a position (the names tapped to reach it). */
+    public static void saveFulltime(AppDriver app, String industry, String min, String max, String... position) {
+        app.open(new Intent(app.current(), JobIntentionMainActivity.class).putExtra("type", 2));
+        app.click(R.id.goto_btn);
+        for (String name : position) app.clickText(name);
+        app.clickText("选好了，我要进行下一步");
+        app.clickText(industry);
+        app.clickText("下一步");
+        app.click(R.id.add_view);
+        app.clickInDialog(R.id.finish_btn);
+        app.type(R.id.salary_min_edit, min);
+        app.type(R.id.salary_max_edit, max);
+        app.clickText("完成");
+    }
+
+    /** The student logged in on a phone of their own (password secret1), for the steps above. */
+    public static AppDriver phoneOf(String mobile) {
+        MyApplication.setAutoLogin(false);
+        AppDriver app = new AppDriver(false);
+        app.login(mobile, "secret1");
+        return app;
+    }
+
     private static boolean shown(AppDriver app, int id) {
         return app.current().findViewById(id).isShown();
     }
@@ -34,19 +77,7 @@ public class JobIntentionTest {
         AppDriver app = intentionsOf("13800000711", 1);
         assertTrue(shown(app, R.id.parttime_no_intention_view));
 
-        app.click(R.id.goto_btn);
-        app.clickText("后端开发");
-        app.clickText("前端开发");
-        app.clickText("餐饮服务");
-        app.clickText("选好了，我要进行下一步");
-        app.click(R.id.add_view);
-        app.clickInDialog(R.id.finish_btn);
-        app.type(R.id.salary_min_edit, "100");
-        app.type(R.id.salary_max_edit, "150");
-        app.clickText("选好了，我要进行下一步");
-        app.clickText("兼职");
-        app.clickText("上午");
-        app.clickText("完成");
+        saveParttime(app, "100", "150", "后端开发", "前端开发", "餐饮服务");
         assertEquals("兼职意向设置成功", AppDriver.lastToast());
 
         app.back();
@@ -76,17 +107,7 @@ public class JobIntentionTest {
         AppDriver app = intentionsOf("13800000712", 2);
         assertTrue(shown(app, R.id.fulltime_no_intention_view));
 
-        app.click(R.id.goto_btn);
-        app.clickText("技术");
-        app.clickText("Java");
-        app.clickText("选好了，我要进行下一步");
-        app.clickText("软件开发");
-        app.clickText("下一步");
-        app.click(R.id.add_view);
-        app.clickInDialog(R.id.finish_btn);
-        app.type(R.id.salary_min_edit, "5");
-        app.type(R.id.salary_max_edit, "8");
-        app.clickText("完成");
+        saveFulltime(app, "软件开发", "5", "8", "技术", "Java");
         assertEquals("全职意向设置成功", AppDriver.lastToast());
 
         app.back();
