@@ -112,6 +112,14 @@ public final class JobApi {
             return get("recruit_id");
         }
 
+        /** The account opened the job's detail: a student is one of its viewers, once, the latest view first. */
+        public void viewedBy(Account account) {
+            if (account.identity == Account.STUDENT) {
+                browses.removeIf(browse -> browse.studentId.equals(account.id));
+                browses.add(0, new Browse(account.id));
+            }
+        }
+
         /** Whether the company may stop it: it recruits for the job or published it. */
         public boolean managedBy(Account account) {
             return account.company != null && (companyId.equals(account.company.id) || forCompanyId().equals(account.company.id));
@@ -222,7 +230,7 @@ public final class JobApi {
         return null;
     }
 
-    // ---- tests' shortcuts: what publishing, applying and viewing would store
+    // ---- tests' shortcuts: what publishing and applying would store
 
     /**
      * A job published by the company account, with the publish form's fields as name/value pairs
@@ -250,12 +258,6 @@ public final class JobApi {
         }
     }
 
-    /** The student viewed the job. */
-    public void seedBrowse(Job job, Account student) {
-        synchronized (store) {
-            job.browses.add(0, new Browse(student.id));
-        }
-    }
 
     // ---- reference data
 

@@ -223,6 +223,7 @@ public final class StudentJobApi {
         if (job == null) {
             throw new ApiError("该职位不存在");
         }
+        job.viewedBy(me);
         Account company = publisher(job);
         Apply mine = activeApplication(job, me);
         String unit = refName("salary_units", job.get("salary_unit"));
@@ -388,8 +389,9 @@ public final class StudentJobApi {
 
     /** bean JobFulltimeDetailBean. */
     private Reply fulltimeDetail(Req req) throws ApiError {
-        store.me(req);
+        Account me = store.me(req);
         Job job = job(req.text("id"), false);
+        job.viewedBy(me);
         Account company = publisher(job);
         List<String> majors = new ArrayList<>();
         for (String id : ids(job.get("major_ids"))) {

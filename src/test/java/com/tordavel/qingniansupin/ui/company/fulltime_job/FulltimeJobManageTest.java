@@ -14,12 +14,15 @@ import com.tordavel.qingniansupin.AppDriver;
 import com.tordavel.qingniansupin.MyApplication;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.ui.company.received_resume.ReceivedResumeDetailForTalentActivity;
+import com.tordavel.qingniansupin.ui.company.release_fulltimejob.ReleaseFulltimeJobTest;
+import com.tordavel.qingniansupin.ui.student.job_fulltime.JobFulltimeDetailActivity;
 import com.tordavel.qingniansupin.wxapi.WXPayEntryTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -54,11 +57,10 @@ public class FulltimeJobManageTest {
     }
 
     @Test
-    public void fulltimeTabListsJobsOpensOneStopsAndRestartsItAndShowsItsViewers() {
+    public void fulltimeTabListsJobsOpensOneStopsAndRestartsIt() {
         String mobile = mobile();
         Account company = company(mobile, "0");
         Job job = job(company, "Java开发工程师", "111");
-        jobs.seedBrowse(job, student("周浏览", "1"));
 
         Activity main = fulltimeTab(mobile);
         assertTrue(AppDriver.texts(main).containsAll(Arrays.asList("Java开发工程师", "8K-12K", "招聘中")));
@@ -72,6 +74,21 @@ public class FulltimeJobManageTest {
         app.click(R.id.submit_btn);
         assertEquals("截止招聘", ((TextView) detail.findViewById(R.id.submit_btn)).getText().toString());
         assertFalse(job.stopped);
+    }
+
+    @Test
+    public void studentWhoOpensAJobPublishedInTheAppIsAmongItsViewers() {
+        String mobile = mobile();
+        ReleaseFulltimeJobTest.publish(new AppDriver(false), mobile);
+        AppDriver phone = phoneOf(student("周浏览", "1").mobile);
+        phone.clickText("全职");
+        ShadowDialog.getLatestDialog().dismiss(); // the prompt to set a full-time intention
+        assertEquals(JobFulltimeDetailActivity.class, phone.clickText("Java开发工程师").getClass());
+
+        MyApplication.setAutoLogin(false);
+        Activity main = app.login(mobile, "pass123");
+        app.click(R.id.fulltime_btn);
+        tapRow(app, main, R.id.job_recyclerView, 0, 0);
         assertTrue(AppDriver.texts(app.click(R.id.browse_view)).contains("周浏览"));
     }
 

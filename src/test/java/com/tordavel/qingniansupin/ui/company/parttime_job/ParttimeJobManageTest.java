@@ -61,7 +61,7 @@ public class ParttimeJobManageTest {
     }
 
     @Test
-    public void jobPublishedThroughTheAppIsListedToStudentsAppliedToAndShowsTheApplicant() {
+    public void jobPublishedThroughTheAppIsListedToStudentsAppliedToAndShowsTheStudentAsViewerAndApplicant() {
         String companyMobile = mobile();
         Job job = ReleaseParttimeJobTest.publish(new AppDriver(false), companyMobile);
         Account chen = student("陈报名", "1");
@@ -80,16 +80,16 @@ public class ParttimeJobManageTest {
         Activity detail = tapRow(app, app.login(companyMobile, "pass123"), R.id.job_recyclerView, 0, 0);
         assertTrue(AppDriver.texts(detail).containsAll(java.util.Arrays.asList("周末餐厅服务员", "1人")));
         assertTrue(AppDriver.texts(app.click(R.id.apply_view)).contains("陈报名"));
+        assertTrue(AppDriver.texts(tap(app, detail, R.id.browse_view)).contains("陈报名"));
     }
 
     @Test
-    public void jobShowsItsApplicantsEmployedWorkersViewersAndLimits() {
+    public void jobShowsItsApplicantsEmployedWorkersAndLimits() {
         String mobile = mobile();
         Account company = company(mobile, "0");
         Job job = job(company, "展会协助");
         jobs.seedApply(job, student("王小明", "1"), ParttimeManageApi.APPLIED);
         jobs.seedApply(job, student("李小红", "2"), ParttimeManageApi.EMPLOYED);
-        jobs.seedBrowse(job, student("赵看看", "1"));
 
         Activity detail = tapRow(app, app.login(mobile, "secret1"), R.id.job_recyclerView, 0, 0);
         Activity applies = app.click(R.id.apply_view);
@@ -98,7 +98,6 @@ public class ParttimeJobManageTest {
         assertTrue(AppDriver.texts(applies).contains("李小红"));
         assertTrue(!AppDriver.texts(applies).contains("王小明"));
 
-        assertTrue(AppDriver.texts(tap(app, detail, R.id.browse_view)).contains("赵看看"));
         Activity limits = tap(app, detail, R.id.job_limit_txt);
         assertTrue(AppDriver.texts(limits).containsAll(java.util.Arrays.asList("需要5人", "大专、本科", "18-25岁", "有处罚记录者不可报名")));
     }

@@ -19,7 +19,7 @@ import stubserver.JobApi;
 public class ReleaseFulltimeJobTest {
 
     /** From the start: a certified company publishes a Java developer job; ends on the success screen. */
-    static JobApi.Job publish(AppDriver app, String mobile) {
+    public static JobApi.Job publish(AppDriver app, String mobile) {
         ReleaseParttimeJobTest.certified(mobile);
         app.login(mobile, "pass123");
         assertEquals(ReleaseFulltimeJobMainActivity.class, app.click(R.id.fab_exp2).getClass());
