@@ -47,6 +47,8 @@ public final class ApiServer {
     private final Set<String> open = new HashSet<>();
     /** A company's recruiting: talents, part-time and full-time jobs. */
     public final RecruitApi recruit;
+    /** Companies' certifications and images, which tests seed through it. */
+    public final CompanyApi companies;
 
     private ApiServer(int port) throws IOException {
         store = new Store(Store.loadData());
@@ -57,15 +59,16 @@ public final class ApiServer {
         new CoreApi(store).register(this);
         new AccountApi(store).register(this);
         files = new FileApi(this, store, http);
-        new CompanyApi(store, files).register(this);
         jobs = new JobApi(store);
         jobs.register(this);
+        companies = new CompanyApi(store, files, jobs);
+        companies.register(this);
         IntentionApi intentions = new IntentionApi(store);
         intentions.register(this);
-        recruit = new RecruitApi(store, jobs, intentions, this);
+        needy = new NeedyApi(store, files).register(this);
+        recruit = new RecruitApi(store, jobs, intentions, needy, this);
         new StudentJobApi(store, jobs).register(this);
         new ProfileApi(store, files).register(this);
-        needy = new NeedyApi(store, files).register(this);
         new CommonDataApi(store).register(this);
         new JobSearchApi(store, jobs).register(this);
         new UserCenterApi(store).register(this);

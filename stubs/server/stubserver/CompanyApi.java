@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -47,12 +48,15 @@ public final class CompanyApi {
 
     private final Store store;
     private final FileApi files;
+    /** The published jobs, whose employed workers and paid salaries the user centre counts. */
+    private final JobApi jobs;
     private final Map<String, Certification> certifications = new HashMap<>();
     private final Map<String, List<Image>> images = new HashMap<>();
 
-    CompanyApi(Store store, FileApi files) {
+    CompanyApi(Store store, FileApi files, JobApi jobs) {
         this.store = store;
         this.files = files;
+        this.jobs = jobs;
     }
 
     void register(ApiServer server) {
@@ -334,10 +338,24 @@ public final class CompanyApi {
 
     // ---- the company user
 
-    /** Bean CompanyProfilesBean. */
+    /**
+     * Bean CompanyProfilesBean: balances, and the part-time workers the company employed and the
+     * salaries it paid them. No punishment and no company side of the needy plan is kept here, so
+     * none and not joined (-1).
+     */
     private Reply userCenter(Req req) throws ApiError {
         Account me = store.me(req);
         Account.Company company = company(me);
+        int employed = 0;
+        BigDecimal paid = BigDecimal.ZERO;
+        for (JobApi.Job job : jobs.jobs()) {
+            for (JobApi.Apply apply : job.applies) {
+                if (!job.fulltime && job.companyId.equals(company.id) && apply.status == ParttimeManageApi.EMPLOYED) {
+                    employed++;
+                    paid = paid.add(apply.payoff);
+                }
+            }
+        }
         Map<String, Object> p = new LinkedHashMap<>();
         p.put("is_company_needy", -1);
         p.put("realname", me.profileField("realname").isEmpty() ? field(company, "realname") : me.profileField("realname"));
@@ -348,10 +366,10 @@ public final class CompanyApi {
         p.put("auth_status_label", me.authStatus() == 200 ? "已实名" : "未实名");
         p.put("avatar", me.profileField("avatar_url"));
         p.put("mobile", me.mobile);
-        p.put("apply_count", "0");
-        p.put("payoff_total", "0.00");
-        p.put("deposit", "0.00");
-        p.put("cash", "0.00");
+        p.put("apply_count", String.valueOf(employed));
+        p.put("payoff_total", Reply.money(paid));
+        p.put("deposit", Reply.money(me.deposit));
+        p.put("cash", Reply.money(me.balance));
         p.put("punish_count", "0");
         p.put("company_position", refName("positions", field(company, "position_id")));
         Map<String, Object> data = new LinkedHashMap<>();

@@ -235,26 +235,27 @@ final class JobSearchApi {
     /** Complete companies of a city by industries and scales (bean CompanyListBean). */
     private Reply companySearch(Req req) {
         String city = req.text("city_id"), industry = req.text("industry_id"), scale = req.text("scale_id");
-        List<Account.Company> found = new ArrayList<>();
+        List<Account> found = new ArrayList<>();
         for (Account account : store.accounts.values()) {
             Account.Company company = account.company;
             if (company != null && company.complete
                     && (any(city) || city.equals(companyField(company, "city_id")))
                     && overlaps(industry, companyField(company, "industry_ids"))
                     && (any(scale) || ids(scale).contains(companyField(company, "scale_id")))) {
-                found.add(company);
+                found.add(account);
             }
         }
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Account.Company company : req.page(found, 10)) {
-            rows.add(companyRow(company));
+        for (Account account : req.page(found, 10)) {
+            rows.add(companyRow(account));
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("companys", rows);
         return Reply.ok("获取成功", data);
     }
 
-    private Map<String, Object> companyRow(Account.Company company) {
+    private Map<String, Object> companyRow(Account account) {
+        Account.Company company = account.company;
         List<String> industries = new ArrayList<>();
         for (String id : ids(companyField(company, "industry_ids"))) {
             industries.add(treeName("industries", id));
@@ -281,7 +282,7 @@ final class JobSearchApi {
         row.put("is_auth", companyField(company, "is_auth").isEmpty() ? "0" : companyField(company, "is_auth"));
         row.put("hot_job", jobs.isEmpty() ? "" : jobs.get(jobs.size() - 1).get("title"));
         row.put("job_number", String.valueOf(jobs.size()));
-        row.put("deposit", "0.00");
+        row.put("deposit", Reply.money(account.deposit));
         return row;
     }
 }

@@ -77,6 +77,12 @@ public final class NeedyApi {
         }
     }
 
+    /** Whether the account's last application passed: the student is in the plan. */
+    boolean joined(Account account) {
+        Apply apply = latest.get(account.id);
+        return apply != null && apply.status == PASSED;
+    }
+
     /** The last submitted application and, once passed, its support class (bean NeedyApplyScheduleBean). */
     private Reply detail(Req req) throws ApiError {
         Account me = store.me(req);

@@ -16,10 +16,13 @@ public final class RecruitApi {
     final JobApi jobs;
     /** The intentions students saved, by which talents are recommended. */
     final IntentionApi intentions;
+    /** The needy students' plan, whose members the talents show. */
+    final NeedyApi needy;
 
-    RecruitApi(Store store, JobApi jobs, IntentionApi intentions, ApiServer server) {
+    RecruitApi(Store store, JobApi jobs, IntentionApi intentions, NeedyApi needy, ApiServer server) {
         this.jobs = jobs;
         this.intentions = intentions;
+        this.needy = needy;
         talents = new TalentApi(store, this);
         talents.register(server);
         new ParttimeManageApi(store, this).register(server);

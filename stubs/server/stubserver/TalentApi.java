@@ -162,6 +162,16 @@ public final class TalentApi {
         }
     }
 
+    /** "1" when the student passed real-name certification, else "0". */
+    static String authFlag(Account student) {
+        return student.authStatus() == RealNameAuth.PASSED ? "1" : "0";
+    }
+
+    /** "1" when the student is in the needy students' plan, else "0". */
+    String needyFlag(Account student) {
+        return recruit.needy.joined(student) ? "1" : "0";
+    }
+
     /** "1" still at school, "2" graduated: by the graduation month (yyyy-MM...) against today. */
     static String identityType(Account student) {
         String graduation = student.profileField("graduation");
