@@ -67,12 +67,12 @@ public final class ApiServer {
         intentions.register(this);
         needy = new NeedyApi(store, files).register(this);
         recruit = new RecruitApi(store, jobs, intentions, needy, this);
-        new StudentJobApi(store, jobs).register(this);
+        new StudentJobApi(store, jobs, companies).register(this);
         new ProfileApi(store, files).register(this);
         new CommonDataApi(store).register(this);
-        new JobSearchApi(store, jobs).register(this);
+        new JobSearchApi(store, jobs, companies).register(this);
         new UserCenterApi(store).register(this);
-        new EntrustApi(store, new CooperationApi(store, jobs).register(this), jobs).register(this);
+        new EntrustApi(store, new CooperationApi(store, jobs, companies).register(this), jobs).register(this);
         new WalletApi(store).register(this);
         new AuthApi(store, files).register(this);
     }

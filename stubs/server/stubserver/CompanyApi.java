@@ -27,8 +27,8 @@ public final class CompanyApi {
     /** A company's certification application as last submitted. */
     public static final class Certification {
         public final String id;
-        public String name, provinceId, cityId, countyId, address, industryIds, serviceIds, businessIds, positionTypeIds,
-                imagePath, imageId, remark = "", createdAt;
+        public String name = "", provinceId = "", cityId = "", countyId = "", address = "", industryIds = "", serviceIds = "",
+                businessIds = "", positionTypeIds = "", imagePath = "", imageId = "", remark = "", createdAt = "";
 
         Certification(String id) {
             this.id = id;
@@ -77,9 +77,32 @@ public final class CompanyApi {
 
     // ---- shared with other areas
 
-    /** The company's certification as last submitted, or null. */
+    /**
+     * The company's certification as last submitted (its area, address and industries are the
+     * company's), or an empty one before any.
+     */
     public Certification certification(String companyId) {
-        return certifications.get(companyId);
+        return certifications.getOrDefault(companyId, new Certification(""));
+    }
+
+    /**
+     * Tests' shortcut: the company's certification as its form and a passed review would leave
+     * it, in the city (and its province; "" for none) at the address, in the industries.
+     */
+    public Certification seedCertification(Account company, String cityId, String address, String industryIds) {
+        synchronized (store) {
+            Certification c = new Certification(store.nextId());
+            c.name = field(company.company, "company_name");
+            JsonObject city = store.findDistrict(store.ref("districts"), cityId);
+            c.provinceId = city == null ? "" : city.get("parent_id").getAsString();
+            c.cityId = cityId;
+            c.address = address;
+            c.industryIds = industryIds;
+            c.createdAt = Store.now();
+            certifications.put(company.company.id, c);
+            company.company.authStatus = 200;
+            return c;
+        }
     }
 
     /** The company's images, oldest first. */

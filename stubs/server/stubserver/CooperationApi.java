@@ -59,10 +59,13 @@ public final class CooperationApi {
     /** Each company's blacklist, newest first. */
     private final Map<String, List<Blacklisted>> blacklists = new LinkedHashMap<>();
     private final JobApi jobs;
+    /** The companies' certifications (area, address, industries, services) and images. */
+    private final CompanyApi companies;
 
-    CooperationApi(Store store, JobApi jobs) {
+    CooperationApi(Store store, JobApi jobs, CompanyApi companies) {
         this.store = store;
         this.jobs = jobs;
+        this.companies = companies;
     }
 
     CooperationApi register(ApiServer server) {
@@ -169,8 +172,9 @@ public final class CooperationApi {
         Cooperation cooperation = viewer.company == null ? null : between(viewer.company.id, company.company.id);
         boolean agreed = cooperation != null && cooperation.agreed;
         boolean applied = cooperation != null && !cooperation.agreed && cooperation.from.equals(viewer.company.id);
-        String service = labels("service_items", field(company, "service_item_ids"));
-        String business = labels("business_items", field(company, "business_item_ids"));
+        CompanyApi.Certification certified = companies.certification(company.company.id);
+        String service = labels("service_items", certified.serviceIds);
+        String business = labels("business_items", certified.businessIds);
         int published = 0;
         for (Job job : jobs.jobs()) {
             if (job.forCompanyId().equals(company.company.id) && !job.companyId.equals(job.forCompanyId())) {
@@ -188,23 +192,23 @@ public final class CooperationApi {
         json.put("intro", field(company, "company_intro"));
         json.put("contact_man_name", field(company, "realname"));
         json.put("contact_man_position", positionName(company));
-        json.put("industry_ids", field(company, "industry_ids"));
-        json.put("industry_label", labels("industries", field(company, "industry_ids")));
+        json.put("industry_ids", certified.industryIds);
+        json.put("industry_label", labels("industries", certified.industryIds));
         json.put("industry_name_label", json.get("industry_label"));
-        json.put("business_item_ids", field(company, "business_item_ids"));
-        json.put("service_item_ids", field(company, "service_item_ids"));
+        json.put("business_item_ids", certified.businessIds);
+        json.put("service_item_ids", certified.serviceIds);
         json.put("service_item_name_label", service);
         json.put("business_item_name_label", business);
         json.put("service_business_item_label", service + (service.isEmpty() || business.isEmpty() ? "" : "/") + business);
-        json.put("position_type_ids", field(company, "position_type_ids"));
-        json.put("position_type_label", labels("position_types", field(company, "position_type_ids")));
-        json.put("province_id", field(company, "province_id"));
-        json.put("province_name", district(field(company, "province_id")));
-        json.put("city_id", field(company, "city_id"));
-        json.put("city_name", district(field(company, "city_id")));
-        json.put("county_id", field(company, "county_id"));
-        json.put("county_name", district(field(company, "county_id")));
-        json.put("address", field(company, "address"));
+        json.put("position_type_ids", certified.positionTypeIds);
+        json.put("position_type_label", labels("position_types", certified.positionTypeIds));
+        json.put("province_id", certified.provinceId);
+        json.put("province_name", district(certified.provinceId));
+        json.put("city_id", certified.cityId);
+        json.put("city_name", district(certified.cityId));
+        json.put("county_id", certified.countyId);
+        json.put("county_name", district(certified.countyId));
+        json.put("address", certified.address);
         json.put("cooperation_status", agreed ? 2 : applied ? 3 : 1);
         json.put("cooperation_count", String.valueOf(cooperation == null ? 0 : cooperation.count));
         json.put("cooperation_recent_at_label", cooperation == null ? "" : cooperation.recentAt.substring(0, 10));
@@ -269,12 +273,14 @@ public final class CooperationApi {
         return Reply.ok("获取成功", data);
     }
 
-    /** Companies whose name holds key (bean CooperationSearchComapnyBean). */
+    /** Certified companies whose name holds key (bean CooperationSearchComapnyBean). */
     private Reply retrieve(Req req) throws ApiError {
         Account me = myCompany(req);
         List<Map<String, Object>> found = new ArrayList<>();
         for (Account company : companies(me, req.text("key"), false)) {
-            found.add(companyJson(company, me));
+            if (company.company.authStatus == 200) {
+                found.add(companyJson(company, me));
+            }
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("company", found);

@@ -24,10 +24,13 @@ final class JobSearchApi {
 
     private final Store store;
     private final JobApi published;
+    /** The companies' certifications: their city, address and industries. */
+    private final CompanyApi companies;
 
-    JobSearchApi(Store store, JobApi published) {
+    JobSearchApi(Store store, JobApi published, CompanyApi companies) {
         this.store = store;
         this.published = published;
+        this.companies = companies;
     }
 
     void register(ApiServer server) {
@@ -178,7 +181,7 @@ final class JobSearchApi {
         JsonObject salary = store.refItem("salary_ranges", "id", req.text("salary"));
         List<Job> found = jobs(true, job ->
                 (any(city) || city.equals(job.get("city_id")))
-                        && (any(industry) || inIndustry(companyField(company(job.companyId), "industry_ids"), industry))
+                        && (any(industry) || inIndustry(companies.certification(job.companyId).industryIds, industry))
                         && (any(education) || education.equals(job.get("education_id")))
                         && (any(experience) || experience.equals(job.get("need_experience")))
                         && (salary == null || amount(job.get("salary_max")) * 1000 >= salary.get("min").getAsDouble()
@@ -239,8 +242,8 @@ final class JobSearchApi {
         for (Account account : store.accounts.values()) {
             Account.Company company = account.company;
             if (company != null && company.complete
-                    && (any(city) || city.equals(companyField(company, "city_id")))
-                    && overlaps(industry, companyField(company, "industry_ids"))
+                    && (any(city) || city.equals(companies.certification(company.id).cityId))
+                    && overlaps(industry, companies.certification(company.id).industryIds)
                     && (any(scale) || ids(scale).contains(companyField(company, "scale_id")))) {
                 found.add(account);
             }
@@ -256,8 +259,9 @@ final class JobSearchApi {
 
     private Map<String, Object> companyRow(Account account) {
         Account.Company company = account.company;
+        CompanyApi.Certification certified = companies.certification(company.id);
         List<String> industries = new ArrayList<>();
-        for (String id : ids(companyField(company, "industry_ids"))) {
+        for (String id : ids(certified.industryIds)) {
             industries.add(treeName("industries", id));
         }
         List<Job> jobs = new ArrayList<>();
@@ -270,16 +274,16 @@ final class JobSearchApi {
         row.put("id", company.id);
         row.put("name", companyName(company));
         row.put("logo", companyField(company, "logo"));
-        row.put("address", companyField(company, "address"));
-        row.put("city_id", companyField(company, "city_id"));
-        row.put("city_name", district(companyField(company, "city_id")));
-        row.put("county_id", companyField(company, "county_id"));
-        row.put("county_name", district(companyField(company, "county_id")));
+        row.put("address", certified.address);
+        row.put("city_id", certified.cityId);
+        row.put("city_name", district(certified.cityId));
+        row.put("county_id", certified.countyId);
+        row.put("county_name", district(certified.countyId));
         row.put("scale_id", companyField(company, "scale_id"));
         row.put("scale", name("scales", companyField(company, "scale_id")));
-        row.put("industry_id", companyField(company, "industry_ids"));
+        row.put("industry_id", certified.industryIds);
         row.put("industry", String.join("/", industries));
-        row.put("is_auth", companyField(company, "is_auth").isEmpty() ? "0" : companyField(company, "is_auth"));
+        row.put("is_auth", company.authStatus == 200 ? "1" : "0");
         row.put("hot_job", jobs.isEmpty() ? "" : jobs.get(jobs.size() - 1).get("title"));
         row.put("job_number", String.valueOf(jobs.size()));
         row.put("deposit", Reply.money(account.deposit));

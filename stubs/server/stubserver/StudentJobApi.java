@@ -28,10 +28,13 @@ public final class StudentJobApi {
 
     private final Store store;
     private final JobApi jobs;
+    /** The companies' certifications, whose industries a company's abstract names. */
+    private final CompanyApi companies;
 
-    StudentJobApi(Store store, JobApi jobs) {
+    StudentJobApi(Store store, JobApi jobs, CompanyApi companies) {
         this.store = store;
         this.jobs = jobs;
+        this.companies = companies;
     }
 
     void register(ApiServer server) {
@@ -497,7 +500,7 @@ public final class StudentJobApi {
 
     private String industryLabel(Account company) {
         List<String> names = new ArrayList<>();
-        for (String id : ids(companyField(company, "industry_ids"))) {
+        for (String id : ids(companies.certification(company.company.id).industryIds)) {
             JsonObject node = store.findDistrict(store.ref("industries"), id);
             if (node != null) {
                 names.add(node.get("name").getAsString());

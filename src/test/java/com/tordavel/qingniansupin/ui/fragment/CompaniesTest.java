@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.tordavel.qingniansupin.AppDriver;
+import com.tordavel.qingniansupin.MyApplication;
+import com.tordavel.qingniansupin.ui.company.auth.CompanyAuthTest;
 import com.tordavel.qingniansupin.ui.student.job_fulltime.JobFulltimeForCompanyActivity;
 
 import org.junit.Test;
@@ -26,9 +28,8 @@ public class CompaniesTest {
     static Account company(String mobile, String name, String cityId, String industryIds, String scaleId) {
         Account company = AppDriver.server().seedAccount(mobile, "secret1", Account.COMPANY, true);
         company.company.fields.put("company_name", name);
-        company.company.fields.put("city_id", cityId);
-        company.company.fields.put("industry_ids", industryIds);
         company.company.fields.put("scale_id", scaleId);
+        AppDriver.server().companies.seedCertification(company, cityId, "", industryIds);
         return company;
     }
 
@@ -64,5 +65,22 @@ public class CompaniesTest {
         Activity page = app.clickText("青年软件");
         assertEquals(JobFulltimeForCompanyActivity.class, page.getClass());
         assertEquals(tech.company.id, page.getIntent().getStringExtra("company_id"));
+    }
+
+    @Test
+    public void companyCertifiedThroughTheAppIsListedInItsCityAndItsPageShowsItsIndustryAndAddress() throws Exception {
+        CompanyAuthTest.company("13900004034").company.fields.put("company_name", "松竹餐饮");
+        AppDriver company = new AppDriver(false);
+        company.login("13900004034", "pass123");
+        CompanyAuthTest.certify(company);
+        AppDriver.server().seedAccount("13800004034", "secret1", Account.STUDENT, true);
+
+        MyApplication.setAutoLogin(false);
+        AppDriver app = new AppDriver(false);
+        app.login("13800004034", "secret1");
+        app.clickText("企业");
+        Activity page = app.clickText("松竹餐饮");
+        assertEquals(JobFulltimeForCompanyActivity.class, page.getClass());
+        assertTrue(AppDriver.texts(page).toString(), AppDriver.texts(page).containsAll(Arrays.asList("20-99人/餐饮", "河南省郑州市中原区中原路1号")));
     }
 }

@@ -32,7 +32,7 @@ public class FindFulltimeJobsTest {
         company.company.fields.put("company_name", name);
         company.company.fields.put("realname", "王经理");
         company.company.fields.put("position_id", "2");
-        company.company.fields.put("industry_ids", industryIds);
+        AppDriver.server().companies.seedCertification(company, "", "", industryIds);
         return company;
     }
 

@@ -37,12 +37,12 @@ public class CompanyAuthTest {
         return file.getAbsolutePath();
     }
 
-    @Test
-    public void companyCertifiesFromItsCompanyPageAndSeesTheApplicationUnderReview() throws Exception {
-        Account account = company("13900002001");
+    /**
+     * From the main screen of a logged-in, uncertified company: its page's certification form, in
+     * the first district offered at 中原路1号, industry 餐饮, with a licence from the gallery; submits.
+     */
+    public static void certify(AppDriver app) throws Exception {
         System.setProperty("picture.files", picture("licence"));
-        AppDriver app = new AppDriver(false);
-        app.login("13900002001", "pass123");
         app.clickText("我的");
         app.click(R.id.my_company_btn);
         assertTrue(AppDriver.texts(app.current()).contains("未认证"));
@@ -58,6 +58,14 @@ public class CompanyAuthTest {
         app.back();
         app.click(R.id.residence_booklet_photo_view);
         app.click(R.id.submit_btn);
+    }
+
+    @Test
+    public void companyCertifiesFromItsCompanyPageAndSeesTheApplicationUnderReview() throws Exception {
+        Account account = company("13900002001");
+        AppDriver app = new AppDriver(false);
+        app.login("13900002001", "pass123");
+        certify(app);
         assertEquals("提交成功，我们会尽快为您审核", AppDriver.lastToast());
         assertEquals(0, account.company.authStatus);
 

@@ -12,7 +12,7 @@ public final class Companies {
     private Companies() {
     }
 
-    /** type "2" employer, "3" human-resources agency. */
+    /** Certified in industry 软件开发; type "2" employer, "3" human-resources agency. */
     public static Account seed(String mobile, String name, String type) {
         Account account = AppDriver.server().seedAccount(mobile, "abc123", Account.COMPANY, true);
         account.company.type = type;
@@ -21,7 +21,7 @@ public final class Companies {
         account.company.fields.put("position_id", "2");
         account.company.fields.put("scale_id", "2");
         account.company.fields.put("company_intro", name + "简介");
-        account.company.fields.put("industry_ids", "101");
+        AppDriver.server().companies.seedCertification(account, "", "", "101");
         return account;
     }
 

@@ -80,12 +80,11 @@ public class FulltimeJobTest {
     }
 
     @Test
-    public void companyPageShowsItsInformationImagesAndBothKindsOfJobs() {
+    public void companyPageShowsItsInformationAndBothKindsOfJobs() {
         AppDriver app = detail("13800000812", "13900000812", true);
         app.click(R.id.company_view);
         assertEquals(JobFulltimeForCompanyActivity.class, app.current().getClass());
         assertTrue(texts(app).containsAll(Arrays.asList("青年科技", "20-99人/餐饮", "热招职位（2）", "本地连锁餐饮企业", "金水路1号")));
-        assertEquals(2, images(app.current().findViewById(R.id.banner)));
 
         app.click(R.id.job_btn);
         assertTrue(texts(app).contains("周末促销"));

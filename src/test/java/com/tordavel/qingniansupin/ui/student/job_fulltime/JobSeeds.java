@@ -14,8 +14,8 @@ public final class JobSeeds {
     public static Account company(String mobile, String name) {
         Account company = AppDriver.server().seedAccount(mobile, "secret1", 2, true);
         company.company.fields.putAll(fields("company_name", name, "realname", "王经理", "position_id", "2", "scale_id", "2",
-                "company_intro", "本地连锁餐饮企业", "address", "金水路1号", "industry_ids", "201",
-                "imgs", "http://img.example/a.jpg,http://img.example/b.jpg"));
+                "company_intro", "本地连锁餐饮企业"));
+        AppDriver.server().companies.seedCertification(company, "", "金水路1号", "201");
         return company;
     }
 
