@@ -110,6 +110,15 @@ public final class CompanyApi {
         return images.computeIfAbsent(companyId, k -> new ArrayList<>());
     }
 
+    /** The URLs of the company's images, oldest first: its page's banner. */
+    List<String> imageUrls(String companyId) {
+        List<String> urls = new ArrayList<>();
+        for (Image image : images(companyId)) {
+            urls.add(files.url(image.path));
+        }
+        return urls;
+    }
+
     public static String authLabel(int status) {
         return status == 0 ? "审核中" : status == 100 ? "认证失败" : status == 200 ? "已认证" : "未认证";
     }

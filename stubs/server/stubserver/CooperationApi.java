@@ -388,7 +388,7 @@ public final class CooperationApi {
         json.put("contact", contact);
         json.put("hot_job", open.isEmpty() ? "" : open.get(open.size() - 1).get("title"));
         json.put("job_number", String.valueOf(open.size()));
-        json.put("imgs", field(company, "imgs").isEmpty() ? new ArrayList<String>() : List.of(field(company, "imgs").split(",")));
+        json.put("imgs", companies.imageUrls(company.company.id));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("company", json);
         return Reply.ok("获取成功", data);

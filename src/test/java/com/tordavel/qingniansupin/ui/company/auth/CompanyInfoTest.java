@@ -22,6 +22,15 @@ import stubserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class CompanyInfoTest {
 
+    /** From the company's page: its images screen's editor uploads two pictures picked from the gallery. */
+    public static void uploadTwoImages(AppDriver app) throws Exception {
+        app.click(R.id.pic_txt);
+        app.click(R.id.right_btn);
+        System.setProperty("picture.files", CompanyAuthTest.picture("shop1") + "," + CompanyAuthTest.picture("shop2"));
+        app.click(R.id.add_view);
+        app.click(R.id.submit_btn);
+    }
+
     @Test
     public void companyPageShowsAndUpdatesDetailsLogoAndImages() throws Exception {
         Account account = CompanyAuthTest.company("13900003001");
@@ -43,11 +52,7 @@ public class CompanyInfoTest {
         app.click(R.id.portrait_image);
         assertTrue(server.files.exists(account.company.fields.get("logo")));
 
-        app.click(R.id.pic_txt);
-        app.click(R.id.right_btn);
-        System.setProperty("picture.files", CompanyAuthTest.picture("shop1") + "," + CompanyAuthTest.picture("shop2"));
-        app.click(R.id.add_view);
-        app.click(R.id.submit_btn);
+        uploadTwoImages(app);
         assertEquals("上传成功", AppDriver.lastToast());
         app.back();
         android.support.v7.widget.RecyclerView list = app.current().findViewById(R.id.img_recyclerView);

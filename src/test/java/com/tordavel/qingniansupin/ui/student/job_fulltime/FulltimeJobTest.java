@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.tordavel.qingniansupin.AppDriver;
 import com.tordavel.qingniansupin.MyApplication;
 import com.tordavel.qingniansupin.R;
+import com.tordavel.qingniansupin.ui.company.auth.CompanyInfoTest;
 import com.tordavel.qingniansupin.ui.main.MwebView_h5Activity;
 
 import org.junit.Test;
@@ -92,6 +93,24 @@ public class FulltimeJobTest {
         app.clickText("全职  ");
         assertTrue(texts(app).contains("Java开发"));
         assertFalse(texts(app).contains("周末促销"));
+    }
+
+    @Test
+    public void companyPageBannerShowsTheImagesTheCompanyUploaded() throws Exception {
+        JobApi.Job job = JobSeeds.fulltime(JobSeeds.company("13900000815", "青年科技"), "Java开发");
+        AppDriver company = new AppDriver(false);
+        company.login("13900000815", "secret1");
+        company.clickText("我的");
+        company.click(R.id.my_company_btn);
+        CompanyInfoTest.uploadTwoImages(company);
+
+        AppDriver.server().seedAccount("13800000815", "secret1", 1, true);
+        MyApplication.setAutoLogin(false);
+        AppDriver app = new AppDriver(false);
+        app.login("13800000815", "secret1");
+        app.open(new Intent(app.current(), JobFulltimeDetailActivity.class).putExtra("job_id", job.id));
+        app.click(R.id.company_view);
+        assertEquals(2, images(app.current().findViewById(R.id.banner)));
     }
 
     @Test
