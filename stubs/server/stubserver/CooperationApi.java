@@ -402,8 +402,7 @@ public final class CooperationApi {
     }
 
     String salaryLabel(Job job) {
-        return job.fulltime ? job.get("salary_min") + "K-" + job.get("salary_max") + "K"
-                : job.get("salary") + refName("salary_units", job.get("salary_unit"));
+        return job.fulltime ? job.salaryLabel() : job.get("salary") + refName("salary_units", job.get("salary_unit"));
     }
 
     String districtLabel(Job job) {

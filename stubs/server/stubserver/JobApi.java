@@ -102,6 +102,11 @@ public final class JobApi {
             return deadline == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm").format(deadline);
         }
 
+        /** A full-time job's monthly pay as its release screen labels it: 面议 when none is set, else e.g. 5K-8K. */
+        public String salaryLabel() {
+            return Req.number(get("salary_max"), 0) == 0 ? "面议" : get("salary_min") + "K-" + get("salary_max") + "K";
+        }
+
         /** The company the job recruits for: the one an agency published it for, else its publisher's. */
         public String forCompanyId() {
             return get("provider_company_id").isEmpty() ? companyId : get("provider_company_id");

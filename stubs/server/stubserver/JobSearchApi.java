@@ -218,7 +218,6 @@ final class JobSearchApi {
     private Map<String, Object> fulltimeRow(Job job) {
         Account.Company company = company(job.companyId);
         Account publisher = store.accounts.get(job.accountId);
-        String min = job.get("salary_min"), max = job.get("salary_max");
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", job.id);
         row.put("title", job.get("title"));
@@ -227,7 +226,7 @@ final class JobSearchApi {
         row.put("position", name("positions", companyField(company, "position_id")));
         row.put("company_name", companyName(company));
         row.put("city_name", district(job.get("city_id")));
-        row.put("salary_label", amount(max) == 0 ? "面议" : min + "K-" + max + "K");
+        row.put("salary_label", job.salaryLabel());
         row.put("need_experience_label", any(job.get("need_experience")) ? "经验不限" : name("fulltime_experiences", job.get("need_experience")));
         row.put("education_label", any(job.get("education_id")) ? "学历不限" : name("educations", job.get("education_id")));
         return row;

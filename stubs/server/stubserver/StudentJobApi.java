@@ -414,7 +414,7 @@ public final class StudentJobApi {
         out.put("employee", employee(company));
         out.put("contact", companyField(company, "realname"));
         out.put("mobile", company.mobile);
-        out.put("salary_label", job.get("salary_min") + "K-" + job.get("salary_max") + "K");
+        out.put("salary_label", job.salaryLabel());
         out.put("gender_type_label", gender.equals("1") ? "限男生" : gender.equals("2") ? "限女生" : "不限");
         out.put("experience_label", experienceName(job.get("need_experience")));
         out.put("education_id_label", educationName(job.get("education_id")));
