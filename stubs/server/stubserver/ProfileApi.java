@@ -10,8 +10,6 @@ import static stubserver.Req.number;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
-import java.time.Period;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -179,7 +177,7 @@ final class ProfileApi {
         Map<String, Object> profiles = new LinkedHashMap<>();
         String gender = me.profileField("gender");
         profiles.put("gender_label", "1".equals(gender) ? "男" : "2".equals(gender) ? "女" : "");
-        profiles.put("age", age(me.profileField("birthday")));
+        profiles.put("age", TalentApi.age(me));
         profiles.put("weight", String.valueOf(number(me.profileField("weight"), 0)));
         profiles.put("height", String.valueOf(number(me.profileField("height"), 0)));
         profiles.put("district_label", places(me.profileField("province_id"), me.profileField("city_id")));
@@ -414,13 +412,5 @@ final class ProfileApi {
 
     private static String nameOrEmpty(String name) {
         return name == null ? "" : name;
-    }
-
-    private static String age(String birthday) {
-        try {
-            return String.valueOf(Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears());
-        } catch (RuntimeException e) {
-            return "";
-        }
     }
 }

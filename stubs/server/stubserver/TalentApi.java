@@ -148,12 +148,12 @@ public final class TalentApi {
         return gender.equals("1") ? "男" : gender.equals("2") ? "女" : "";
     }
 
-    /** Age from the ID number given at real-name certification (profile "identity"), else "". */
+    /** Age from the ID number of the passed real-name certification, else "". */
     static String age(Account student) {
-        String id = student.profileField("identity");
-        if (id.length() != 18) {
+        if (student.authStatus() != RealNameAuth.PASSED) {
             return "";
         }
+        String id = student.realNameAuth.identity;
         try {
             LocalDate birth = LocalDate.parse(id.substring(6, 14), DateTimeFormatter.BASIC_ISO_DATE);
             return String.valueOf(java.time.Period.between(birth, LocalDate.now()).getYears());
