@@ -1,8 +1,8 @@
 // Part of the API server stand-in: companies as other companies and students see them and their
 // cooperation (/cooperation/cooperation/..., /business/company/..., /business/blacklist/...). A
-// company is the company of an account (Account.company, with the fields its forms sent); its
-// jobs are JobApi's (the company page's job lists are StudentJobApi's, a job's detail and stop
-// the management's).
+// company is the company of an account (Account.company, with the fields its forms sent; its area,
+// address, industries and images are CompanyApi's); its jobs are JobApi's (the company page's job
+// lists are StudentJobApi's, a job's detail and stop the management's).
 package stubserver;
 
 import com.google.gson.JsonArray;
