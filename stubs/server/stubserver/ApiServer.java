@@ -49,6 +49,8 @@ public final class ApiServer {
     public final RecruitApi recruit;
     /** The app's latest release, which tests change through it. */
     public final VersionApi version;
+    /** Companies' certifications and images, which tests seed through it. */
+    public final CompanyApi companies;
 
     private ApiServer(int port) throws IOException {
         store = new Store(Store.loadData());
@@ -60,18 +62,20 @@ public final class ApiServer {
         version = new VersionApi().register(this);
         new AccountApi(store).register(this);
         files = new FileApi(this, store, http);
-        new CompanyApi(store, files).register(this);
         jobs = new JobApi(store);
         jobs.register(this);
-        recruit = new RecruitApi(store, jobs, this);
-        new IntentionApi(store).register(this);
-        new StudentJobApi(store, jobs).register(this);
-        new ProfileApi(store, files).register(this);
+        companies = new CompanyApi(store, files, jobs);
+        companies.register(this);
+        IntentionApi intentions = new IntentionApi(store);
+        intentions.register(this);
         needy = new NeedyApi(store, files).register(this);
+        recruit = new RecruitApi(store, jobs, intentions, needy, this);
+        new StudentJobApi(store, jobs, companies).register(this);
+        new ProfileApi(store, files).register(this);
         new CommonDataApi(store).register(this);
-        new JobSearchApi(store, jobs).register(this);
+        new JobSearchApi(store, jobs, companies).register(this);
         new UserCenterApi(store).register(this);
-        new EntrustApi(store, new CooperationApi(store, jobs).register(this), jobs).register(this);
+        new EntrustApi(store, new CooperationApi(store, jobs, companies).register(this), jobs).register(this);
         new WalletApi(store).register(this);
         new AuthApi(store, files).register(this);
     }

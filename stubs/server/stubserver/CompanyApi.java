@@ -6,10 +6,13 @@
 // and avatar (/customer/profiles/user-center-for-company, edit-part).
 package stubserver;
 
+import static stubserver.Reply.list;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -24,8 +27,8 @@ public final class CompanyApi {
     /** A company's certification application as last submitted. */
     public static final class Certification {
         public final String id;
-        public String name, provinceId, cityId, countyId, address, industryIds, serviceIds, businessIds, positionTypeIds,
-                imagePath, imageId, remark = "", createdAt;
+        public String name = "", provinceId = "", cityId = "", countyId = "", address = "", industryIds = "", serviceIds = "",
+                businessIds = "", positionTypeIds = "", imagePath = "", imageId = "", remark = "", createdAt = "";
 
         Certification(String id) {
             this.id = id;
@@ -45,12 +48,15 @@ public final class CompanyApi {
 
     private final Store store;
     private final FileApi files;
+    /** The published jobs, whose employed workers and paid salaries the user centre counts. */
+    private final JobApi jobs;
     private final Map<String, Certification> certifications = new HashMap<>();
     private final Map<String, List<Image>> images = new HashMap<>();
 
-    CompanyApi(Store store, FileApi files) {
+    CompanyApi(Store store, FileApi files, JobApi jobs) {
         this.store = store;
         this.files = files;
+        this.jobs = jobs;
     }
 
     void register(ApiServer server) {
@@ -71,14 +77,46 @@ public final class CompanyApi {
 
     // ---- shared with other areas
 
-    /** The company's certification as last submitted, or null. */
+    /**
+     * The company's certification as last submitted (its area, address and industries are the
+     * company's), or an empty one before any.
+     */
     public Certification certification(String companyId) {
-        return certifications.get(companyId);
+        return certifications.getOrDefault(companyId, new Certification(""));
+    }
+
+    /**
+     * Tests' shortcut: the company's certification as its form and a passed review would leave
+     * it, in the city (and its province; "" for none) at the address, in the industries.
+     */
+    public Certification seedCertification(Account company, String cityId, String address, String industryIds) {
+        synchronized (store) {
+            Certification c = new Certification(store.nextId());
+            c.name = field(company.company, "company_name");
+            JsonObject city = store.findDistrict(store.ref("districts"), cityId);
+            c.provinceId = city == null ? "" : city.get("parent_id").getAsString();
+            c.cityId = cityId;
+            c.address = address;
+            c.industryIds = industryIds;
+            c.createdAt = Store.now();
+            certifications.put(company.company.id, c);
+            company.company.authStatus = 200;
+            return c;
+        }
     }
 
     /** The company's images, oldest first. */
     public List<Image> images(String companyId) {
         return images.computeIfAbsent(companyId, k -> new ArrayList<>());
+    }
+
+    /** The URLs of the company's images, oldest first: its page's banner. */
+    List<String> imageUrls(String companyId) {
+        List<String> urls = new ArrayList<>();
+        for (Image image : images(companyId)) {
+            urls.add(files.url(image.path));
+        }
+        return urls;
     }
 
     public static String authLabel(int status) {
@@ -100,12 +138,6 @@ public final class CompanyApi {
     }
 
     // ---- reference data
-
-    private static Reply list(String name, JsonArray items) {
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put(name, items);
-        return Reply.ok("获取成功", data);
-    }
 
     /** The second-level entries of a two-level reference tree named by comma-joined ids; each must exist. */
     private List<String> leafNames(String key, String ids, String message) throws ApiError {
@@ -338,10 +370,24 @@ public final class CompanyApi {
 
     // ---- the company user
 
-    /** Bean CompanyProfilesBean. */
+    /**
+     * Bean CompanyProfilesBean: balances, and the part-time workers the company employed and the
+     * salaries it paid them. No punishment and no company side of the needy plan is kept here, so
+     * none and not joined (-1).
+     */
     private Reply userCenter(Req req) throws ApiError {
         Account me = store.me(req);
         Account.Company company = company(me);
+        int employed = 0;
+        BigDecimal paid = BigDecimal.ZERO;
+        for (JobApi.Job job : jobs.jobs()) {
+            for (JobApi.Apply apply : job.applies) {
+                if (!job.fulltime && job.companyId.equals(company.id) && apply.status == ParttimeManageApi.EMPLOYED) {
+                    employed++;
+                    paid = paid.add(apply.payoff);
+                }
+            }
+        }
         Map<String, Object> p = new LinkedHashMap<>();
         p.put("is_company_needy", -1);
         p.put("realname", me.profileField("realname").isEmpty() ? field(company, "realname") : me.profileField("realname"));
@@ -352,10 +398,10 @@ public final class CompanyApi {
         p.put("auth_status_label", me.authStatus() == 200 ? "已实名" : "未实名");
         p.put("avatar", me.profileField("avatar_url"));
         p.put("mobile", me.mobile);
-        p.put("apply_count", "0");
-        p.put("payoff_total", "0.00");
-        p.put("deposit", "0.00");
-        p.put("cash", "0.00");
+        p.put("apply_count", String.valueOf(employed));
+        p.put("payoff_total", Reply.money(paid));
+        p.put("deposit", Reply.money(me.deposit));
+        p.put("cash", Reply.money(me.balance));
         p.put("punish_count", "0");
         p.put("company_position", refName("positions", field(company, "position_id")));
         Map<String, Object> data = new LinkedHashMap<>();

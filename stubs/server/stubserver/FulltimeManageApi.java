@@ -12,7 +12,6 @@ import stubserver.JobApi.Job;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -83,7 +82,7 @@ public final class FulltimeManageApi {
                         "applys_count", String.valueOf(job.applies.size())));
             }
         }
-        return Reply.ok("获取成功", obj("jobs", RecruitApi.page(items, req)));
+        return Reply.ok("获取成功", obj("jobs", req.page(items, 10)));
     }
 
     /**
@@ -97,7 +96,7 @@ public final class FulltimeManageApi {
         TalentApi t = recruit.talents;
         List<Map<String, Object>> majors = new ArrayList<>();
         List<String> majorNames = new ArrayList<>();
-        for (String id : RecruitApi.ids(job.get("major_ids"))) {
+        for (String id : Req.ids(job.get("major_ids"))) {
             majors.add(obj("id", id, "name", t.refName("majors", id)));
             majorNames.add(t.refName("majors", id));
         }
@@ -159,7 +158,7 @@ public final class FulltimeManageApi {
      * drops that condition (the search screen's intention switch turned off).
      */
     private List<Account> recommended(Job job, String anyIntention) {
-        return recruit.talents.recommended(job, recruit.talents.fulltimeIntentions, "type_ids", anyIntention);
+        return recruit.talents.recommended(job, anyIntention);
     }
 
     private Reply recommendTalents(Req req) throws ApiError {
@@ -167,24 +166,24 @@ public final class FulltimeManageApi {
         TalentApi t = recruit.talents;
         List<Map<String, Object>> items = new ArrayList<>();
         for (Account student : recommended(job, req.text("is_school_type"))) {
-            Map<String, String> intention = t.fulltimeIntentions.getOrDefault(student.id, new LinkedHashMap<>());
+            IntentionApi.Intention intention = t.intention(student, true);
             if (!t.matches(student, req, "gender_type")
-                    || !t.inDistricts(intention.getOrDefault("districts", ""), req.text("intention_city_id"))
-                    || !t.inDistricts(intention.getOrDefault("districts", ""), req.text("intention_province_id"))
-                    || RecruitApi.set(req.text("type_id")) && !RecruitApi.ids(intention.getOrDefault("type_ids", "")).contains(req.text("type_id"))
-                    || RecruitApi.set(req.text("industry_id")) && !RecruitApi.ids(intention.getOrDefault("industry_ids", "")).contains(req.text("industry_id"))) {
+                    || !TalentApi.inDistricts(intention.places, req.text("intention_city_id"))
+                    || !TalentApi.inDistricts(intention.places, req.text("intention_province_id"))
+                    || RecruitApi.set(req.text("type_id")) && !intention.typeIds.contains(req.text("type_id"))
+                    || RecruitApi.set(req.text("industry_id")) && !intention.industryIds.contains(req.text("industry_id"))) {
                 continue;
             }
             items.add(obj("job_id", job.id, "is_choose", false,
                     "account", obj("id", student.id, "realname", student.profileField("realname"), "gender", student.profileField("gender"),
                             "gender_label", TalentApi.genderLabel(student), "age", TalentApi.age(student),
-                            "is_old", "0", "is_auth", "0", "is_needy", "0",
+                            "is_old", "0", "is_auth", TalentApi.authFlag(student), "is_needy", t.needyFlag(student),
                             "last_login_at_label", student.lastLoginAt.isEmpty() ? "" : "最近登录 " + student.lastLoginAt),
                     "education", obj("major_name_lable", t.majorName(student), "province_name", t.district(student.profileField("province_id")),
                             "city_name", t.district(student.profileField("city_id")), "school_name", t.schoolName(student),
                             "grade_label", TalentApi.gradeLabel(student), "education_name_label", t.educationLabel(student))));
         }
-        return Reply.ok("获取成功", obj("page", obj("total_count", String.valueOf(items.size())), "items", RecruitApi.page(items, req)));
+        return Reply.ok("获取成功", obj("page", obj("total_count", String.valueOf(items.size())), "items", req.page(items, 10)));
     }
 
     /** A talent's profile and full-time intention; contacts only once unlocked. */
@@ -194,18 +193,18 @@ public final class FulltimeManageApi {
         TalentApi t = recruit.talents;
         Account student = t.student(req.param("account_id"));
         boolean unlocked = t.unlocked(me, student);
-        Map<String, String> intention = t.fulltimeIntentions.getOrDefault(student.id, new LinkedHashMap<>());
+        IntentionApi.Intention intention = t.intention(student, true);
         return Reply.ok("获取成功", obj(
-                "intention", obj("expect", obj("id", intention.isEmpty() ? "" : student.id, "account_id", student.id,
-                                "status", intention.isEmpty() ? "0" : "1", "salary_min", intention.getOrDefault("salary_min", ""),
-                                "salary_max", intention.getOrDefault("salary_max", ""), "is_internship", intention.getOrDefault("is_internship", "0")),
-                        "type", t.treeNames("position_types", intention.getOrDefault("type_ids", "")),
-                        "district", t.treeNames("districts", intention.getOrDefault("districts", "")),
-                        "industy", t.treeNames("industries", intention.getOrDefault("industry_ids", ""))),
+                "intention", obj("expect", obj("id", intention.id, "account_id", student.id,
+                                "status", String.valueOf(intention.status), "salary_min", intention.salaryMin,
+                                "salary_max", intention.salaryMax, "is_internship", intention.internship ? "1" : "0"),
+                        "type", t.treeNames("position_types", intention.typeIds),
+                        "district", IntentionApi.placeNames(intention.places),
+                        "industy", t.treeNames("industries", intention.industryIds)),
                 "account", obj("id", student.id, "mobile", unlocked ? student.mobile : "", "realname", student.profileField("realname"),
                         "gender_label", TalentApi.genderLabel(student), "age", TalentApi.age(student), "height", student.profileField("height"),
-                        "intro", student.profileField("intro"), "deposit", "0.00", "avatar_url", student.profileField("avatar_url"),
-                        "native_place", student.profileField("native_place"), "is_old", "0", "is_needy", "0", "is_auth", "0",
+                        "intro", student.profileField("intro"), "deposit", Reply.money(student.deposit), "avatar_url", student.profileField("avatar_url"),
+                        "native_place", student.profileField("native_place"), "is_old", "0", "is_needy", t.needyFlag(student), "is_auth", TalentApi.authFlag(student),
                         "email", unlocked ? student.profileField("email") : "", "wechat", unlocked ? student.profileField("wechat") : "",
                         "qq", unlocked ? student.profileField("qq") : "", "is_job_apply_or_agree_view_apply", unlocked ? "1" : "0",
                         "last_login_at_lable", student.lastLoginAt),
@@ -241,7 +240,7 @@ public final class FulltimeManageApi {
                             "grade_label", TalentApi.gradeLabel(student), "school_name", t.schoolName(student)),
                     "apply", obj("id", apply.id, "status", apply.status)));
         }
-        return Reply.ok("获取成功", obj("items", RecruitApi.page(items, req)));
+        return Reply.ok("获取成功", obj("items", req.page(items, 10)));
     }
 
     /** The resume sent to one of the company's jobs; opening it marks it reviewed. */

@@ -9,6 +9,8 @@
 // recruiting (EntrustApi) read and change them here (jobs(), job(id)).
 package stubserver;
 
+import static stubserver.Reply.list;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -100,6 +102,11 @@ public final class JobApi {
             return deadline == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm").format(deadline);
         }
 
+        /** A full-time job's monthly pay as its release screen labels it: 面议 when none is set, else e.g. 5K-8K. */
+        public String salaryLabel() {
+            return Req.number(get("salary_max"), 0) == 0 ? "面议" : get("salary_min") + "K-" + get("salary_max") + "K";
+        }
+
         /** The company the job recruits for: the one an agency published it for, else its publisher's. */
         public String forCompanyId() {
             return get("provider_company_id").isEmpty() ? companyId : get("provider_company_id");
@@ -108,6 +115,14 @@ public final class JobApi {
         /** The entrust request an agency published it under, or "". */
         public String recruitId() {
             return get("recruit_id");
+        }
+
+        /** The account opened the job's detail: a student is one of its viewers, once, the latest view first. */
+        public void viewedBy(Account account) {
+            if (account.identity == Account.STUDENT) {
+                browses.removeIf(browse -> browse.studentId.equals(account.id));
+                browses.add(0, new Browse(account.id));
+            }
         }
 
         /** Whether the company may stop it: it recruits for the job or published it. */
@@ -220,7 +235,7 @@ public final class JobApi {
         return null;
     }
 
-    // ---- tests' shortcuts: what publishing, applying and viewing would store
+    // ---- tests' shortcuts: what publishing and applying would store
 
     /**
      * A job published by the company account, with the publish form's fields as name/value pairs
@@ -248,20 +263,8 @@ public final class JobApi {
         }
     }
 
-    /** The student viewed the job. */
-    public void seedBrowse(Job job, Account student) {
-        synchronized (store) {
-            job.browses.add(0, new Browse(student.id));
-        }
-    }
 
     // ---- reference data
-
-    private static Reply list(String name, Object items) {
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put(name, items);
-        return Reply.ok("获取成功", data);
-    }
 
     /** Bean ReleaseJobLimitBean; the app adds the "不限" entries itself. */
     private Reply limitOptions(Req req) {
@@ -619,8 +622,8 @@ public final class JobApi {
             if (req.text("age_min").isEmpty() && req.text("age_max").isEmpty()) {
                 throw new ApiError("请填写正确的年龄范围");
             }
-            int min = req.text("age_min").isEmpty() ? 16 : integer(req, "age_min", 16, 100, "请填写正确的年龄范围");
-            int max = req.text("age_max").isEmpty() ? 100 : integer(req, "age_max", 16, 100, "请填写正确的年龄范围");
+            int min = req.text("age_min").isEmpty() ? 0 : integer(req, "age_min", 0, 100, "请填写正确的年龄范围");
+            int max = req.text("age_max").isEmpty() ? 100 : integer(req, "age_max", 0, 100, "请填写正确的年龄范围");
             if (min > max) {
                 throw new ApiError("请填写正确的年龄范围");
             }

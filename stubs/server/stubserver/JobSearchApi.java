@@ -3,6 +3,8 @@
 // and paged from the request's parameters.
 package stubserver;
 
+import static stubserver.Req.ids;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -22,10 +24,13 @@ final class JobSearchApi {
 
     private final Store store;
     private final JobApi published;
+    /** The companies' certifications: their city, address and industries. */
+    private final CompanyApi companies;
 
-    JobSearchApi(Store store, JobApi published) {
+    JobSearchApi(Store store, JobApi published, CompanyApi companies) {
         this.store = store;
         this.published = published;
+        this.companies = companies;
     }
 
     void register(ApiServer server) {
@@ -38,10 +43,6 @@ final class JobSearchApi {
 
     private static boolean any(String value) {
         return value == null || value.isEmpty() || value.equals("0");
-    }
-
-    private static List<String> ids(String value) {
-        return any(value) ? Collections.emptyList() : Arrays.asList(value.split(","));
     }
 
     /** true when the filter is off or one of its ids is among the job's comma-separated ids. */
@@ -57,27 +58,12 @@ final class JobSearchApi {
         return false;
     }
 
-    private static int number(String value, int fallback) {
-        try {
-            return Integer.parseInt(value.trim());
-        } catch (RuntimeException e) {
-            return fallback;
-        }
-    }
-
     private static double amount(String value) {
         try {
             return Double.parseDouble(value.trim());
         } catch (RuntimeException e) {
             return 0;
         }
-    }
-
-    /** The page of rows the request asks for (page from 1, limit 10 by default). */
-    private static <T> List<T> page(Req req, List<T> all) {
-        int limit = Math.max(1, number(req.text("limit"), 10));
-        int from = (Math.max(1, number(req.text("page"), 1)) - 1) * limit;
-        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));
     }
 
     /** order_type 3 sorts by salary, highest first; 1 (recommended) and 2 (newest) newest first. */
@@ -155,7 +141,7 @@ final class JobSearchApi {
                         && (!other.equals("2") || any(job.get("experience_type")))
                         && (keyword.isEmpty() || job.get("title").contains(keyword)));
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Job job : page(req, sorted(found, req.text("order_type"), j -> amount(j.get("salary"))))) {
+        for (Job job : req.page(sorted(found, req.text("order_type"), j -> amount(j.get("salary"))), 10)) {
             rows.add(parttimeRow(job));
         }
         Map<String, Object> data = new LinkedHashMap<>();
@@ -195,7 +181,7 @@ final class JobSearchApi {
         JsonObject salary = store.refItem("salary_ranges", "id", req.text("salary"));
         List<Job> found = jobs(true, job ->
                 (any(city) || city.equals(job.get("city_id")))
-                        && (any(industry) || inIndustry(companyField(company(job.companyId), "industry_ids"), industry))
+                        && (any(industry) || inIndustry(companies.certification(job.companyId).industryIds, industry))
                         && (any(education) || education.equals(job.get("education_id")))
                         && (any(experience) || experience.equals(job.get("need_experience")))
                         && (salary == null || amount(job.get("salary_max")) * 1000 >= salary.get("min").getAsDouble()
@@ -203,7 +189,7 @@ final class JobSearchApi {
                         && (!internship.equals("1") || job.get("is_internship").equals("1"))
                         && (keyword.isEmpty() || job.get("title").contains(keyword)));
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Job job : page(req, sorted(found, req.text("order_type"), j -> amount(j.get("salary_max"))))) {
+        for (Job job : req.page(sorted(found, req.text("order_type"), j -> amount(j.get("salary_max"))), 10)) {
             rows.add(fulltimeRow(job));
         }
         Map<String, Object> data = new LinkedHashMap<>();
@@ -232,7 +218,6 @@ final class JobSearchApi {
     private Map<String, Object> fulltimeRow(Job job) {
         Account.Company company = company(job.companyId);
         Account publisher = store.accounts.get(job.accountId);
-        String min = job.get("salary_min"), max = job.get("salary_max");
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", job.id);
         row.put("title", job.get("title"));
@@ -241,7 +226,7 @@ final class JobSearchApi {
         row.put("position", name("positions", companyField(company, "position_id")));
         row.put("company_name", companyName(company));
         row.put("city_name", district(job.get("city_id")));
-        row.put("salary_label", amount(max) == 0 ? "面议" : min + "K-" + max + "K");
+        row.put("salary_label", job.salaryLabel());
         row.put("need_experience_label", any(job.get("need_experience")) ? "经验不限" : name("fulltime_experiences", job.get("need_experience")));
         row.put("education_label", any(job.get("education_id")) ? "学历不限" : name("educations", job.get("education_id")));
         return row;
@@ -252,28 +237,30 @@ final class JobSearchApi {
     /** Complete companies of a city by industries and scales (bean CompanyListBean). */
     private Reply companySearch(Req req) {
         String city = req.text("city_id"), industry = req.text("industry_id"), scale = req.text("scale_id");
-        List<Account.Company> found = new ArrayList<>();
+        List<Account> found = new ArrayList<>();
         for (Account account : store.accounts.values()) {
             Account.Company company = account.company;
             if (company != null && company.complete
-                    && (any(city) || city.equals(companyField(company, "city_id")))
-                    && overlaps(industry, companyField(company, "industry_ids"))
+                    && (any(city) || city.equals(companies.certification(company.id).cityId))
+                    && overlaps(industry, companies.certification(company.id).industryIds)
                     && (any(scale) || ids(scale).contains(companyField(company, "scale_id")))) {
-                found.add(company);
+                found.add(account);
             }
         }
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Account.Company company : page(req, found)) {
-            rows.add(companyRow(company));
+        for (Account account : req.page(found, 10)) {
+            rows.add(companyRow(account));
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("companys", rows);
         return Reply.ok("获取成功", data);
     }
 
-    private Map<String, Object> companyRow(Account.Company company) {
+    private Map<String, Object> companyRow(Account account) {
+        Account.Company company = account.company;
+        CompanyApi.Certification certified = companies.certification(company.id);
         List<String> industries = new ArrayList<>();
-        for (String id : ids(companyField(company, "industry_ids"))) {
+        for (String id : ids(certified.industryIds)) {
             industries.add(treeName("industries", id));
         }
         List<Job> jobs = new ArrayList<>();
@@ -286,19 +273,19 @@ final class JobSearchApi {
         row.put("id", company.id);
         row.put("name", companyName(company));
         row.put("logo", companyField(company, "logo"));
-        row.put("address", companyField(company, "address"));
-        row.put("city_id", companyField(company, "city_id"));
-        row.put("city_name", district(companyField(company, "city_id")));
-        row.put("county_id", companyField(company, "county_id"));
-        row.put("county_name", district(companyField(company, "county_id")));
+        row.put("address", certified.address);
+        row.put("city_id", certified.cityId);
+        row.put("city_name", district(certified.cityId));
+        row.put("county_id", certified.countyId);
+        row.put("county_name", district(certified.countyId));
         row.put("scale_id", companyField(company, "scale_id"));
         row.put("scale", name("scales", companyField(company, "scale_id")));
-        row.put("industry_id", companyField(company, "industry_ids"));
+        row.put("industry_id", certified.industryIds);
         row.put("industry", String.join("/", industries));
-        row.put("is_auth", companyField(company, "is_auth").isEmpty() ? "0" : companyField(company, "is_auth"));
+        row.put("is_auth", company.authStatus == 200 ? "1" : "0");
         row.put("hot_job", jobs.isEmpty() ? "" : jobs.get(jobs.size() - 1).get("title"));
         row.put("job_number", String.valueOf(jobs.size()));
-        row.put("deposit", "0.00");
+        row.put("deposit", Reply.money(account.deposit));
         return row;
     }
 }

@@ -124,7 +124,7 @@ public final class ParttimeManageApi {
                     "view_count", String.valueOf(job.browses.size()), "apply_count", String.valueOf(job.applies.size()),
                     "view_count_label", job.browses.size() + "人浏览", "apply_count_label", job.applies.size() + "人报名"));
         }
-        return Reply.ok("获取成功", obj("items", RecruitApi.page(items, req)));
+        return Reply.ok("获取成功", obj("items", req.page(items, 10)));
     }
 
     /** is_apply_or_dealine: the viewer may stop it (the bottom bar of another company's page). */
@@ -138,7 +138,7 @@ public final class ParttimeManageApi {
                 provider = account;
             }
         }
-        String dates = String.join("、", RecruitApi.ids(job.get("dates")));
+        String dates = String.join("、", Req.ids(job.get("dates")));
         String times = job.get("time_start").isEmpty() ? "" : " " + job.get("time_start") + "-" + job.get("time_end");
         Map<String, Object> detail = obj("id", job.id, "title", job.get("title"), "no", job.no,
                 "type_id_label", t.treeName("position_types", job.get("type_id")),
@@ -193,10 +193,10 @@ public final class ParttimeManageApi {
         Job job = myJob(req, "job_id");
         TalentApi t = recruit.talents;
         List<String> identities = new ArrayList<>(), educations = new ArrayList<>();
-        for (String id : RecruitApi.ids(job.get("identity_types"))) {
+        for (String id : Req.ids(job.get("identity_types"))) {
             identities.add(t.refName("identity_types", id));
         }
-        for (String id : RecruitApi.ids(job.get("education_ids"))) {
+        for (String id : Req.ids(job.get("education_ids"))) {
             educations.add(t.refName("educations", id));
         }
         String gender = job.get("gender_type");
@@ -232,7 +232,7 @@ public final class ParttimeManageApi {
             }
         }
         return Reply.ok("获取成功", obj("job", obj("id", job.id, "apply_number_lable", "已报名" + items.size() + "人/需要" + job.get("number") + "人"),
-                "items", RecruitApi.page(items, req)));
+                "items", req.page(items, 10)));
     }
 
     private Reply employed(Req req) throws ApiError {
@@ -244,13 +244,13 @@ public final class ParttimeManageApi {
                         "apply", obj("id", apply.id, "payoff_amount", apply.payoff.doubleValue())));
             }
         }
-        return Reply.ok("获取成功", obj("items", RecruitApi.page(items, req)));
+        return Reply.ok("获取成功", obj("items", req.page(items, 10)));
     }
 
     /** The job's applications that apply_ids names; an id that isn't one of them is refused. */
     private List<Apply> chosenApplies(Job job, Req req) throws ApiError {
         List<Apply> chosen = new ArrayList<>();
-        for (String id : RecruitApi.ids(req.require("apply_ids", "请选择报名人员"))) {
+        for (String id : Req.ids(req.require("apply_ids", "请选择报名人员"))) {
             int before = chosen.size();
             for (Apply apply : job.applies) {
                 if (apply.id.equals(id)) {
@@ -285,7 +285,7 @@ public final class ParttimeManageApi {
      * that condition (the search screen's intention switch turned off).
      */
     private List<Account> recommended(Job job, String isSpecial) {
-        return recruit.talents.recommended(job, recruit.talents.parttimeIntentions, "position_type_ids", isSpecial);
+        return recruit.talents.recommended(job, isSpecial);
     }
 
     private Reply recommendTalents(Req req) throws ApiError {
@@ -293,21 +293,19 @@ public final class ParttimeManageApi {
         TalentApi t = recruit.talents;
         List<Map<String, Object>> items = new ArrayList<>();
         for (Account student : recommended(job, req.text("is_special"))) {
-            Map<String, String> intention = t.parttimeIntentions.getOrDefault(student.id, new LinkedHashMap<>());
+            IntentionApi.Intention intention = t.intention(student, false);
             if (!t.matches(student, req, "gender")
-                    || !t.inDistricts(intention.getOrDefault("district_ids", ""), req.text("intention_county_id"))
-                    || !t.inDistricts(intention.getOrDefault("district_ids", ""), req.text("intention_city_id"))
-                    || !t.inDistricts(intention.getOrDefault("district_ids", ""), req.text("intention_province_id"))
-                    || RecruitApi.set(req.text("intention_type_id"))
-                    && !RecruitApi.ids(intention.getOrDefault("position_type_ids", "")).contains(req.text("intention_type_id"))
-                    || RecruitApi.set(req.text("intention_nature_id"))
-                    && !RecruitApi.ids(intention.getOrDefault("job_nature_ids", "")).contains(req.text("intention_nature_id"))) {
+                    || !TalentApi.inDistricts(intention.places, req.text("intention_county_id"))
+                    || !TalentApi.inDistricts(intention.places, req.text("intention_city_id"))
+                    || !TalentApi.inDistricts(intention.places, req.text("intention_province_id"))
+                    || RecruitApi.set(req.text("intention_type_id")) && !intention.typeIds.contains(req.text("intention_type_id"))
+                    || RecruitApi.set(req.text("intention_nature_id")) && !intention.natureIds.contains(req.text("intention_nature_id"))) {
                 continue;
             }
             List<String> identity = new ArrayList<>();
             identity.add(t.identityLabel(student));
             items.add(obj("school_name", t.schoolName(student), "school_campus_id", student.profileField("campus_id"),
-                    "school_id", student.profileField("school_id"), "is_auth", "0", "is_needy", "0", "is_old", "0",
+                    "school_id", student.profileField("school_id"), "is_auth", TalentApi.authFlag(student), "is_needy", t.needyFlag(student), "is_old", "0",
                     "city_name", t.district(student.profileField("city_id")), "province_name", t.district(student.profileField("province_id")),
                     "account_id", student.id, "job_id", job.id, "realname", student.profileField("realname"),
                     "age", TalentApi.age(student), "gender_label", TalentApi.genderLabel(student),
@@ -316,7 +314,7 @@ public final class ParttimeManageApi {
                     "last_login_time", student.lastLoginAt, "last_login_label", student.lastLoginAt.isEmpty() ? "" : "最近登录 " + student.lastLoginAt,
                     "is_choose", false, "identity_type_label", identity));
         }
-        return Reply.ok("获取成功", obj("total_count", String.valueOf(items.size()), "intentions", RecruitApi.page(items, req)));
+        return Reply.ok("获取成功", obj("total_count", String.valueOf(items.size()), "intentions", req.page(items, 10)));
     }
 
     /** A talent's profile and part-time intention; contacts only once unlocked. */
@@ -326,17 +324,12 @@ public final class ParttimeManageApi {
         TalentApi t = recruit.talents;
         Account student = t.student(req.param("account_id"));
         boolean unlocked = t.unlocked(me, student);
-        Map<String, String> intention = t.parttimeIntentions.getOrDefault(student.id, new LinkedHashMap<>());
-        List<String> weekDays = new ArrayList<>(), natures = new ArrayList<>();
-        for (String day : RecruitApi.ids(intention.getOrDefault("week_days", ""))) {
-            int index = "1234567".indexOf(day);
-            weekDays.add(day.length() == 1 && index >= 0 ? "周" + "一二三四五六日".charAt(index) : day);
+        IntentionApi.Intention intention = t.intention(student, false);
+        List<String> weekDays = IntentionApi.workTimes(intention);
+        for (String nature : intention.natureIds) {
+            weekDays.add(t.refName("job_natures", nature));
         }
-        for (String nature : RecruitApi.ids(intention.getOrDefault("job_nature_ids", ""))) {
-            natures.add(t.refName("job_natures", nature));
-        }
-        weekDays.addAll(natures);
-        String min = intention.getOrDefault("salary_min", ""), max = intention.getOrDefault("salary_max", "");
+        String min = intention.salaryMin, max = intention.salaryMax;
         List<String> identity = new ArrayList<>();
         identity.add(t.identityLabel(student));
         Map<String, Object> profiles = obj("account_id", student.id, "last_login_time", student.lastLoginAt,
@@ -347,9 +340,9 @@ public final class ParttimeManageApi {
                 "email", unlocked ? student.profileField("email") : "", "qq", unlocked ? student.profileField("qq") : "",
                 "wechat", unlocked ? student.profileField("wechat") : "", "mobile", unlocked ? student.mobile : "",
                 "intro", student.profileField("intro"), "avatar", student.profileField("avatar_url"),
-                "intention", obj("id", intention.isEmpty() ? "" : student.id, "status", intention.isEmpty() ? "0" : "1",
-                        "position_type", t.treeNames("position_types", intention.getOrDefault("position_type_ids", "")),
-                        "work_time", weekDays, "district", t.treeNames("districts", intention.getOrDefault("district_ids", "")),
+                "intention", obj("id", intention.id, "status", String.valueOf(intention.status),
+                        "position_type", t.treeNames("position_types", intention.typeIds),
+                        "work_time", weekDays, "district", IntentionApi.placeNames(intention.places),
                         "salary_label", min.isEmpty() ? "面议" : min + "-" + max + "元"),
                 "education", obj("school_education_name", t.educationLabel(student), "school_type_label", "0",
                         "city_name", t.district(student.profileField("city_id")), "province_name", t.district(student.profileField("province_id")),
@@ -358,9 +351,9 @@ public final class ParttimeManageApi {
                         "campus_id", student.profileField("campus_id"), "school_name", t.schoolName(student),
                         "major_id", student.profileField("major_id"), "major_name", t.majorName(student),
                         "grade", student.profileField("grade"), "graduation", student.profileField("graduation")),
-                "deposit", "0.00", "punish_count_all", "0", "punish_total_amount", "0.00",
+                "deposit", Reply.money(student.deposit), "punish_count_all", "0", "punish_total_amount", "0.00",
                 "apply_count_all", String.valueOf(t.applyCount(student, false)), "apply_count_book", String.valueOf(employedCount(student)),
-                "is_old", "0", "is_needy", "0", "is_auth", "0", "is_job_apply_or_agree_view_apply", unlocked ? "1" : "0",
+                "is_old", "0", "is_needy", t.needyFlag(student), "is_auth", TalentApi.authFlag(student), "is_job_apply_or_agree_view_apply", unlocked ? "1" : "0",
                 "last_login_label", student.lastLoginAt, "native_place", student.profileField("native_place"),
                 "native_city_id", student.profileField("native_city_id"), "native_province_id", student.profileField("native_province_id"),
                 "identity_type_label", identity);
@@ -391,10 +384,10 @@ public final class ParttimeManageApi {
     private Reply payoffPreview(Req req) throws ApiError {
         Job job = myJob(req, "job_id");
         List<Map<String, Object>> items = new ArrayList<>();
-        for (String id : RecruitApi.ids(req.require("apply_ids", "请选择发放工资的人员"))) {
+        for (String id : Req.ids(req.require("apply_ids", "请选择发放工资的人员"))) {
             Apply apply = employedApply(job, id);
             Account student = recruit.talents.student(apply.studentId);
-            items.add(obj("apply", obj("id", apply.id, "payoff_amount", apply.payoff.signum() == 0 ? "0" : RecruitApi.money(apply.payoff)),
+            items.add(obj("apply", obj("id", apply.id, "payoff_amount", apply.payoff.signum() == 0 ? "0" : Reply.money(apply.payoff)),
                     "account", obj("id", student.id, "realname", student.profileField("realname")), "money", ""));
         }
         return Reply.ok("获取成功", obj("items", items));
@@ -429,6 +422,6 @@ public final class ParttimeManageApi {
                 worker.balance = worker.balance.add(paid.getValue());
             }
         });
-        return Reply.ok("获取成功", obj("pay_amount", RecruitApi.money(total), "order_no", order.no));
+        return Reply.ok("获取成功", obj("pay_amount", Reply.money(total), "order_no", order.no));
     }
 }

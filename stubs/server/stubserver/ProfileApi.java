@@ -5,11 +5,11 @@
 // student's first education record is the one that profile step 1 filled in.
 package stubserver;
 
+import static stubserver.Req.number;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
-import java.time.Period;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -107,8 +107,8 @@ final class ProfileApi {
             profiles.put(field, me.profileField(field));
         }
         profiles.put("native_place", places(me.profileField("native_province_id"), me.profileField("native_city_id")));
-        profiles.put("height", number(me.profileField("height")));
-        profiles.put("weight", number(me.profileField("weight")));
+        profiles.put("height", number(me.profileField("height"), 0));
+        profiles.put("weight", number(me.profileField("weight"), 0));
         profiles.put("is_graduation", isGraduation(me));
         profiles.put("mobile_label", me.mobileLabel());
         Map<String, Object> account = new LinkedHashMap<>();
@@ -177,9 +177,9 @@ final class ProfileApi {
         Map<String, Object> profiles = new LinkedHashMap<>();
         String gender = me.profileField("gender");
         profiles.put("gender_label", "1".equals(gender) ? "男" : "2".equals(gender) ? "女" : "");
-        profiles.put("age", age(me.profileField("birthday")));
-        profiles.put("weight", String.valueOf(number(me.profileField("weight"))));
-        profiles.put("height", String.valueOf(number(me.profileField("height"))));
+        profiles.put("age", TalentApi.age(me));
+        profiles.put("weight", String.valueOf(number(me.profileField("weight"), 0)));
+        profiles.put("height", String.valueOf(number(me.profileField("height"), 0)));
         profiles.put("district_label", places(me.profileField("province_id"), me.profileField("city_id")));
         profiles.put("native_place", places(me.profileField("native_province_id"), me.profileField("native_city_id")));
         for (String field : new String[]{"present_place", "intro", "realname", "wechat", "on_campus_position",
@@ -412,17 +412,5 @@ final class ProfileApi {
 
     private static String nameOrEmpty(String name) {
         return name == null ? "" : name;
-    }
-
-    private static int number(String value) {
-        return value.matches("\\d{1,9}") ? Integer.parseInt(value) : 0;
-    }
-
-    private static String age(String birthday) {
-        try {
-            return String.valueOf(Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears());
-        } catch (RuntimeException e) {
-            return "";
-        }
     }
 }

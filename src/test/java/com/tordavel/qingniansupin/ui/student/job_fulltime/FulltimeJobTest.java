@@ -16,6 +16,7 @@ import com.tordavel.qingniansupin.AppDriver;
 import com.tordavel.qingniansupin.MyApplication;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.loaction.MyMapActivity;
+import com.tordavel.qingniansupin.ui.company.auth.CompanyInfoTest;
 import com.tordavel.qingniansupin.ui.main.MwebView_h5Activity;
 
 import org.junit.Test;
@@ -83,12 +84,11 @@ public class FulltimeJobTest {
     }
 
     @Test
-    public void companyPageShowsItsInformationImagesAndBothKindsOfJobs() {
+    public void companyPageShowsItsInformationAndBothKindsOfJobs() {
         AppDriver app = detail("13800000812", "13900000812", true);
         app.click(R.id.company_view);
         assertEquals(JobFulltimeForCompanyActivity.class, app.current().getClass());
         assertTrue(texts(app).containsAll(Arrays.asList("青年科技", "20-99人/餐饮", "热招职位（2）", "本地连锁餐饮企业", "金水路1号")));
-        assertEquals(2, images(app.current().findViewById(R.id.banner)));
 
         app.click(R.id.job_btn);
         assertTrue(texts(app).contains("周末促销"));
@@ -96,6 +96,24 @@ public class FulltimeJobTest {
         app.clickText("全职  ");
         assertTrue(texts(app).contains("Java开发"));
         assertFalse(texts(app).contains("周末促销"));
+    }
+
+    @Test
+    public void companyPageBannerShowsTheImagesTheCompanyUploaded() throws Exception {
+        JobApi.Job job = JobSeeds.fulltime(JobSeeds.company("13900000815", "青年科技"), "Java开发");
+        AppDriver company = new AppDriver(false);
+        company.login("13900000815", "secret1");
+        company.clickText("我的");
+        company.click(R.id.my_company_btn);
+        CompanyInfoTest.uploadTwoImages(company);
+
+        AppDriver.server().seedAccount("13800000815", "secret1", 1, true);
+        MyApplication.setAutoLogin(false);
+        AppDriver app = new AppDriver(false);
+        app.login("13800000815", "secret1");
+        app.open(new Intent(app.current(), JobFulltimeDetailActivity.class).putExtra("job_id", job.id));
+        app.click(R.id.company_view);
+        assertEquals(2, images(app.current().findViewById(R.id.banner)));
     }
 
     @Test
@@ -121,7 +139,7 @@ public class FulltimeJobTest {
 
     @Test
     public void theJobsAddressOpensTheMapCentredOnItsCity() {
-        AppDriver app = detail("13800000815", "13900000815", true);
+        AppDriver app = detail("13800000816", "13900000816", true);
         job.fields.putAll(java.util.Map.of("province_id", "440000", "city_id", "440300", "county_id", "440305")); // in 深圳市
         app.open(new Intent(app.current(), JobFulltimeDetailActivity.class).putExtra("job_id", job.id));
         assertEquals(MyMapActivity.class, app.click(R.id.job_address_txt1).getClass());
