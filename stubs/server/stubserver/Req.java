@@ -79,11 +79,11 @@ public final class Req {
         return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));
     }
 
-    /** A whole number written in the text, or fallback when it holds none. */
+    /** The whole part of the number written in the text ("10.50" is 10), or fallback when it holds none. */
     public static int number(String text, int fallback) {
         try {
-            return Integer.parseInt(text.trim());
-        } catch (NumberFormatException e) {
+            return (int) Double.parseDouble(text.trim());
+        } catch (RuntimeException e) {
             return fallback;
         }
     }
