@@ -179,9 +179,9 @@ public final class StudentJobApi {
         return null;
     }
 
-    /** The student's deposit: none can be paid in on this stand-in yet, so it is 0. */
+    /** The student's deposit, as paid in on the deposit screen (WalletApi). */
     private static double depositBalance(Account student) {
-        return 0;
+        return student.deposit.doubleValue();
     }
 
     private List<String> limitLabels(Job job) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.tordavel.qingniansupin.AppDriver;
 import com.tordavel.qingniansupin.MyApplication;
 import com.tordavel.qingniansupin.R;
+import com.tordavel.qingniansupin.Taps;
 import com.tordavel.qingniansupin.ui.main.MwebView_h5Activity;
 import com.tordavel.qingniansupin.ui.account.deposit.DepositMainActivity;
 import com.tordavel.qingniansupin.ui.student.job_fulltime.JobSeeds;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -107,6 +109,19 @@ public class ParttimeApplyTest {
         app.clickInDialog(R.id.confirm_btn);
         assertEquals(DepositMainActivity.class, app.current().getClass());
         assertEquals(0, girlsOnly.applies.size() + withDeposit.applies.size());
+        Account student = AppDriver.server().account("13800000803");
+        student.balance = new BigDecimal("150");
+        student.setPayPassword("123456");
+        app.click(R.id.recharge_btn_view);
+        app.click(R.id.submit_btn);
+        Taps.inDialog(app, R.id.balance_btn);
+        Taps.payPassword(app, "123456");
+        assertEquals("保证金充值成功", AppDriver.lastToast());
+        app.open(new Intent(app.current(), ParttimeJobDetailActivity.class).putExtra("job_id", withDeposit.id));
+        app.click(R.id.sign_btn);
+        app.click(R.id.submit_btn);
+        assertEquals(JobParttimeApplyResultAvtivity.class, app.current().getClass());
+        assertEquals(1, withDeposit.applies.size());
 
         app.open(new Intent(app.current(), ParttimeJobDetailActivity.class).putExtra("job_id", closed.id));
         TextView sign = app.current().findViewById(R.id.sign_btn);
