@@ -234,13 +234,13 @@ final class JobSearchApi {
 
     // ---- companies
 
-    /** Complete companies of a city by industries and scales (bean CompanyListBean). */
+    /** Complete companies with an approved certification, of a city by industries and scales (bean CompanyListBean). */
     private Reply companySearch(Req req) {
         String city = req.text("city_id"), industry = req.text("industry_id"), scale = req.text("scale_id");
         List<Account> found = new ArrayList<>();
         for (Account account : store.accounts.values()) {
             Account.Company company = account.company;
-            if (company != null && company.complete
+            if (company != null && company.complete && company.authStatus == 200
                     && (any(city) || city.equals(companies.certification(company.id).cityId))
                     && overlaps(industry, companies.certification(company.id).industryIds)
                     && (any(scale) || ids(scale).contains(companyField(company, "scale_id")))) {

@@ -19,7 +19,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import stubserver.Account;
-import stubserver.JobApi.Job;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
@@ -68,8 +67,9 @@ public class CompaniesTest {
     }
 
     @Test
-    public void companyCertifiedThroughTheAppIsListedInItsCityAndItsPageShowsItsIndustryAndAddress() throws Exception {
-        CompanyAuthTest.company("13900004034").company.fields.put("company_name", "松竹餐饮");
+    public void companyCertifiedThroughTheAppIsListedInItsCityOnceApprovedAndItsPageShowsItsIndustryAndAddress() throws Exception {
+        Account certified = CompanyAuthTest.company("13900004034");
+        certified.company.fields.put("company_name", "松竹餐饮");
         AppDriver company = new AppDriver(false);
         company.login("13900004034", "pass123");
         CompanyAuthTest.certify(company);
@@ -77,8 +77,12 @@ public class CompaniesTest {
 
         MyApplication.setAutoLogin(false);
         AppDriver app = new AppDriver(false);
-        app.login("13800004034", "secret1");
+        Activity main = app.login("13800004034", "secret1");
         app.clickText("企业");
+        assertTrue(!AppDriver.texts(main).contains("松竹餐饮"));
+        certified.company.authStatus = 200;
+        FindParttimeJobsTest.list(main, StudentFragmentCompany.class).autoRefresh();
+        app.settle();
         Activity page = app.clickText("松竹餐饮");
         assertEquals(JobFulltimeForCompanyActivity.class, page.getClass());
         assertTrue(AppDriver.texts(page).toString(), AppDriver.texts(page).containsAll(Arrays.asList("20-99人/餐饮", "河南省郑州市中原区中原路1号")));
