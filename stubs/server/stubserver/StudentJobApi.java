@@ -583,7 +583,7 @@ public final class StudentJobApi {
         Account company = publisher(job(req.text("job_id"), false));
         Map<String, Object> companyOut = companyAbstract(company);
         companyOut.put("logo", companyField(company, "logo"));
-        companyOut.put("auth", company.company.complete ? 1 : 0);
+        companyOut.put("auth", company.company.authStatus == 200 ? 1 : 0);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("employee", employee(company));
         data.put("company", companyOut);
