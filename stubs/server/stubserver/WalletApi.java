@@ -58,8 +58,6 @@ final class WalletApi {
     private final Store store;
     private final Map<String, List<Entry>> cash = new HashMap<>();
     private final Map<String, List<Entry>> deposits = new HashMap<>();
-    /** Recharge orders handed to Alipay or WeChat; nothing ever pays them. */
-    private final List<Map<String, String>> openOrders = new ArrayList<>();
 
     WalletApi(Store store) {
         this.store = store;
@@ -253,13 +251,6 @@ final class WalletApi {
             throw new ApiError("请选择支付方式");
         }
         String orderNo = (deposit ? "RD" : "RC") + LocalDateTime.now().format(SERIAL) + store.nextId();
-        Map<String, String> order = new LinkedHashMap<>();
-        order.put("order_no", orderNo);
-        order.put("account_id", me.id);
-        order.put("amount", money(amount));
-        order.put("payment_mode", mode);
-        order.put("status", "unpaid");
-        openOrders.add(order);
         Map<String, Object> data = new LinkedHashMap<>();
         if (BY_ALIPAY.equals(mode)) {
             data.put("parameter", "out_trade_no=" + orderNo + "&total_amount=" + money(amount) + "&subject=" + (deposit ? "保证金充值" : "钱包充值"));
