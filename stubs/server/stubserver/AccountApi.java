@@ -3,7 +3,6 @@
 // choosing (completing step 1 as student or company) and switching the identity.
 package stubserver;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
