@@ -9,7 +9,7 @@ public final class Response<T> {
     private Call rawCall;
     private okhttp3.Response rawResponse;
 
-    public static <T> Response<T> success(boolean isFromCache, T body, Call rawCall, okhttp3.Response rawResponse) {
+    public static <T> Response<T> success(T body, Call rawCall, okhttp3.Response rawResponse) {
         Response<T> response = new Response<>();
         response.body = body;
         response.rawCall = rawCall;
@@ -17,7 +17,7 @@ public final class Response<T> {
         return response;
     }
 
-    public static <T> Response<T> error(boolean isFromCache, Call rawCall, okhttp3.Response rawResponse, Throwable throwable) {
+    public static <T> Response<T> error(Call rawCall, okhttp3.Response rawResponse, Throwable throwable) {
         Response<T> response = new Response<>();
         response.rawCall = rawCall;
         response.rawResponse = rawResponse;
