@@ -1,9 +1,6 @@
-// Stand-in for the Baidu map SDK (com.baidu.mapapi.map.BaiduMap): the map's model (status,
-// overlays, info window, location layer settings and marker-click listener). Nothing is drawn.
+// Stand-in for the Baidu map SDK (com.baidu.mapapi.map.BaiduMap): the map's status. Nothing is
+// drawn, so overlays, the info window, the location layer and the marker-click listener are dropped.
 package com.baidu.mapapi.map;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class BaiduMap {
 
@@ -11,22 +8,15 @@ public class BaiduMap {
         boolean onMarkerClick(Marker marker);
     }
 
-    private final List<Overlay> overlays = new ArrayList<>();
     private MapStatus mapStatus;
-    private InfoWindow infoWindow;
-    private boolean myLocationEnabled;
-    private MyLocationConfiguration myLocationConfiguration;
-    private OnMarkerClickListener onMarkerClickListener;
 
     BaiduMap() {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        this.myLocationEnabled = enabled;
     }
 
     public void setMyLocationConfigeration(MyLocationConfiguration configuration) {
-        this.myLocationConfiguration = configuration;
     }
 
     public void setMapStatus(MapStatusUpdate update) {
@@ -39,23 +29,16 @@ public class BaiduMap {
         return mapStatus;
     }
 
-    /** Removes every overlay and the info window. */
     public void clear() {
-        overlays.clear();
-        infoWindow = null;
     }
 
     public Overlay addOverlay(OverlayOptions options) {
-        Overlay overlay = options.createOverlay();
-        overlays.add(overlay);
-        return overlay;
+        return options.createOverlay();
     }
 
     public void showInfoWindow(InfoWindow infoWindow) {
-        this.infoWindow = infoWindow;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        this.onMarkerClickListener = listener;
     }
 }

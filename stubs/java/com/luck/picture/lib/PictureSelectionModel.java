@@ -6,8 +6,8 @@
 // it reports RESULT_CANCELED, as when the user leaves the gallery. In single mode the first file
 // is the pick; in multiple mode the files are added to the preselected media up to maxSelectNum.
 // Cropping and compression make no new files here: the cut and compressed copies of a picked file
-// are the file itself. The display settings (preview, zoom, crop frame, ...) are kept, with no
-// screen to apply them to.
+// are the file itself. The display settings (preview, zoom, crop frame, ...) are taken and
+// dropped, with no screen to apply them to.
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -29,22 +29,14 @@ public class PictureSelectionModel {
     private static final String PICKED_FILES_PROPERTY = "picture.files";
 
     private final PictureSelector selector;
-    private final int mimeType;
     private int selectionMode = PictureConfig.MULTIPLE;
     private int maxSelectNum = 9;
     private boolean enableCrop;
     private boolean isCompress;
     private List<LocalMedia> selectionMedias = new ArrayList<>();
-    private boolean freeStyleCropEnabled, rotateEnabled = true, circleDimmedLayer;
-    private boolean showCropFrame = true, showCropGrid = true;
-    private boolean zoomAnim = true, enablePreview = true, enPreviewVideo = true;
-    private int aspectRatioX, aspectRatioY;
-    private float sizeMultiplier = 1;
-    private String outputCameraPath = "";
 
-    public PictureSelectionModel(PictureSelector selector, int mimeType) {
+    public PictureSelectionModel(PictureSelector selector) {
         this.selector = selector;
-        this.mimeType = mimeType;
     }
 
     /** @param selectionMode PictureConfig.SINGLE or PictureConfig.MULTIPLE */
@@ -59,33 +51,26 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel freeStyleCropEnabled(boolean freeStyleCropEnabled) {
-        this.freeStyleCropEnabled = freeStyleCropEnabled;
         return this;
     }
 
     public PictureSelectionModel rotateEnabled(boolean rotateEnabled) {
-        this.rotateEnabled = rotateEnabled;
         return this;
     }
 
     public PictureSelectionModel circleDimmedLayer(boolean circleDimmedLayer) {
-        this.circleDimmedLayer = circleDimmedLayer;
         return this;
     }
 
     public PictureSelectionModel showCropFrame(boolean showCropFrame) {
-        this.showCropFrame = showCropFrame;
         return this;
     }
 
     public PictureSelectionModel showCropGrid(boolean showCropGrid) {
-        this.showCropGrid = showCropGrid;
         return this;
     }
 
     public PictureSelectionModel withAspectRatio(int aspect_ratio_x, int aspect_ratio_y) {
-        this.aspectRatioX = aspect_ratio_x;
-        this.aspectRatioY = aspect_ratio_y;
         return this;
     }
 
@@ -95,7 +80,6 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel sizeMultiplier(float sizeMultiplier) {
-        this.sizeMultiplier = sizeMultiplier;
         return this;
     }
 
@@ -105,22 +89,18 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel isZoomAnim(boolean zoomAnim) {
-        this.zoomAnim = zoomAnim;
         return this;
     }
 
     public PictureSelectionModel setOutputCameraPath(String outputCameraPath) {
-        this.outputCameraPath = outputCameraPath;
         return this;
     }
 
     public PictureSelectionModel previewImage(boolean enablePreview) {
-        this.enablePreview = enablePreview;
         return this;
     }
 
     public PictureSelectionModel previewVideo(boolean enPreviewVideo) {
-        this.enPreviewVideo = enPreviewVideo;
         return this;
     }
 
@@ -188,11 +168,9 @@ public class PictureSelectionModel {
         media.setPath(file);
         if (enableCrop) {
             media.setCutPath(file);
-            media.setCut(true);
         }
         if (isCompress) {
             media.setCompressPath(enableCrop ? media.getCutPath() : file);
-            media.setCompressed(true);
         }
         return media;
     }

@@ -25,7 +25,7 @@ public final class PictureSelector {
 
     /** @param mimeType from PictureMimeType, e.g. ofImage() */
     public PictureSelectionModel openGallery(int mimeType) {
-        return new PictureSelectionModel(this, mimeType);
+        return new PictureSelectionModel(this);
     }
 
     @SuppressWarnings("unchecked")

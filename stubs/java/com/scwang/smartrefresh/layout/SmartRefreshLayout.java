@@ -23,8 +23,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean mEnableRefresh = true;
     private boolean mEnableLoadMore = false;
     private boolean mManualLoadMore = false;
-    private boolean mEnableAutoLoadMore = true;
-    private boolean mEnableLoadMoreWhenContentNotFull = true;
     private boolean mNoMoreData = false;
     private OnRefreshListener mRefreshListener;
     private OnLoadMoreListener mLoadMoreListener;
@@ -125,13 +123,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout setEnableAutoLoadMore(boolean enabled) {
-        this.mEnableAutoLoadMore = enabled;
         return this;
     }
 
     @Override
     public SmartRefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled) {
-        this.mEnableLoadMoreWhenContentNotFull = enabled;
         return this;
     }
 

@@ -8,8 +8,6 @@ public class LocalMedia implements Serializable {
     private String path;
     private String compressPath;
     private String cutPath;
-    private boolean isCut;
-    private boolean compressed;
 
     public LocalMedia() {
     }
@@ -36,13 +34,5 @@ public class LocalMedia implements Serializable {
 
     public void setCutPath(String cutPath) {
         this.cutPath = cutPath;
-    }
-
-    public void setCut(boolean cut) {
-        isCut = cut;
-    }
-
-    public void setCompressed(boolean compressed) {
-        this.compressed = compressed;
     }
 }
