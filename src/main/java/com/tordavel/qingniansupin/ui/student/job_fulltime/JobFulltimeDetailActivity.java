@@ -95,6 +95,9 @@ public class JobFulltimeDetailActivity extends BaseActivity implements JobDetail
     private List<String> skillLabels;
     private String jobId;
     private String companyId;
+    private String jobTitle;
+    private String jobLat;
+    private String jobLng;
 
     @Override
     protected int getLayoutId() {
@@ -245,14 +248,9 @@ public class JobFulltimeDetailActivity extends BaseActivity implements JobDetail
         // City and county are joined with no separator, e.g. "AB" from "A" and "B".
         jobAddressTxt.setText(data.job.city_name + data.job.county_name);
         jobAddressTxt1.setText(data.job.address);
-        // The address opens the map at the job's place, labelled with its title.
-        jobAddressTxt1.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(activity, MyMapActivity.class).putExtra("lableName", data.job.title)
-                        .putExtra("latx", Double.parseDouble(data.job.lat)).putExtra("laty", Double.parseDouble(data.job.lng)));
-            }
-        });
+        jobTitle = data.job.title;
+        jobLat = data.job.lat;
+        jobLng = data.job.lng;
 
         // Both empty cases fall back to one "不限" tag, so the flow layout is never blank.
         skillLabels = new ArrayList<>();
@@ -288,7 +286,7 @@ public class JobFulltimeDetailActivity extends BaseActivity implements JobDetail
         }
     }
 
-    @OnClick({R.id.submit_btn, R.id.contact_view, R.id.company_view, R.id.right_img_btn})
+    @OnClick({R.id.submit_btn, R.id.contact_view, R.id.company_view, R.id.right_img_btn, R.id.job_address_txt1})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.submit_btn:
@@ -300,6 +298,11 @@ public class JobFulltimeDetailActivity extends BaseActivity implements JobDetail
                 break;
             case R.id.company_view:
                 startActivity(new Intent(activity, JobFulltimeForCompanyActivity.class).putExtra("company_id", companyId));
+                break;
+            case R.id.job_address_txt1:
+                // The address opens the map at the job's place, labelled with its title.
+                startActivity(new Intent(activity, MyMapActivity.class).putExtra("lableName", jobTitle)
+                        .putExtra("latx", Double.parseDouble(jobLat)).putExtra("laty", Double.parseDouble(jobLng)));
                 break;
         }
     }

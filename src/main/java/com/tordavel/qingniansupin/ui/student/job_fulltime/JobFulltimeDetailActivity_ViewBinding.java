@@ -17,7 +17,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Wires the activity's annotated fields to views in the inflated layout. It routes clicks on four
+ * Wires the activity's annotated fields to views in the inflated layout. It routes clicks on five
  * views to onViewClicked and undoes all of it in unbind().
  */
 public class JobFulltimeDetailActivity_ViewBinding<T extends JobFulltimeDetailActivity> implements Unbinder {
@@ -30,6 +30,7 @@ public class JobFulltimeDetailActivity_ViewBinding<T extends JobFulltimeDetailAc
     private View submitBtnView;
     private View contactViewLayout;
     private View companyViewLayout;
+    private View jobAddressTxt1View;
 
     public JobFulltimeDetailActivity_ViewBinding(final T target, View source) {
         this.target = target;
@@ -91,7 +92,15 @@ public class JobFulltimeDetailActivity_ViewBinding<T extends JobFulltimeDetailAc
         target.rView = Utils.findRequiredViewAsType(source, R.id.r_view, "field 'rView'", ImageView.class);
         target.jobCompanyTxt = Utils.findRequiredViewAsType(source, R.id.job_company_txt, "field 'jobCompanyTxt'", TextView.class);
         target.jobAddressTxt = Utils.findRequiredViewAsType(source, R.id.job_address_txt, "field 'jobAddressTxt'", TextView.class);
-        target.jobAddressTxt1 = Utils.findRequiredViewAsType(source, R.id.job_address_txt1, "field 'jobAddressTxt1'", TextView.class);
+        View view5 = Utils.findRequiredView(source, R.id.job_address_txt1, "field 'jobAddressTxt1' and method 'onViewClicked'");
+        target.jobAddressTxt1 = Utils.castView(view5, R.id.job_address_txt1, "field 'jobAddressTxt1'", TextView.class);
+        jobAddressTxt1View = view5;
+        view5.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
         target.jobLimitTxt1 = Utils.findRequiredViewAsType(source, R.id.job_limit_txt1, "field 'jobLimitTxt1'", TextView.class);
         target.jobLimitTxt2 = Utils.findRequiredViewAsType(source, R.id.job_limit_txt2, "field 'jobLimitTxt2'", TextView.class);
         target.jobContentTxt = Utils.findRequiredViewAsType(source, R.id.job_content_txt, "field 'jobContentTxt'", TextView.class);
@@ -144,6 +153,8 @@ public class JobFulltimeDetailActivity_ViewBinding<T extends JobFulltimeDetailAc
         contactViewLayout = null;
         companyViewLayout.setOnClickListener(null);
         companyViewLayout = null;
+        jobAddressTxt1View.setOnClickListener(null);
+        jobAddressTxt1View = null;
 
         // Marks the binding as cleared for the check at the top of unbind().
         this.target = null;
