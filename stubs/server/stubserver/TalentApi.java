@@ -297,15 +297,16 @@ public final class TalentApi {
     }
 
     /**
-     * Students whose intention of the job's kind takes in the job's position type; anyIntention
-     * "1" drops that condition (the search screen's intention switch turned off).
+     * Students whose switched-on intention of the job's kind takes in the job's position type;
+     * anyIntention "1" drops that condition (the search screen's intention switch turned off).
      */
     List<Account> recommended(JobApi.Job job, String anyIntention) {
         List<Account> list = new ArrayList<>();
         for (Account student : students()) {
+            IntentionApi.Intention intention = intention(student, job.fulltime);
             boolean wants = false;
-            for (String type : intention(student, job.fulltime).typeIds) {
-                wants |= within("position_types", job.get("type_id"), type);
+            for (String type : intention.typeIds) {
+                wants |= intention.status == 0 && within("position_types", job.get("type_id"), type);
             }
             if (wants || anyIntention.equals("1")) {
                 list.add(student);

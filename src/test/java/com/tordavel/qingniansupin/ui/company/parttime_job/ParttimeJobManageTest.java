@@ -7,12 +7,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.tordavel.qingniansupin.AppDriver;
 import com.tordavel.qingniansupin.MyApplication;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.ui.main.MwebView_h5Activity;
 import com.tordavel.qingniansupin.ui.company.release_parttimejob.ReleaseParttimeJobTest;
+import com.tordavel.qingniansupin.ui.student.job_intention.JobIntentionMainActivity;
 import com.tordavel.qingniansupin.ui.student.job_parttime.JobParttimeApplyResultAvtivity;
 import com.tordavel.qingniansupin.ui.student.job_parttime.ParttimeJobDetailActivity;
 
@@ -130,29 +132,19 @@ public class ParttimeJobManageTest {
     }
 
     @Test
-    public void studentWhoSavedAnIntentionInTheAppIsARecommendedTalentOfTheJob() {
-        String companyMobile = mobile();
-        ReleaseParttimeJobTest.publish(new AppDriver(false), companyMobile);
-        saveParttime(phoneOf(student("孙意向", "2").mobile), "100", "150", "后端开发", "前端开发", "餐饮服务");
-
-        MyApplication.setAutoLogin(false);
-        tapRow(app, app.login(companyMobile, "pass123"), R.id.job_recyclerView, 0, 0);
-        assertTrue(AppDriver.texts(app.click(R.id.intention_view)).contains("孙意向"));
-    }
-
-    @Test
     public void recommendedTalentsFilterDetailPaidContactsAndInvitationPaidFromBalance() {
         String mobile = mobile();
-        Account company = company(mobile, "1.00");
-        Job job = job(company, "家教老师");
-        job.fields.put("type_id", "321"); // a kind of work the other tests' talents do not want
+        Job job = ReleaseParttimeJobTest.publish(new AppDriver(false), mobile); // a 餐饮服务 job
+        Account company = AppDriver.server().account(mobile);
+        company.setPayPassword("123456");
+        company.balance = new java.math.BigDecimal("1.00");
         Account zhang = student("张晓梅", "2");
-        saveParttime(phoneOf(zhang.mobile), "80", "120", "后端开发", "前端开发", "教育");
+        saveParttime(phoneOf(zhang.mobile), "80", "120", "后端开发", "前端开发", "餐饮服务");
         saveParttime(phoneOf(student("李大伟", "1").mobile), "100", "150", "后端开发", "餐饮服务", "教育");
-        saveParttime(phoneOf(student("赵程序", "1").mobile), "100", "150", "后端开发", "前端开发", "餐饮服务");
+        saveParttime(phoneOf(student("赵程序", "1").mobile), "100", "150", "后端开发", "前端开发", "教育");
 
         MyApplication.setAutoLogin(false);
-        Activity detail = tapRow(app, app.login(mobile, "secret1"), R.id.job_recyclerView, 0, 0);
+        Activity detail = tapRow(app, app.login(mobile, "pass123"), R.id.job_recyclerView, 0, 0);
         Activity list = app.click(R.id.intention_view);
         assertTrue(AppDriver.texts(list).containsAll(java.util.Arrays.asList("已为您挑选出2名有该相关工作意向的同学", "张晓梅", "李大伟")));
         app.click(R.id.gender_btn);
@@ -175,6 +167,15 @@ public class ParttimeJobManageTest {
         assertTrue(list.isFinishing());
         assertTrue(job.invited.contains(zhang.id));
         assertEquals("0.60", company.balance.toPlainString());
+
+        AppDriver student = phoneOf(zhang.mobile);
+        student.open(new Intent(student.current(), JobIntentionMainActivity.class).putExtra("type", 1));
+        student.click(R.id.parttime_intention_switch_view);
+        MyApplication.setAutoLogin(false);
+        AppDriver again = new AppDriver(false);
+        tapRow(again, again.login(mobile, "pass123"), R.id.job_recyclerView, 0, 0);
+        java.util.List<String> talents = AppDriver.texts(again.click(R.id.intention_view));
+        assertTrue(talents.contains("李大伟") && !talents.contains("张晓梅"));
     }
 
     @Test
