@@ -43,7 +43,7 @@ public class BalanceTest {
     }
 
     @Test
-    public void balanceRechargeStaysUnpaidWithdrawalIsRecordedWithItsDetail() {
+    public void balanceRechargeStaysUnpaidWithdrawalIsRecordedWithItsDetailAndAMonthWithoutRecordsShowsNoRows() {
         Account me = student("13900150001", "300");
         AppDriver app = wallet("13900150001");
         assertEquals("300.00", text(app, R.id.cash_txt));
@@ -71,20 +71,9 @@ public class BalanceTest {
         assertEquals("处理中", text(app, R.id.withdraw_status_txt));
         assertEquals("￥-80.00", text(app, R.id.amount_txt));
         assertEquals(new BigDecimal("220"), me.balance);
-    }
 
-    @Test
-    public void aMonthWithoutRecordsShowsTheNoDataViewInsteadOfTheEarlierRows() {
-        student("13900150002", "300");
-        AppDriver app = wallet("13900150002");
-        app.click(R.id.withdraw_btn_view);
-        app.type(R.id.money_edit, "80");
-        app.click(R.id.submit_btn);
-        Taps.payPassword(app, "123456");
         app.back();
-        app.click(R.id.right_btn);
         assertTrue(app.current().findViewById(R.id.deposit_recyclerview).isShown());
-
         app.click(R.id.right_img_btn);
         Taps.inPopup(app, R.id.back_btn_view);
         Taps.inPopup(app, R.id.confirm_btn);
