@@ -25,7 +25,7 @@ public class ReleaseParttimeStepthreeTest {
     }
 
     @Test
-    public void contactAndGatheringDetailsAndTheCustomCancelTimeAreRequiredWhenChosen() {
+    public void contactAndGatheringDetailsTheDeadlineAndTheCustomCancelTimeAreRequiredWhenChosen() {
         AppDriver app = stepThree("13900009001");
         app.click(R.id.apply_type2_btnView);
         app.type(R.id.apply_type2_name_editText, "李经理");
@@ -36,21 +36,15 @@ public class ReleaseParttimeStepthreeTest {
         assertEquals("请输入集合时间地点及联系方式", AppDriver.lastToast());
         app.click(R.id.apply_type1_btnView);
         app.click(R.id.apply_time_other_btnView);
+        assertTrue(AppDriver.texts(app.current()).contains("[请选择报名截止时间]"));
+        app.clickText("确认发布");
+        assertEquals("请选择报名截止时间", AppDriver.lastToast());
+        assertEquals(ReleaseParttimeJobMainActivity.class, app.current().getClass());
         app.click(R.id.apply_time_other_chooseTxt);
         app.clickInDialog(R.id.finish_btn);
         app.click(R.id.apply_end_time_other_btnView);
         app.clickText("确认发布");
         assertEquals("请输入报名截止前可免费退订时间", AppDriver.lastToast());
-    }
-
-    @Test
-    public void aChosenDeadlineStartsEmptyAndIsRequiredBeforePublishing() {
-        AppDriver app = stepThree("13900009003");
-        app.clickText("选择截止时间");
-        assertTrue(AppDriver.texts(app.current()).contains("[请选择报名截止时间]"));
-        app.clickText("确认发布");
-        assertEquals("请选择报名截止时间", AppDriver.lastToast());
-        assertEquals(ReleaseParttimeJobMainActivity.class, app.current().getClass());
     }
 
     @Test
