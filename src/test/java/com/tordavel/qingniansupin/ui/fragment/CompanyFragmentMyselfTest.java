@@ -11,7 +11,6 @@ import android.os.Looper;
 import com.tordavel.qingniansupin.AppDriver;
 import com.tordavel.qingniansupin.MyApplication;
 import com.tordavel.qingniansupin.R;
-import com.tordavel.qingniansupin.Taps;
 import com.tordavel.qingniansupin.ui.account.auth.AuthActivity;
 import com.tordavel.qingniansupin.ui.account.deposit.DepositMainActivity;
 import com.tordavel.qingniansupin.ui.account.setup.SettingActivity;
@@ -25,10 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.math.BigDecimal;
 import java.util.Arrays;
-
-import stubserver.Account;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompanyFragmentMyselfTest {
@@ -51,26 +47,6 @@ public class CompanyFragmentMyselfTest {
         assertEquals("https://h5.service.example/c_payroll_records" + token, h5(opened(main, R.id.wages_record_btn)));
         assertEquals("https://h5.service.example/c_entrust_records_a" + token, h5(opened(main, R.id.entrustment_record_btn)));
         assertEquals("https://h5.service.example/sup_poor_company_plain" + token, h5(opened(main, R.id.company_needy_plan_btn)));
-    }
-
-    @Test
-    public void meTabShowsTheBalancesLeftOnceTheDepositIsPaidFromTheWallet() {
-        Account company = CompanyAuthTest.company("13900005002");
-        company.balance = new BigDecimal("150"); // no screen brings money in: recharges never complete
-        company.setPayPassword("123456");
-        AppDriver app = new AppDriver(false);
-        app.login("13900005002", "pass123");
-        app.clickText("我的");
-        app.click(R.id.deposit_btn);
-        app.click(R.id.recharge_btn_view);
-        app.click(R.id.submit_btn);
-        Taps.inDialog(app, R.id.balance_btn);
-        Taps.payPassword(app, "123456");
-        assertEquals("保证金充值成功", AppDriver.lastToast());
-
-        MyApplication.setAutoLogin(false);
-        app.login("13900005002", "pass123");
-        assertTrue(AppDriver.texts(app.clickText("我的")).containsAll(Arrays.asList("50.00", "100.00")));
     }
 
     private static Intent opened(Activity main, int row) {

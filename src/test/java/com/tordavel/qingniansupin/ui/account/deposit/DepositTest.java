@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.tordavel.qingniansupin.AppDriver;
+import com.tordavel.qingniansupin.MyApplication;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.Taps;
 
@@ -27,8 +28,8 @@ public class DepositTest {
     }
 
     @Test
-    public void depositPaidFromTheWalletThenWithdrawnToACardIsRecordedWithItsDetail() {
-        Account me = AppDriver.server().seedAccount("13900150101", "abc123", Account.STUDENT, true);
+    public void depositPaidFromTheWalletThenWithdrawnToACardIsRecordedWithItsDetailAndTheMeTabShowsTheBalancesLeft() {
+        Account me = AppDriver.server().seedAccount("13900150101", "abc123", Account.COMPANY, true);
         me.balance = new BigDecimal("150");
         me.setPayPassword("123456");
         me.payAccounts.add(new PayAccount("b13900150101", PayAccount.BANK, "1", "中国工商银行", "", "张三", "6222020000001234"));
@@ -61,5 +62,9 @@ public class DepositTest {
         assertEquals("中国工商银行 尾号1234", text(app, R.id.withdraw_account_txt));
         assertEquals(new BigDecimal("50"), me.balance);
         assertEquals(new BigDecimal("70"), me.deposit);
+
+        MyApplication.setAutoLogin(false);
+        app.login("13900150101", "abc123");
+        assertTrue(AppDriver.texts(Taps.tab(app, 2)).containsAll(Arrays.asList("50.00", "70.00")));
     }
 }
