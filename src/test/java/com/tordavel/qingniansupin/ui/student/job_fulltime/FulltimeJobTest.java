@@ -17,7 +17,9 @@ import com.tordavel.qingniansupin.MyApplication;
 import com.tordavel.qingniansupin.R;
 import com.tordavel.qingniansupin.loaction.MyMapActivity;
 import com.tordavel.qingniansupin.ui.company.auth.CompanyInfoTest;
+import com.tordavel.qingniansupin.ui.company.release_fulltimejob.ReleaseFulltimeJobTest;
 import com.tordavel.qingniansupin.ui.main.MwebView_h5Activity;
+import com.tordavel.qingniansupin.ui.student.StudentSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,11 +141,23 @@ public class FulltimeJobTest {
 
     @Test
     public void theJobsAddressOpensTheMapCentredOnItsCity() {
-        AppDriver app = detail("13800000816", "13900000816", true);
-        job.fields.putAll(java.util.Map.of("province_id", "440000", "city_id", "440300", "county_id", "440305")); // in 深圳市
+        AppDriver company = new AppDriver(false);
+        JobApi.Job job = ReleaseFulltimeJobTest.publish(company, "13900000816");
+        company.click(R.id.to_detail_btn);
+        company.click(R.id.right_btn); // edited into 深圳市
+        company.click(R.id.job_address_txt);
+        company.typeInDialog(R.id.address_edit, "科技园1号");
+        StudentSteps.pick(company, "广东省", "深圳市", "南山区");
+        company.clickText("下一步");
+        company.clickText("发布招聘");
+
+        AppDriver.server().seedAccount("13800000816", "secret1", 1, true);
+        MyApplication.setAutoLogin(false);
+        AppDriver app = new AppDriver(false);
+        app.login("13800000816", "secret1");
         app.open(new Intent(app.current(), JobFulltimeDetailActivity.class).putExtra("job_id", job.id));
         assertEquals(MyMapActivity.class, app.click(R.id.job_address_txt1).getClass());
-        assertEquals("Java开发", app.current().getIntent().getStringExtra("lableName"));
+        assertEquals("Java开发工程师", app.current().getIntent().getStringExtra("lableName"));
         LatLng centre = ((MapView) app.current().findViewById(R.id.bmapView)).getMap().getMapStatus().target;
         assertEquals(22.5431, centre.latitude, 1e-4);
         assertEquals(114.0579, centre.longitude, 1e-4);
