@@ -44,7 +44,7 @@ final class CommonDataApi {
     }
 
     /** A copy of a tree cut below the given number of levels. */
-    private static JsonArray levels(JsonArray tree, int depth) {
+    static JsonArray levels(JsonArray tree, int depth) {
         JsonArray out = new JsonArray();
         for (JsonElement element : tree) {
             JsonObject node = element.getAsJsonObject().deepCopy();

@@ -5,10 +5,6 @@ package stubserver;
 
 import static stubserver.Reply.list;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -24,7 +20,7 @@ final class CoreApi {
         server.routeOpen("/core/oauth/request-token", this::requestToken);
         server.route("/core/common/request-data-by-industry", req -> list("industrys", store.ref("industries")));
         server.route("/core/common/request-data-by-job-nature", req -> list("job_nature", store.ref("job_natures")));
-        server.route("/core/common/request-data-by-position-type", req -> list("position_types", levels(store.ref("position_types"), 2)));
+        server.route("/core/common/request-data-by-position-type", req -> list("position_types", CommonDataApi.levels(store.ref("position_types"), 2)));
         server.route("/core/common/request-data-by-position-type-fulltime", req -> list("position_types", store.ref("position_types")));
     }
 
@@ -33,22 +29,5 @@ final class CoreApi {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("token", store.newSession().token);
         return Reply.ok("获取成功", data);
-    }
-
-    /** A copy of a tree cut to its first levels (bean CompanyDataPositiontypeBean: two). */
-    private static JsonArray levels(JsonArray tree, int depth) {
-        JsonArray out = new JsonArray();
-        for (JsonElement element : tree) {
-            JsonObject node = element.getAsJsonObject().deepCopy();
-            if (node.has("items")) {
-                if (depth <= 1) {
-                    node.remove("items");
-                } else {
-                    node.add("items", levels(node.getAsJsonArray("items"), depth - 1));
-                }
-            }
-            out.add(node);
-        }
-        return out;
     }
 }
