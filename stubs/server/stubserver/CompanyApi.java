@@ -131,12 +131,6 @@ public final class CompanyApi {
         return me.company;
     }
 
-    /** The name of a reference entry, "" when there is none. */
-    String refName(String key, String id) {
-        JsonObject item = store.refItem(key, "id", id);
-        return item == null ? "" : item.get("name").getAsString();
-    }
-
     // ---- reference data
 
     /** The second-level entries of a two-level reference tree named by comma-joined ids; each must exist. */
@@ -286,7 +280,7 @@ public final class CompanyApi {
         c.put("id", company.id);
         c.put("name", field(company, "company_name"));
         c.put("logo", files.url(company.fields.get("logo")));
-        c.put("scale", refName("scales", field(company, "scale_id")));
+        c.put("scale", store.refName("scales", field(company, "scale_id")));
         c.put("alias", field(company, "company_name"));
         c.put("auth_status", company.authStatus);
         c.put("auth_status_label", authLabel(company.authStatus));
@@ -297,9 +291,15 @@ public final class CompanyApi {
         return Reply.ok("获取成功", data);
     }
 
-    static String field(Account.Company company, String name) {
-        String value = company.fields.get(name);
-        return value == null ? "" : value;
+    /** A company field under the first of its names that the company forms set, "" when none (or no company). */
+    static String field(Account.Company company, String... names) {
+        for (String name : names) {
+            String value = company == null ? null : company.fields.get(name);
+            if (value != null && !value.trim().isEmpty()) {
+                return value.trim();
+            }
+        }
+        return "";
     }
 
     /** The logo (an uploaded path) or the introduction; an empty one is left as it was. */
@@ -403,7 +403,7 @@ public final class CompanyApi {
         p.put("deposit", Reply.money(me.deposit));
         p.put("cash", Reply.money(me.balance));
         p.put("punish_count", "0");
-        p.put("company_position", refName("positions", field(company, "position_id")));
+        p.put("company_position", store.refName("positions", field(company, "position_id")));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("profiles", p);
         return Reply.ok("获取成功", data);

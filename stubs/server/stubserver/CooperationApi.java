@@ -125,13 +125,8 @@ public final class CooperationApi {
         return other;
     }
 
-    static String field(Account company, String name) {
-        String value = company == null || company.company == null ? null : company.company.fields.get(name);
-        return value == null ? "" : value;
-    }
-
     static String name(Account company) {
-        return field(company, "company_name");
+        return CompanyApi.field(company.company, "company_name");
     }
 
     /** The names of comma-separated ids in a reference tree (industries, position_types, ...), joined by "/". */
@@ -162,11 +157,6 @@ public final class CooperationApi {
         return null;
     }
 
-    private String district(String id) {
-        String name = id.isEmpty() ? null : store.districtName(id);
-        return name == null ? "" : name;
-    }
-
     /** A company with every field the app's company beans read, as one viewer sees it. */
     Map<String, Object> companyJson(Account company, Account viewer) {
         Cooperation cooperation = viewer.company == null ? null : between(viewer.company.id, company.company.id);
@@ -185,12 +175,12 @@ public final class CooperationApi {
         json.put("type", company.company.type);
         json.put("id", company.company.id);
         json.put("name", name(company));
-        json.put("alias", field(company, "alias"));
-        json.put("logo", field(company, "logo"));
-        json.put("logo_url", field(company, "logo"));
+        json.put("alias", CompanyApi.field(company.company, "alias"));
+        json.put("logo", CompanyApi.field(company.company, "logo"));
+        json.put("logo_url", CompanyApi.field(company.company, "logo"));
         json.put("created_uid", company.id);
-        json.put("intro", field(company, "company_intro"));
-        json.put("contact_man_name", field(company, "realname"));
+        json.put("intro", CompanyApi.field(company.company, "company_intro"));
+        json.put("contact_man_name", CompanyApi.field(company.company, "realname"));
         json.put("contact_man_position", positionName(company));
         json.put("industry_ids", certified.industryIds);
         json.put("industry_label", labels("industries", certified.industryIds));
@@ -203,11 +193,11 @@ public final class CooperationApi {
         json.put("position_type_ids", certified.positionTypeIds);
         json.put("position_type_label", labels("position_types", certified.positionTypeIds));
         json.put("province_id", certified.provinceId);
-        json.put("province_name", district(certified.provinceId));
+        json.put("province_name", store.district(certified.provinceId));
         json.put("city_id", certified.cityId);
-        json.put("city_name", district(certified.cityId));
+        json.put("city_name", store.district(certified.cityId));
         json.put("county_id", certified.countyId);
-        json.put("county_name", district(certified.countyId));
+        json.put("county_name", store.district(certified.countyId));
         json.put("address", certified.address);
         json.put("cooperation_status", agreed ? 2 : applied ? 3 : 1);
         json.put("cooperation_count", String.valueOf(cooperation == null ? 0 : cooperation.count));
@@ -217,8 +207,7 @@ public final class CooperationApi {
     }
 
     private String positionName(Account company) {
-        JsonObject position = store.refItem("positions", "id", field(company, "position_id"));
-        return position == null ? "" : position.get("name").getAsString();
+        return store.refName("positions", CompanyApi.field(company.company, "position_id"));
     }
 
     Cooperation between(String a, String b) {
@@ -366,10 +355,10 @@ public final class CooperationApi {
         }
         Map<String, Object> contact = new LinkedHashMap<>();
         contact.put("employee_id", company.id);
-        contact.put("realname", field(company, "realname"));
+        contact.put("realname", CompanyApi.field(company.company, "realname"));
         contact.put("mobile", company.mobile);
         contact.put("position_name", positionName(company));
-        JsonObject scale = store.refItem("scales", "id", field(company, "scale_id"));
+        JsonObject scale = store.refItem("scales", "id", CompanyApi.field(company.company, "scale_id"));
         String province = (String) base.get("province_name"), city = (String) base.get("city_name");
         Map<String, Object> json = new LinkedHashMap<>();
         for (String key : new String[]{"id", "name", "logo", "province_id", "city_id", "county_id", "type", "industry_label",
@@ -396,20 +385,6 @@ public final class CooperationApi {
 
     // ---- a company's jobs as the entrust screens show them
 
-    String refName(String key, String id) {
-        JsonObject item = store.refItem(key, "id", id);
-        return item == null ? "" : item.get("name").getAsString();
-    }
-
-    String salaryLabel(Job job) {
-        return job.fulltime ? job.salaryLabel() : job.get("salary") + refName("salary_units", job.get("salary_unit"));
-    }
-
-    String districtLabel(Job job) {
-        String province = district(job.get("province_id")), city = district(job.get("city_id"));
-        return province + (city.equals(province) ? "" : city) + district(job.get("county_id"));
-    }
-
     /** The fields of a full-time job as the entruster's detail bean reads them. */
     Map<String, Object> fulltimeJson(Job job) {
         Map<String, Object> detail = new LinkedHashMap<>();
@@ -421,12 +396,12 @@ public final class CooperationApi {
         detail.put("type_id", job.get("type_id"));
         detail.put("salary_min", job.get("salary_min"));
         detail.put("salary_max", job.get("salary_max"));
-        detail.put("label_salary", salaryLabel(job));
+        detail.put("label_salary", job.salaryLabel(store));
         detail.put("education_id", job.get("education_id"));
-        detail.put("label_education_id", refName("educations", job.get("education_id")));
-        detail.put("label_experience", refName("fulltime_experiences", job.get("need_experience")));
+        detail.put("label_education_id", store.refName("educations", job.get("education_id")));
+        detail.put("label_experience", store.refName("fulltime_experiences", job.get("need_experience")));
         detail.put("label_is_internship", job.get("is_internship").equals("1") ? "可接受实习生" : "不接受实习生");
-        detail.put("label_address", districtLabel(job) + job.get("address"));
+        detail.put("label_address", job.districtLabel(store) + job.get("address"));
         detail.put("address", job.get("address"));
         detail.put("province_id", job.get("province_id"));
         detail.put("city_id", job.get("city_id"));

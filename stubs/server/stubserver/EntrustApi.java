@@ -256,7 +256,7 @@ public final class EntrustApi {
         Account employer = companies.companyAccount(recruit.entrustCompanyId);
         Account employee = store.accounts.get(recruit.entrustAccountId);
         Map<String, Object> company = companies.companyJson(employer, me);
-        com.google.gson.JsonObject scale = store.refItem("scales", "id", CooperationApi.field(employer, "scale_id"));
+        com.google.gson.JsonObject scale = store.refItem("scales", "id", CompanyApi.field(employer.company, "scale_id"));
         Map<String, Object> submit = new LinkedHashMap<>();
         submit.put("jump_id", recruit.id);
         submit.put("is_enable", recruit.status() == WAITING || recruit.status() == ACCEPTED ? 1 : 0);
@@ -283,7 +283,7 @@ public final class EntrustApi {
         json.put("mandatary_phone", me.mobile);
         json.put("entrust_id", recruit.entrustCompanyId);
         json.put("entrust_employee_id", recruit.entrustAccountId);
-        json.put("entrust_name", CooperationApi.field(employer, "realname"));
+        json.put("entrust_name", CompanyApi.field(employer.company, "realname"));
         json.put("entrust_phone", employee == null ? "" : employee.mobile);
         json.put("entrust_position", company.get("contact_man_position"));
         json.put("series_number", "E" + recruit.id);
@@ -340,7 +340,7 @@ public final class EntrustApi {
             row.put("id", job.id);
             row.put("title", job.get("title"));
             row.put("status_label", job.ended() ? "已截止" : "招聘中");
-            row.put("salary_label", companies.salaryLabel(job));
+            row.put("salary_label", job.salaryLabel(store));
             row.put("recruit_id", job.recruitId());
             row.put("mandatary_id", job.companyId);
             row.put("mandatary_label", CooperationApi.name(companies.companyAccount(job.companyId)));
@@ -349,7 +349,7 @@ public final class EntrustApi {
                 row.put("status", job.ended() ? 1 : 0);
                 row.put("salary", job.get("salary"));
                 row.put("salary_unit", job.get("salary_unit"));
-                row.put("salary_unit_name", companies.refName("salary_units", job.get("salary_unit")));
+                row.put("salary_unit_name", store.refName("salary_units", job.get("salary_unit")));
                 row.put("deadline", job.deadlineLabel());
                 row.put("is_finish", job.ended() ? "1" : "0");
                 row.put("is_deadline", job.ended() ? "1" : "0");
@@ -385,17 +385,16 @@ public final class EntrustApi {
             json.put("position_type_name", companies.labels("position_types", job.get("type_id")));
             json.put("salary", job.get("salary"));
             json.put("salary_unit", job.get("salary_unit"));
-            json.put("salary_unit_name", companies.refName("salary_units", job.get("salary_unit")));
-            json.put("salary_label", companies.salaryLabel(job));
+            json.put("salary_unit_name", store.refName("salary_units", job.get("salary_unit")));
+            json.put("salary_label", job.salaryLabel(store));
             json.put("settlement_type", job.get("settlement_type"));
-            json.put("settlement_type_name", companies.refName("settlement_types", job.get("settlement_type")));
+            json.put("settlement_type_name", store.refName("settlement_types", job.get("settlement_type")));
             json.put("settlement_date_type", job.get("settlement_date_type"));
-            json.put("settlement_date_type_name", companies.refName("settlement_date_types", job.get("settlement_date_type")));
+            json.put("settlement_date_type_name", store.refName("settlement_date_types", job.get("settlement_date_type")));
             json.put("enter_type_label", ParttimeManageApi.enterTypeLabel(job.get("enter_type")));
             for (String level : new String[]{"province", "city", "county"}) {
-                String name = store.districtName(job.get(level + "_id"));
                 json.put(level + "_id", job.get(level + "_id"));
-                json.put(level + "_name", name == null ? "" : name);
+                json.put(level + "_name", store.district(job.get(level + "_id")));
             }
             json.put("address", job.get("address"));
             json.put("apply_count", String.valueOf(job.applies.size()));
@@ -405,7 +404,7 @@ public final class EntrustApi {
             json.put("is_finish", job.ended() ? "1" : "0");
             json.put("is_closed", job.stopped ? "1" : "0");
             json.put("publish_employee_id", job.accountId);
-            json.put("publish_name", CooperationApi.field(publisher, "realname"));
+            json.put("publish_name", CompanyApi.field(publisher.company, "realname"));
             json.put("publish_mobile", publisher == null ? "" : publisher.mobile);
             json.put("ability", job.list("ability"));
             json.put("job_date", job.list("dates"));
@@ -414,7 +413,7 @@ public final class EntrustApi {
             json = companies.fulltimeJson(job);
             json.put("status", job.stopped ? "20" : "10");
             json.put("publish_employee_id", job.accountId);
-            json.put("contact", CooperationApi.field(publisher, "realname"));
+            json.put("contact", CompanyApi.field(publisher.company, "realname"));
             json.put("mobile", publisher == null ? "" : publisher.mobile);
         }
         Map<String, Object> data = new LinkedHashMap<>();

@@ -97,17 +97,16 @@ public final class FulltimeManageApi {
         List<Map<String, Object>> majors = new ArrayList<>();
         List<String> majorNames = new ArrayList<>();
         for (String id : Req.ids(job.get("major_ids"))) {
-            majors.add(obj("id", id, "name", t.refName("majors", id)));
-            majorNames.add(t.refName("majors", id));
+            majors.add(obj("id", id, "name", store.refName("majors", id)));
+            majorNames.add(store.refName("majors", id));
         }
         String gender = job.get("gender_type");
-        String province = t.district(job.get("province_id")), city = t.district(job.get("city_id"));
         Map<String, Object> detail = obj(
-                "label_type", t.treeName("position_types", job.get("type_id")),
-                "label_address", province + (city.equals(province) ? "" : city) + t.district(job.get("county_id")) + job.get("address"),
+                "label_type", store.treeName("position_types", job.get("type_id")),
+                "label_address", job.districtLabel(store) + job.get("address"),
                 "label_salary", job.get("salary_min") + "K-" + job.get("salary_max") + "K",
-                "label_education_id", job.get("education_id").isEmpty() || job.get("education_id").equals("0") ? "不限" : t.refName("educations", job.get("education_id")),
-                "label_experience", t.refName("fulltime_experiences", job.get("need_experience")),
+                "label_education_id", job.get("education_id").isEmpty() || job.get("education_id").equals("0") ? "不限" : store.refName("educations", job.get("education_id")),
+                "label_experience", store.refName("fulltime_experiences", job.get("need_experience")),
                 "label_is_internship", job.get("is_internship").equals("1") ? "可接受实习生" : "不接受实习生",
                 "label_skill_names", String.join(",", job.list("skill_label")),
                 "label_gender_type", gender.equals("1") ? "限男生" : gender.equals("2") ? "限女生" : "男女不限",
@@ -179,8 +178,8 @@ public final class FulltimeManageApi {
                             "gender_label", TalentApi.genderLabel(student), "age", TalentApi.age(student),
                             "is_old", "0", "is_auth", TalentApi.authFlag(student), "is_needy", t.needyFlag(student),
                             "last_login_at_label", student.lastLoginAt.isEmpty() ? "" : "最近登录 " + student.lastLoginAt),
-                    "education", obj("major_name_lable", t.majorName(student), "province_name", t.district(student.profileField("province_id")),
-                            "city_name", t.district(student.profileField("city_id")), "school_name", t.schoolName(student),
+                    "education", obj("major_name_lable", t.majorName(student), "province_name", store.district(student.profileField("province_id")),
+                            "city_name", store.district(student.profileField("city_id")), "school_name", t.schoolName(student),
                             "grade_label", TalentApi.gradeLabel(student), "education_name_label", t.educationLabel(student))));
         }
         return Reply.ok("获取成功", obj("page", obj("total_count", String.valueOf(items.size())), "items", req.page(items, 10)));
@@ -208,8 +207,8 @@ public final class FulltimeManageApi {
                         "email", unlocked ? student.profileField("email") : "", "wechat", unlocked ? student.profileField("wechat") : "",
                         "qq", unlocked ? student.profileField("qq") : "", "is_job_apply_or_agree_view_apply", unlocked ? "1" : "0",
                         "last_login_at_lable", student.lastLoginAt),
-                "education", obj("id", student.id, "province_name", t.district(student.profileField("province_id")),
-                        "city_name", t.district(student.profileField("city_id")), "school_name", t.schoolName(student),
+                "education", obj("id", student.id, "province_name", store.district(student.profileField("province_id")),
+                        "city_name", store.district(student.profileField("city_id")), "school_name", t.schoolName(student),
                         "school_type_label", "0", "education_name_label", t.educationLabel(student), "major_name", t.majorName(student),
                         "is_graducation", TalentApi.identityType(student).equals("1") ? "1" : "0",
                         "graduation", student.profileField("graduation"), "grade_label", TalentApi.gradeLabel(student),

@@ -107,6 +107,17 @@ public final class JobApi {
             return Req.number(get("salary_max"), 0) == 0 ? "面议" : get("salary_min") + "K-" + get("salary_max") + "K";
         }
 
+        /** The pay as the company screens label it: salaryLabel() for a full-time job, the salary and its unit for a part-time one. */
+        public String salaryLabel(Store store) {
+            return fulltime ? salaryLabel() : get("salary") + store.refName("salary_units", get("salary_unit"));
+        }
+
+        /** Province, city and county names, the city left out when it repeats the province. */
+        public String districtLabel(Store store) {
+            String province = store.district(get("province_id")), city = store.district(get("city_id"));
+            return province + (city.equals(province) ? "" : city) + store.district(get("county_id"));
+        }
+
         /** The company the job recruits for: the one an agency published it for, else its publisher's. */
         public String forCompanyId() {
             return get("provider_company_id").isEmpty() ? companyId : get("provider_company_id");

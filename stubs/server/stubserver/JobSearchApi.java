@@ -95,30 +95,8 @@ final class JobSearchApi {
         return null;
     }
 
-    private static String companyField(Account.Company company, String name) {
-        String value = company == null ? null : company.fields.get(name);
-        return value == null ? "" : value;
-    }
-
     private static String companyName(Account.Company company) {
-        String name = companyField(company, "name");
-        return name.isEmpty() ? companyField(company, "company_name") : name;
-    }
-
-    private String name(String key, String id) {
-        JsonObject item = store.refItem(key, "id", id);
-        return item == null ? "" : item.get("name").getAsString();
-    }
-
-    private String district(String id) {
-        String name = any(id) ? null : store.districtName(id);
-        return name == null ? "" : name;
-    }
-
-    /** The name of a node of a reference tree (industries, position types) at any level. */
-    private String treeName(String key, String id) {
-        JsonObject node = store.findDistrict(store.ref(key), id);
-        return node == null ? "" : node.get("name").getAsString();
+        return CompanyApi.field(company, "name", "company_name");
     }
 
     // ---- part-time
@@ -151,7 +129,7 @@ final class JobSearchApi {
 
     private Map<String, Object> parttimeRow(Job job) {
         Account.Company company = company(job.companyId);
-        String unit = name("salary_units", job.get("salary_unit"));
+        String unit = store.refName("salary_units", job.get("salary_unit"));
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", job.id);
         row.put("status", job.ended() ? 2 : 1);
@@ -164,9 +142,9 @@ final class JobSearchApi {
         row.put("company_alias", companyName(company));
         row.put("organization_name", companyName(company));
         row.put("company_organization_name_label", companyName(company));
-        row.put("position_type_name", treeName("position_types", job.get("type_id")));
-        row.put("city_name", district(job.get("city_id")));
-        row.put("county_name", district(job.get("county_id")));
+        row.put("position_type_name", store.treeName("position_types", job.get("type_id")));
+        row.put("city_name", store.district(job.get("city_id")));
+        row.put("county_name", store.district(job.get("county_id")));
         row.put("job_date", job.list("dates"));
         return row;
     }
@@ -222,13 +200,13 @@ final class JobSearchApi {
         row.put("id", job.id);
         row.put("title", job.get("title"));
         row.put("avatar", publisher == null ? "" : publisher.profileField("avatar_url"));
-        row.put("realname", companyField(company, "realname"));
-        row.put("position", name("positions", companyField(company, "position_id")));
+        row.put("realname", CompanyApi.field(company, "realname"));
+        row.put("position", store.refName("positions", CompanyApi.field(company, "position_id")));
         row.put("company_name", companyName(company));
-        row.put("city_name", district(job.get("city_id")));
+        row.put("city_name", store.district(job.get("city_id")));
         row.put("salary_label", job.salaryLabel());
-        row.put("need_experience_label", any(job.get("need_experience")) ? "经验不限" : name("fulltime_experiences", job.get("need_experience")));
-        row.put("education_label", any(job.get("education_id")) ? "学历不限" : name("educations", job.get("education_id")));
+        row.put("need_experience_label", any(job.get("need_experience")) ? "经验不限" : store.refName("fulltime_experiences", job.get("need_experience")));
+        row.put("education_label", any(job.get("education_id")) ? "学历不限" : store.refName("educations", job.get("education_id")));
         return row;
     }
 
@@ -243,7 +221,7 @@ final class JobSearchApi {
             if (company != null && company.complete
                     && (any(city) || city.equals(companies.certification(company.id).cityId))
                     && overlaps(industry, companies.certification(company.id).industryIds)
-                    && (any(scale) || ids(scale).contains(companyField(company, "scale_id")))) {
+                    && (any(scale) || ids(scale).contains(CompanyApi.field(company, "scale_id")))) {
                 found.add(account);
             }
         }
@@ -261,7 +239,7 @@ final class JobSearchApi {
         CompanyApi.Certification certified = companies.certification(company.id);
         List<String> industries = new ArrayList<>();
         for (String id : ids(certified.industryIds)) {
-            industries.add(treeName("industries", id));
+            industries.add(store.treeName("industries", id));
         }
         List<Job> jobs = new ArrayList<>();
         for (Job job : published.jobs()) {
@@ -272,14 +250,14 @@ final class JobSearchApi {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", company.id);
         row.put("name", companyName(company));
-        row.put("logo", companyField(company, "logo"));
+        row.put("logo", CompanyApi.field(company, "logo"));
         row.put("address", certified.address);
         row.put("city_id", certified.cityId);
-        row.put("city_name", district(certified.cityId));
+        row.put("city_name", store.district(certified.cityId));
         row.put("county_id", certified.countyId);
-        row.put("county_name", district(certified.countyId));
-        row.put("scale_id", companyField(company, "scale_id"));
-        row.put("scale", name("scales", companyField(company, "scale_id")));
+        row.put("county_name", store.district(certified.countyId));
+        row.put("scale_id", CompanyApi.field(company, "scale_id"));
+        row.put("scale", store.refName("scales", CompanyApi.field(company, "scale_id")));
         row.put("industry_id", certified.industryIds);
         row.put("industry", String.join("/", industries));
         row.put("is_auth", company.authStatus == 200 ? "1" : "0");

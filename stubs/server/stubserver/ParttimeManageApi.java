@@ -80,16 +80,6 @@ public final class ParttimeManageApi {
 
     // ---- labels
 
-    private String salaryLabel(Job job) {
-        return job.get("salary") + recruit.talents.refName("salary_units", job.get("salary_unit"));
-    }
-
-    private String districtLabel(Job job) {
-        TalentApi t = recruit.talents;
-        String province = t.district(job.get("province_id")), city = t.district(job.get("city_id"));
-        return province + (city.equals(province) ? "" : city) + t.district(job.get("county_id"));
-    }
-
     static String enterTypeLabel(String enterType) {
         switch (enterType) {
             case "1": return "报名后等待企业通知";
@@ -119,8 +109,8 @@ public final class ParttimeManageApi {
             }
             items.add(obj("id", job.id, "title", job.get("title"), "deadline_status", job.ended() ? 1 : 0,
                     "deadline_label", job.ended() ? "已截止" : "招聘中",
-                    "type_label", recruit.talents.treeName("position_types", job.get("type_id")),
-                    "salary_label", salaryLabel(job), "salary_unit", job.get("salary_unit"), "salary", job.get("salary"),
+                    "type_label", store.treeName("position_types", job.get("type_id")),
+                    "salary_label", job.salaryLabel(store), "salary_unit", job.get("salary_unit"), "salary", job.get("salary"),
                     "view_count", String.valueOf(job.browses.size()), "apply_count", String.valueOf(job.applies.size()),
                     "view_count_label", job.browses.size() + "人浏览", "apply_count_label", job.applies.size() + "人报名"));
         }
@@ -141,20 +131,20 @@ public final class ParttimeManageApi {
         String dates = String.join("、", Req.ids(job.get("dates")));
         String times = job.get("time_start").isEmpty() ? "" : " " + job.get("time_start") + "-" + job.get("time_end");
         Map<String, Object> detail = obj("id", job.id, "title", job.get("title"), "no", job.no,
-                "type_id_label", t.treeName("position_types", job.get("type_id")),
-                "settlement_type_label", t.refName("settlement_types", job.get("settlement_type")),
-                "settlement_date_type_label", t.refName("settlement_date_types", job.get("settlement_date_type")),
+                "type_id_label", store.treeName("position_types", job.get("type_id")),
+                "settlement_type_label", store.refName("settlement_types", job.get("settlement_type")),
+                "settlement_date_type_label", store.refName("settlement_date_types", job.get("settlement_date_type")),
                 "deadline_label", job.deadline() == null ? "不限" : job.deadlineLabel(),
                 "date_label", dates + times, "cancel_time_label", job.get("cancel_deadline"),
-                "is_ability", job.get("is_ability"), "ability_label", String.join("、", job.list("ability")), "salary_label", salaryLabel(job),
+                "is_ability", job.get("is_ability"), "ability_label", String.join("、", job.list("ability")), "salary_label", job.salaryLabel(store),
                 "publish_contact", obj("realname", job.get("contact"), "mobile", job.get("mobile")),
                 "address", job.get("address"), "intro", job.get("intro"),
                 "is_deadline", job.ended() ? 1 : 0, "is_apply_or_dealine", job.managedBy(me) ? 1 : 0,
                 "enter_type_label", enterTypeLabel(job.get("enter_type")), "stop_by_type", job.ended() ? 1 : 0,
                 "company_provider_info", obj("name", provider == null ? "" : provider.company.fields.getOrDefault("company_name", ""),
-                        "scale", provider == null ? "" : t.refName("scales", provider.company.fields.getOrDefault("scale_id", "")),
+                        "scale", provider == null ? "" : store.refName("scales", provider.company.fields.getOrDefault("scale_id", "")),
                         "logo", "", "industry_label", ""),
-                "district_label", districtLabel(job));
+                "district_label", job.districtLabel(store));
         List<Object> applies = new ArrayList<>(), browses = new ArrayList<>(), intentions = new ArrayList<>();
         for (Apply apply : job.applies) {
             applies.add(t.avatar(apply.studentId));
@@ -191,13 +181,12 @@ public final class ParttimeManageApi {
     /** Who may apply, as the publishing form set it. */
     private Reply limit(Req req) throws ApiError {
         Job job = myJob(req, "job_id");
-        TalentApi t = recruit.talents;
         List<String> identities = new ArrayList<>(), educations = new ArrayList<>();
         for (String id : Req.ids(job.get("identity_types"))) {
-            identities.add(t.refName("identity_types", id));
+            identities.add(store.refName("identity_types", id));
         }
         for (String id : Req.ids(job.get("education_ids"))) {
-            educations.add(t.refName("educations", id));
+            educations.add(store.refName("educations", id));
         }
         String gender = job.get("gender_type");
         String heights = (positive(job.get("height_boy")) ? "男生" + job.get("height_boy") + "cm以上 " : "")
@@ -306,7 +295,7 @@ public final class ParttimeManageApi {
             identity.add(t.identityLabel(student));
             items.add(obj("school_name", t.schoolName(student), "school_campus_id", student.profileField("campus_id"),
                     "school_id", student.profileField("school_id"), "is_auth", TalentApi.authFlag(student), "is_needy", t.needyFlag(student), "is_old", "0",
-                    "city_name", t.district(student.profileField("city_id")), "province_name", t.district(student.profileField("province_id")),
+                    "city_name", store.district(student.profileField("city_id")), "province_name", store.district(student.profileField("province_id")),
                     "account_id", student.id, "job_id", job.id, "realname", student.profileField("realname"),
                     "age", TalentApi.age(student), "gender_label", TalentApi.genderLabel(student),
                     "education_label", t.educationLabel(student), "grade_label", TalentApi.gradeLabel(student),
@@ -327,7 +316,7 @@ public final class ParttimeManageApi {
         IntentionApi.Intention intention = t.intention(student, false);
         List<String> weekDays = IntentionApi.workTimes(intention);
         for (String nature : intention.natureIds) {
-            weekDays.add(t.refName("job_natures", nature));
+            weekDays.add(store.refName("job_natures", nature));
         }
         String min = intention.salaryMin, max = intention.salaryMax;
         List<String> identity = new ArrayList<>();
@@ -345,7 +334,7 @@ public final class ParttimeManageApi {
                         "work_time", weekDays, "district", IntentionApi.placeNames(intention.places),
                         "salary_label", min.isEmpty() ? "面议" : min + "-" + max + "元"),
                 "education", obj("school_education_name", t.educationLabel(student), "school_type_label", "0",
-                        "city_name", t.district(student.profileField("city_id")), "province_name", t.district(student.profileField("province_id")),
+                        "city_name", store.district(student.profileField("city_id")), "province_name", store.district(student.profileField("province_id")),
                         "school_id", student.profileField("school_id"), "education_id", student.profileField("education_id"),
                         "city_id", student.profileField("city_id"), "province_id", student.profileField("province_id"),
                         "campus_id", student.profileField("campus_id"), "school_name", t.schoolName(student),

@@ -338,9 +338,9 @@ final class ProfileApi {
         Map<String, String> view = new LinkedHashMap<>();
         view.put("id", record.get("id"));
         view.put("province_id", record.get("province_id"));
-        view.put("province_name", nameOrEmpty(store.districtName(record.get("province_id"))));
+        view.put("province_name", store.district(record.get("province_id")));
         view.put("city_id", record.get("city_id"));
-        view.put("city_name", nameOrEmpty(store.districtName(record.get("city_id"))));
+        view.put("city_name", store.district(record.get("city_id")));
         JsonObject campus = record.get("campus_id").isEmpty() || record.get("campus_id").equals("0") ? null
                 : store.refItem("schools", "school_campus_id", record.get("campus_id"));
         view.put("school_id", campus == null ? (record.get("school_id").isEmpty() ? "0" : record.get("school_id"))
@@ -352,8 +352,8 @@ final class ProfileApi {
         view.put("campus_name", campus == null ? "" : campus.get("school_campus_name").getAsString());
         view.put("edu_system_id", record.get("edu_system_id"));
         view.put("edu_system_name", systemName(record.get("education_id"), record.get("edu_system_id")));
-        String education = refName("educations", record.get("education_id"));
-        String major = refName("majors", record.get("major_id"));
+        String education = store.refName("educations", record.get("education_id"));
+        String major = store.refName("majors", record.get("major_id"));
         if (major.isEmpty()) {
             major = !record.get("major_name").isEmpty() ? record.get("major_name") : SCHOOL_LEVELS.contains(education) ? education : "";
         }
@@ -398,19 +398,10 @@ final class ProfileApi {
         return "";
     }
 
-    private String refName(String key, String id) {
-        JsonObject item = store.refItem(key, "id", id);
-        return item == null ? "" : item.get("name").getAsString();
-    }
-
     /** Province and city names joined, the city left out when it repeats the province. */
     private String places(String provinceId, String cityId) {
-        String province = nameOrEmpty(store.districtName(provinceId));
-        String city = nameOrEmpty(store.districtName(cityId));
+        String province = store.district(provinceId);
+        String city = store.district(cityId);
         return city.equals(province) ? province : province + city;
-    }
-
-    private static String nameOrEmpty(String name) {
-        return name == null ? "" : name;
     }
 }

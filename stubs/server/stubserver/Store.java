@@ -208,6 +208,23 @@ public final class Store {
         return null;
     }
 
+    /** The name of an entry of a flat reference list, or "". */
+    public String refName(String key, String id) {
+        JsonObject item = refItem(key, "id", id);
+        return item == null ? "" : item.get("name").getAsString();
+    }
+
+    /** The name of a node of a reference tree (position types, industries, districts), or "". */
+    public String treeName(String key, String id) {
+        JsonObject node = findDistrict(ref(key), id);
+        return node == null ? "" : node.get("name").getAsString();
+    }
+
+    /** The name of a province, city or district, or "". */
+    public String district(String id) {
+        return treeName("districts", id);
+    }
+
     /** The name of a province, city or district (any level of the districts tree), or null. */
     public String districtName(String id) {
         JsonObject node = findDistrict(ref("districts"), id);

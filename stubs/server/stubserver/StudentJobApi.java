@@ -110,27 +110,6 @@ public final class StudentJobApi {
         throw new ApiError("企业不存在");
     }
 
-    /** A company field under the first of its names that the company forms set. */
-    private static String companyField(Account account, String... names) {
-        for (String name : names) {
-            String value = account.company.fields.get(name);
-            if (value != null && !value.trim().isEmpty()) {
-                return value.trim();
-            }
-        }
-        return "";
-    }
-
-    private String refName(String key, String id) {
-        JsonObject item = store.refItem(key, "id", id);
-        return item == null ? "" : item.get("name").getAsString();
-    }
-
-    private String district(String id) {
-        String name = store.districtName(id);
-        return name == null ? "" : name;
-    }
-
     // ---- part-time rules
 
     /** Why the job takes no applications now, or null when it does. */
@@ -193,7 +172,7 @@ public final class StudentJobApi {
         if (job.get("is_education").equals("1")) {
             List<String> names = new ArrayList<>();
             for (String id : ids(job.get("education_ids"))) {
-                names.add(refName("educations", id));
+                names.add(store.refName("educations", id));
             }
             labels.add(String.join("/", names));
         }
@@ -229,7 +208,7 @@ public final class StudentJobApi {
         job.viewedBy(me);
         Account company = publisher(job);
         Apply mine = activeApplication(job, me);
-        String unit = refName("salary_units", job.get("salary_unit"));
+        String unit = store.refName("salary_units", job.get("salary_unit"));
         int enterType = number(job.get("enter_type"), 0);
         int boys = 0, girls = 0;
         for (Apply application : job.applies) {
@@ -241,26 +220,26 @@ public final class StudentJobApi {
         out.put("no", job.no);
         out.put("type_id", job.get("type_id"));
         out.put("title", job.get("title"));
-        out.put("company_name", companyField(company, "company_name", "name"));
-        out.put("company_alias", companyField(company, "alias"));
-        out.put("publish_company_name", companyField(company, "company_name", "name"));
-        out.put("publish_company_alias", companyField(company, "alias"));
+        out.put("company_name", CompanyApi.field(company.company, "company_name", "name"));
+        out.put("company_alias", CompanyApi.field(company.company, "alias"));
+        out.put("publish_company_name", CompanyApi.field(company.company, "company_name", "name"));
+        out.put("publish_company_alias", CompanyApi.field(company.company, "alias"));
         out.put("is_release_for_other", job.get("provider_company_id").isEmpty()
                 || job.get("provider_company_id").equals(company.company.id) ? 0 : 1);
-        out.put("position_type_name", positionTypeName(job.get("type_id")));
+        out.put("position_type_name", store.treeName("position_types", job.get("type_id")));
         out.put("nature_id", job.get("nature_id"));
-        out.put("nature_name", refName("job_natures", job.get("nature_id")));
+        out.put("nature_name", store.refName("job_natures", job.get("nature_id")));
         out.put("nature_bg_color", "");
         out.put("salary", job.get("salary"));
         out.put("salary_unit_name", unit);
         out.put("salary_label", job.get("salary") + unit);
-        out.put("settlement_type_name", refName("settlement_types", job.get("settlement_type")));
-        out.put("settlement_date_type_name", refName("settlement_date_types", job.get("settlement_date_type")));
+        out.put("settlement_type_name", store.refName("settlement_types", job.get("settlement_type")));
+        out.put("settlement_date_type_name", store.refName("settlement_date_types", job.get("settlement_date_type")));
         out.put("job_date", job.list("dates"));
         out.put("job_time_label", job.get("time_start") + "-" + job.get("time_end"));
-        out.put("province_name", district(job.get("province_id")));
-        out.put("city_name", district(job.get("city_id")));
-        out.put("county_name", district(job.get("county_id")));
+        out.put("province_name", store.district(job.get("province_id")));
+        out.put("city_name", store.district(job.get("city_id")));
+        out.put("county_name", store.district(job.get("county_id")));
         out.put("address", job.get("address"));
         out.put("intro", job.get("intro"));
         out.put("number", job.get("number"));
@@ -347,8 +326,8 @@ public final class StudentJobApi {
         Job job = ownApplication(req).job;
         Map<String, Object> about = new LinkedHashMap<>();
         about.put("title", job.get("title"));
-        about.put("org_name", companyField(publisher(job), "company_name", "name"));
-        about.put("company_alias", companyField(publisher(job), "alias"));
+        about.put("org_name", CompanyApi.field(publisher(job).company, "company_name", "name"));
+        about.put("company_alias", CompanyApi.field(publisher(job).company, "alias"));
         about.put("mobile", job.get("mobile"));
         boolean gather = job.get("enter_type").equals("3");
         about.put("gather_time", gather ? job.get("gather_time") : "");
@@ -385,11 +364,6 @@ public final class StudentJobApi {
 
     // ---- full-time
 
-    private String positionTypeName(String id) {
-        JsonObject node = store.findDistrict(store.ref("position_types"), id);
-        return node == null ? "" : node.get("name").getAsString();
-    }
-
     /** bean JobFulltimeDetailBean. */
     private Reply fulltimeDetail(Req req) throws ApiError {
         Account me = store.me(req);
@@ -398,7 +372,7 @@ public final class StudentJobApi {
         Account company = publisher(job);
         List<String> majors = new ArrayList<>();
         for (String id : ids(job.get("major_ids"))) {
-            majors.add(refName("majors", id));
+            majors.add(store.refName("majors", id));
         }
         String gender = job.get("gender_type");
         Map<String, Object> out = new LinkedHashMap<>();
@@ -412,16 +386,16 @@ public final class StudentJobApi {
         out.put("publish_employee_id", company.id);
         out.put("company", companyAbstract(company));
         out.put("employee", employee(company));
-        out.put("contact", companyField(company, "realname"));
+        out.put("contact", CompanyApi.field(company.company, "realname"));
         out.put("mobile", company.mobile);
         out.put("salary_label", job.salaryLabel());
         out.put("gender_type_label", gender.equals("1") ? "限男生" : gender.equals("2") ? "限女生" : "不限");
         out.put("experience_label", experienceName(job.get("need_experience")));
         out.put("education_id_label", educationName(job.get("education_id")));
         out.put("is_internship_label", job.get("is_internship").equals("1") ? "接受实习" : "不接受实习");
-        out.put("province_name", district(job.get("province_id")));
-        out.put("city_name", district(job.get("city_id")));
-        out.put("county_name", district(job.get("county_id")));
+        out.put("province_name", store.district(job.get("province_id")));
+        out.put("city_name", store.district(job.get("city_id")));
+        out.put("county_name", store.district(job.get("county_id")));
         out.put("major", majors);
         out.put("major_label", String.join("/", majors));
         out.put("skill_label", job.list("skill_label"));
@@ -437,12 +411,12 @@ public final class StudentJobApi {
     }
 
     private String experienceName(String id) {
-        String name = refName("fulltime_experiences", id);
+        String name = store.refName("fulltime_experiences", id);
         return name.isEmpty() ? "经验不限" : name;
     }
 
     private String educationName(String id) {
-        String name = refName("educations", id);
+        String name = store.refName("educations", id);
         return name.isEmpty() ? "学历不限" : name;
     }
 
@@ -487,17 +461,17 @@ public final class StudentJobApi {
         out.put("type", company.company.type);
         out.put("company_id", company.company.id);
         out.put("industry_name", industryLabel(company));
-        out.put("scale_name", refName("scales", companyField(company, "scale_id")));
+        out.put("scale_name", store.refName("scales", CompanyApi.field(company.company, "scale_id")));
         return out;
     }
 
     private Map<String, Object> employee(Account company) {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("employee_id", company.id);
-        out.put("company_name", companyField(company, "company_name", "name"));
-        out.put("realname", companyField(company, "realname"));
-        out.put("position", refName("positions", companyField(company, "position_id")));
-        out.put("logo", companyField(company, "logo"));
+        out.put("company_name", CompanyApi.field(company.company, "company_name", "name"));
+        out.put("realname", CompanyApi.field(company.company, "realname"));
+        out.put("position", store.refName("positions", CompanyApi.field(company.company, "position_id")));
+        out.put("logo", CompanyApi.field(company.company, "logo"));
         out.put("avatar", company.profileField("avatar_url"));
         return out;
     }
@@ -519,18 +493,18 @@ public final class StudentJobApi {
         out.put("id", job.id);
         out.put("title", job.get("title"));
         out.put("type_id", job.get("type_id"));
-        out.put("type_name", positionTypeName(job.get("type_id")));
+        out.put("type_name", store.treeName("position_types", job.get("type_id")));
         out.put("city_id", job.get("city_id"));
         out.put("county_id", job.get("county_id"));
-        out.put("city_name", district(job.get("city_id")));
-        out.put("county_name", district(job.get("county_id")));
-        out.put("city_label", district(job.get("city_id")));
-        out.put("county_label", district(job.get("county_id")));
-        out.put("realname", companyField(publisher(job), "realname"));
-        out.put("position", refName("positions", companyField(publisher(job), "position_id")));
+        out.put("city_name", store.district(job.get("city_id")));
+        out.put("county_name", store.district(job.get("county_id")));
+        out.put("city_label", store.district(job.get("city_id")));
+        out.put("county_label", store.district(job.get("county_id")));
+        out.put("realname", CompanyApi.field(publisher(job).company, "realname"));
+        out.put("position", store.refName("positions", CompanyApi.field(publisher(job).company, "position_id")));
         out.put("avatar", publisher(job).profileField("avatar_url"));
         if (!job.fulltime) {
-            String unit = refName("salary_units", job.get("salary_unit"));
+            String unit = store.refName("salary_units", job.get("salary_unit"));
             out.put("salary", job.get("salary"));
             out.put("salary_unit", job.get("salary_unit"));
             out.put("salary_unit_name", unit.replace("元/", ""));
@@ -582,7 +556,7 @@ public final class StudentJobApi {
         store.me(req);
         Account company = publisher(job(req.text("job_id"), false));
         Map<String, Object> companyOut = companyAbstract(company);
-        companyOut.put("logo", companyField(company, "logo"));
+        companyOut.put("logo", CompanyApi.field(company.company, "logo"));
         companyOut.put("auth", company.company.complete ? 1 : 0);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("employee", employee(company));

@@ -180,11 +180,11 @@ public final class TalentApi {
     }
 
     String identityLabel(Account student) {
-        return refName("identity_types", identityType(student));
+        return store.refName("identity_types", identityType(student));
     }
 
     String educationLabel(Account student) {
-        return refName("educations", student.profileField("education_id"));
+        return store.refName("educations", student.profileField("education_id"));
     }
 
     String schoolName(Account student) {
@@ -195,29 +195,12 @@ public final class TalentApi {
 
     String majorName(Account student) {
         String name = student.profileField("major_name");
-        return name.isEmpty() ? refName("majors", student.profileField("major_id")) : name;
+        return name.isEmpty() ? store.refName("majors", student.profileField("major_id")) : name;
     }
 
     static String gradeLabel(Account student) {
         String grade = student.profileField("grade");
         return grade.isEmpty() ? "" : grade.substring(0, Math.min(4, grade.length())) + "级";
-    }
-
-    String district(String id) {
-        String name = store.districtName(id);
-        return name == null ? "" : name;
-    }
-
-    /** The name of an entry of a flat reference list, or "". */
-    String refName(String key, String id) {
-        JsonObject item = store.refItem(key, "id", id);
-        return item == null ? "" : item.get("name").getAsString();
-    }
-
-    /** The name of a node of a reference tree (position types, industries, districts), or "". */
-    String treeName(String key, String id) {
-        JsonObject node = store.findDistrict(store.ref(key), id);
-        return node == null ? "" : node.get("name").getAsString();
     }
 
     /** Whether the tree node id is want or lies under it (a job's type under an intended type). */
@@ -234,7 +217,7 @@ public final class TalentApi {
     List<String> treeNames(String key, List<String> ids) {
         List<String> names = new ArrayList<>();
         for (String id : ids) {
-            names.add(treeName(key, id));
+            names.add(store.treeName(key, id));
         }
         return names;
     }
@@ -322,8 +305,8 @@ public final class TalentApi {
             items.add(obj("job_id", job.id, "account_id", student.id, "realname", student.profileField("realname"),
                     "age", age(student), "gender_label", genderLabel(student),
                     "education_label", educationLabel(student), "grade_label", gradeLabel(student),
-                    "school_name", schoolName(student), "province_name", district(student.profileField("province_id")),
-                    "city_name", district(student.profileField("city_id")), "view_label", browse.at.substring(0, 16) + " 浏览"));
+                    "school_name", schoolName(student), "province_name", store.district(student.profileField("province_id")),
+                    "city_name", store.district(student.profileField("city_id")), "view_label", browse.at.substring(0, 16) + " 浏览"));
         }
         return Reply.ok("获取成功", obj("browses", req.page(items, 10)));
     }
@@ -405,7 +388,7 @@ public final class TalentApi {
         return obj("id", student.id, "reaname", student.profileField("realname"), "mobile", student.mobile,
                 "email", student.profileField("email"), "gender", student.profileField("gender"),
                 "gender_label", genderLabel(student), "avatar_url", student.profileField("avatar_url"),
-                "city_name", district(student.profileField("city_id")), "education_name", educationLabel(student));
+                "city_name", store.district(student.profileField("city_id")), "education_name", educationLabel(student));
     }
 
     List<Map<String, Object>> resumeEducation(Account student) {
