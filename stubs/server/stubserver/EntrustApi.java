@@ -404,7 +404,7 @@ public final class EntrustApi {
             json.put("is_finish", job.ended() ? "1" : "0");
             json.put("is_closed", job.stopped ? "1" : "0");
             json.put("publish_employee_id", job.accountId);
-            json.put("publish_name", CompanyApi.field(publisher.company, "realname"));
+            json.put("publish_name", publisher == null ? "" : CompanyApi.field(publisher.company, "realname"));
             json.put("publish_mobile", publisher == null ? "" : publisher.mobile);
             json.put("ability", job.list("ability"));
             json.put("job_date", job.list("dates"));
@@ -413,7 +413,7 @@ public final class EntrustApi {
             json = companies.fulltimeJson(job);
             json.put("status", job.stopped ? "20" : "10");
             json.put("publish_employee_id", job.accountId);
-            json.put("contact", CompanyApi.field(publisher.company, "realname"));
+            json.put("contact", publisher == null ? "" : CompanyApi.field(publisher.company, "realname"));
             json.put("mobile", publisher == null ? "" : publisher.mobile);
         }
         Map<String, Object> data = new LinkedHashMap<>();
