@@ -162,6 +162,7 @@ public final class FulltimeManageApi {
 
     private Reply recommendTalents(Req req) throws ApiError {
         Job job = myJob(req, "job_id");
+        Account me = store.me(req);
         TalentApi t = recruit.talents;
         List<Map<String, Object>> items = new ArrayList<>();
         for (Account student : recommended(job, req.text("is_school_type"))) {
@@ -176,7 +177,7 @@ public final class FulltimeManageApi {
             items.add(obj("job_id", job.id, "is_choose", false,
                     "account", obj("id", student.id, "realname", student.profileField("realname"), "gender", student.profileField("gender"),
                             "gender_label", TalentApi.genderLabel(student), "age", TalentApi.age(student),
-                            "is_old", "0", "is_auth", TalentApi.authFlag(student), "is_needy", t.needyFlag(student),
+                            "is_old", t.oldFlag(me, student), "is_auth", TalentApi.authFlag(student), "is_needy", t.needyFlag(student),
                             "last_login_at_label", student.lastLoginAt.isEmpty() ? "" : "最近登录 " + student.lastLoginAt),
                     "education", obj("major_name_lable", t.majorName(student), "province_name", store.district(student.profileField("province_id")),
                             "city_name", store.district(student.profileField("city_id")), "school_name", t.schoolName(student),
@@ -203,7 +204,7 @@ public final class FulltimeManageApi {
                 "account", obj("id", student.id, "mobile", unlocked ? student.mobile : "", "realname", student.profileField("realname"),
                         "gender_label", TalentApi.genderLabel(student), "age", TalentApi.age(student), "height", student.profileField("height"),
                         "intro", student.profileField("intro"), "deposit", Reply.money(student.deposit), "avatar_url", student.profileField("avatar_url"),
-                        "native_place", student.profileField("native_place"), "is_old", "0", "is_needy", t.needyFlag(student), "is_auth", TalentApi.authFlag(student),
+                        "native_place", student.profileField("native_place"), "is_old", t.oldFlag(me, student), "is_needy", t.needyFlag(student), "is_auth", TalentApi.authFlag(student),
                         "email", unlocked ? student.profileField("email") : "", "wechat", unlocked ? student.profileField("wechat") : "",
                         "qq", unlocked ? student.profileField("qq") : "", "is_job_apply_or_agree_view_apply", unlocked ? "1" : "0",
                         "last_login_at_lable", student.lastLoginAt),

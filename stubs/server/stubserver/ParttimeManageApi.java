@@ -279,6 +279,7 @@ public final class ParttimeManageApi {
 
     private Reply recommendTalents(Req req) throws ApiError {
         Job job = myJob(req, "job_id");
+        Account me = store.me(req);
         TalentApi t = recruit.talents;
         List<Map<String, Object>> items = new ArrayList<>();
         for (Account student : recommended(job, req.text("is_special"))) {
@@ -294,7 +295,7 @@ public final class ParttimeManageApi {
             List<String> identity = new ArrayList<>();
             identity.add(t.identityLabel(student));
             items.add(obj("school_name", t.schoolName(student), "school_campus_id", student.profileField("campus_id"),
-                    "school_id", student.profileField("school_id"), "is_auth", TalentApi.authFlag(student), "is_needy", t.needyFlag(student), "is_old", "0",
+                    "school_id", student.profileField("school_id"), "is_auth", TalentApi.authFlag(student), "is_needy", t.needyFlag(student), "is_old", t.oldFlag(me, student),
                     "city_name", store.district(student.profileField("city_id")), "province_name", store.district(student.profileField("province_id")),
                     "account_id", student.id, "job_id", job.id, "realname", student.profileField("realname"),
                     "age", TalentApi.age(student), "gender_label", TalentApi.genderLabel(student),
@@ -342,7 +343,7 @@ public final class ParttimeManageApi {
                         "grade", student.profileField("grade"), "graduation", student.profileField("graduation")),
                 "deposit", Reply.money(student.deposit), "punish_count_all", "0", "punish_total_amount", "0.00",
                 "apply_count_all", String.valueOf(t.applyCount(student, false)), "apply_count_book", String.valueOf(employedCount(student)),
-                "is_old", "0", "is_needy", t.needyFlag(student), "is_auth", TalentApi.authFlag(student), "is_job_apply_or_agree_view_apply", unlocked ? "1" : "0",
+                "is_old", t.oldFlag(me, student), "is_needy", t.needyFlag(student), "is_auth", TalentApi.authFlag(student), "is_job_apply_or_agree_view_apply", unlocked ? "1" : "0",
                 "last_login_label", student.lastLoginAt, "native_place", student.profileField("native_place"),
                 "native_city_id", student.profileField("native_city_id"), "native_province_id", student.profileField("native_province_id"),
                 "identity_type_label", identity);

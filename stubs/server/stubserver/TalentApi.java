@@ -172,6 +172,18 @@ public final class TalentApi {
         return recruit.needy.joined(student) ? "1" : "0";
     }
 
+    /** "1" when the company employed the student on one of its jobs (part-time: full-time resumes have no employed state), else "0". */
+    String oldFlag(Account company, Account student) {
+        for (JobApi.Job job : recruit.jobs.jobs()) {
+            for (JobApi.Apply apply : job.applies) {
+                if (!job.fulltime && job.managedBy(company) && apply.studentId.equals(student.id) && apply.status == ParttimeManageApi.EMPLOYED) {
+                    return "1";
+                }
+            }
+        }
+        return "0";
+    }
+
     /** "1" still at school, "2" graduated: by the graduation month (yyyy-MM...) against today. */
     static String identityType(Account student) {
         String graduation = student.profileField("graduation");

@@ -70,6 +70,7 @@ public class ParttimeJobManageTest {
         company.setPayPassword("123456");
         company.balance = new java.math.BigDecimal("100.00");
         Account chen = student("陈录取", "2"), liu = student("刘取消", "1");
+        saveParttime(phoneOf(chen.mobile), "80", "120", "后端开发", "前端开发", "餐饮服务"); // recommended for the job: a talent of its list
         for (Account applicant : java.util.Arrays.asList(chen, liu)) {
             AppDriver student = new AppDriver(false);
             MyApplication.setAutoLogin(false); // each user on their own phone: no automatic login as the last one
@@ -85,6 +86,8 @@ public class ParttimeJobManageTest {
         MyApplication.setAutoLogin(false);
         Activity detail = tapRow(app, app.login(companyMobile, "pass123"), R.id.job_recyclerView, 0, 0);
         assertTrue(AppDriver.texts(detail).containsAll(java.util.Arrays.asList("周末餐厅服务员", "2人")));
+        assertTrue(!AppDriver.texts(app.click(R.id.intention_view)).contains("老员工")); // not yet employed by this company
+        app.back();
         Activity applies = app.click(R.id.apply_view);
         assertTrue(AppDriver.texts(applies).containsAll(java.util.Arrays.asList("陈录取", "刘取消")));
         tapRow(app, applies, R.id.apply_recyclerView, 0, 0);
@@ -110,6 +113,14 @@ public class ParttimeJobManageTest {
         assertEquals("60.00", company.balance.toPlainString());
         assertEquals("40", chen.balance.toPlainString());
         assertTrue(AppDriver.texts(tap(app, detail, R.id.browse_view)).containsAll(java.util.Arrays.asList("陈录取", "刘取消")));
+        Activity talents = tap(app, detail, R.id.intention_view);
+        assertTrue(AppDriver.texts(talents).containsAll(java.util.Arrays.asList("陈录取", "老员工")));
+        int newest = ((android.support.v7.widget.RecyclerView) shown(talents, R.id.talent_recyclerView)).getChildCount() - 1;
+        Activity talent = tapRow(app, talents, R.id.talent_recyclerView, newest, R.id.content_view);
+        assertTrue(AppDriver.texts(talent).containsAll(java.util.Arrays.asList("陈录取", "老员工")));
+        AppDriver phone = phoneOf(chen.mobile); // her intention switched off again: the talent lists are shared by the tests
+        phone.open(new Intent(phone.current(), JobIntentionMainActivity.class).putExtra("type", 1));
+        phone.click(R.id.parttime_intention_switch_view);
     }
 
     @Test
