@@ -112,6 +112,11 @@ public final class JobApi {
             return fulltime ? salaryLabel() : get("salary") + store.refName("salary_units", get("salary_unit"));
         }
 
+        /** The free-cancel time as release step three words it, e.g. 报名截止前3小时可免费退订. */
+        static String cancelLabel(Object hours) {
+            return "报名截止前" + hours + "小时可免费退订";
+        }
+
         /** Province, city and county names, the city left out when it repeats the province. */
         public String districtLabel(Store store) {
             String province = store.district(get("province_id")), city = store.district(get("city_id"));
@@ -689,7 +694,7 @@ public final class JobApi {
         int cancel = integer(req, "cancel_deadline", 0, 720, "请输入报名截止前可免费退订时间");
         f.put("cancel_deadline_type", cancelType);
         f.put("cancel_deadline", String.valueOf(cancel));
-        f.put("cancel_deadline_label", "报名截止前" + cancel + "小时可免费退订");
+        f.put("cancel_deadline_label", Job.cancelLabel(cancel));
         f.put("cancel_time_label", f.get("cancel_deadline_label"));
     }
 

@@ -135,7 +135,7 @@ public final class ParttimeManageApi {
                 "settlement_type_label", store.refName("settlement_types", job.get("settlement_type")),
                 "settlement_date_type_label", store.refName("settlement_date_types", job.get("settlement_date_type")),
                 "deadline_label", job.deadline() == null ? "不限" : job.deadlineLabel(),
-                "date_label", dates + times, "cancel_time_label", job.get("cancel_deadline"),
+                "date_label", dates + times, "cancel_time_label", Job.cancelLabel(job.get("cancel_deadline")),
                 "is_ability", job.get("is_ability"), "ability_label", String.join("、", job.list("ability")), "salary_label", job.salaryLabel(store),
                 "publish_contact", obj("realname", job.get("contact"), "mobile", job.get("mobile")),
                 "address", job.get("address"), "intro", job.get("intro"),
