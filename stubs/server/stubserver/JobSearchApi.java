@@ -137,7 +137,7 @@ final class JobSearchApi {
         row.put("title", job.get("title"));
         row.put("salary", job.get("salary"));
         row.put("salary_unit_name", unit);
-        row.put("salary_label", job.get("salary") + unit);
+        row.put("salary_label", job.salaryLabel(store));
         row.put("publish_platform", 0);
         row.put("company_alias", companyName(company));
         row.put("organization_name", companyName(company));

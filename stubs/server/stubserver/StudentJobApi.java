@@ -232,7 +232,7 @@ public final class StudentJobApi {
         out.put("nature_bg_color", "");
         out.put("salary", job.get("salary"));
         out.put("salary_unit_name", unit);
-        out.put("salary_label", job.get("salary") + unit);
+        out.put("salary_label", job.salaryLabel(store));
         out.put("settlement_type_name", store.refName("settlement_types", job.get("settlement_type")));
         out.put("settlement_date_type_name", store.refName("settlement_date_types", job.get("settlement_date_type")));
         out.put("job_date", job.list("dates"));
@@ -508,7 +508,7 @@ public final class StudentJobApi {
             out.put("salary", job.get("salary"));
             out.put("salary_unit", job.get("salary_unit"));
             out.put("salary_unit_name", unit.replace("元/", ""));
-            out.put("salary_label", job.get("salary") + unit);
+            out.put("salary_label", job.salaryLabel(store));
             out.put("view_count", String.valueOf(job.browses.size()));
             out.put("is_deadline", closed(job) == null ? "0" : "1");
             out.put("deadline", job.deadlineLabel());
