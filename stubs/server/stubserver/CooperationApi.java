@@ -358,7 +358,6 @@ public final class CooperationApi {
         contact.put("realname", CompanyApi.field(company.company, "realname"));
         contact.put("mobile", company.mobile);
         contact.put("position_name", positionName(company));
-        JsonObject scale = store.refItem("scales", "id", CompanyApi.field(company.company, "scale_id"));
         String province = (String) base.get("province_name"), city = (String) base.get("city_name");
         Map<String, Object> json = new LinkedHashMap<>();
         for (String key : new String[]{"id", "name", "logo", "province_id", "city_id", "county_id", "type", "industry_label",
@@ -366,7 +365,7 @@ public final class CooperationApi {
             json.put(key, base.get(key));
         }
         json.put("address", province + (city.equals(province) ? "" : city) + base.get("county_name") + base.get("address"));
-        json.put("scale", scale == null ? "" : scale.get("name").getAsString());
+        json.put("scale", store.refName("scales", CompanyApi.field(company.company, "scale_id")));
         json.put("cooperation_type", me.company == null ? 0 : status == 2 ? 4 : status == 3 ? 3 : 2);
         json.put("belong_industry_label", base.get("industry_label"));
         json.put("service_item_label", base.get("service_item_name_label"));

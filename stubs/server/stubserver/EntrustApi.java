@@ -256,7 +256,6 @@ public final class EntrustApi {
         Account employer = companies.companyAccount(recruit.entrustCompanyId);
         Account employee = store.accounts.get(recruit.entrustAccountId);
         Map<String, Object> company = companies.companyJson(employer, me);
-        com.google.gson.JsonObject scale = store.refItem("scales", "id", CompanyApi.field(employer.company, "scale_id"));
         Map<String, Object> submit = new LinkedHashMap<>();
         submit.put("jump_id", recruit.id);
         submit.put("is_enable", recruit.status() == WAITING || recruit.status() == ACCEPTED ? 1 : 0);
@@ -269,7 +268,7 @@ public final class EntrustApi {
         json.put("entrust_company_name", company.get("name"));
         json.put("entrust_industry_label", company.get("industry_label"));
         json.put("entrust_industries", new ArrayList<>(List.of(((String) company.get("industry_label")).split("/"))));
-        json.put("entrust_scale_label", scale == null ? "" : scale.get("name").getAsString());
+        json.put("entrust_scale_label", store.refName("scales", CompanyApi.field(employer.company, "scale_id")));
         json.put("operated_at", recruit.operatedAt);
         json.put("type_remark", "");
         json.put("created_at", recruit.createdAt);

@@ -141,8 +141,8 @@ public final class ParttimeManageApi {
                 "address", job.get("address"), "intro", job.get("intro"),
                 "is_deadline", job.ended() ? 1 : 0, "is_apply_or_dealine", job.managedBy(me) ? 1 : 0,
                 "enter_type_label", enterTypeLabel(job.get("enter_type")), "stop_by_type", job.ended() ? 1 : 0,
-                "company_provider_info", obj("name", provider == null ? "" : provider.company.fields.getOrDefault("company_name", ""),
-                        "scale", provider == null ? "" : store.refName("scales", provider.company.fields.getOrDefault("scale_id", "")),
+                "company_provider_info", obj("name", provider == null ? "" : CompanyApi.field(provider.company, "company_name"),
+                        "scale", provider == null ? "" : store.refName("scales", CompanyApi.field(provider.company, "scale_id")),
                         "logo", "", "industry_label", ""),
                 "district_label", job.districtLabel(store));
         List<Object> applies = new ArrayList<>(), browses = new ArrayList<>(), intentions = new ArrayList<>();
