@@ -5,10 +5,6 @@
 // lists are StudentJobApi's, a job's detail and stop the management's).
 package stubserver;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-
 import stubserver.JobApi.Job;
 
 import java.util.ArrayList;
@@ -129,42 +125,14 @@ public final class CooperationApi {
         return CompanyApi.field(company.company, "company_name");
     }
 
-    /** The names of comma-separated ids in a reference tree (industries, position_types, ...), joined by "/". */
-    String labels(String key, String ids) {
-        List<String> names = new ArrayList<>();
-        for (String id : ids.split(",")) {
-            JsonObject node = id.isEmpty() ? null : findNode(store.ref(key), id.trim());
-            if (node != null) {
-                names.add(node.get("name").getAsString());
-            }
-        }
-        return String.join("/", names);
-    }
-
-    private static JsonObject findNode(JsonArray level, String id) {
-        for (JsonElement element : level) {
-            JsonObject node = element.getAsJsonObject();
-            if (node.get("id").getAsString().equals(id)) {
-                return node;
-            }
-            if (node.has("items")) {
-                JsonObject found = findNode(node.getAsJsonArray("items"), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** A company with every field the app's company beans read, as one viewer sees it. */
     Map<String, Object> companyJson(Account company, Account viewer) {
         Cooperation cooperation = viewer.company == null ? null : between(viewer.company.id, company.company.id);
         boolean agreed = cooperation != null && cooperation.agreed;
         boolean applied = cooperation != null && !cooperation.agreed && cooperation.from.equals(viewer.company.id);
         CompanyApi.Certification certified = companies.certification(company.company.id);
-        String service = labels("service_items", certified.serviceIds);
-        String business = labels("business_items", certified.businessIds);
+        String service = store.treeLabels("service_items", certified.serviceIds);
+        String business = store.treeLabels("business_items", certified.businessIds);
         int published = 0;
         for (Job job : jobs.jobs()) {
             if (job.forCompanyId().equals(company.company.id) && !job.companyId.equals(job.forCompanyId())) {
@@ -183,7 +151,7 @@ public final class CooperationApi {
         json.put("contact_man_name", CompanyApi.field(company.company, "realname"));
         json.put("contact_man_position", positionName(company));
         json.put("industry_ids", certified.industryIds);
-        json.put("industry_label", labels("industries", certified.industryIds));
+        json.put("industry_label", store.treeLabels("industries", certified.industryIds));
         json.put("industry_name_label", json.get("industry_label"));
         json.put("business_item_ids", certified.businessIds);
         json.put("service_item_ids", certified.serviceIds);
@@ -191,7 +159,7 @@ public final class CooperationApi {
         json.put("business_item_name_label", business);
         json.put("service_business_item_label", service + (service.isEmpty() || business.isEmpty() ? "" : "/") + business);
         json.put("position_type_ids", certified.positionTypeIds);
-        json.put("position_type_label", labels("position_types", certified.positionTypeIds));
+        json.put("position_type_label", store.treeLabels("position_types", certified.positionTypeIds));
         json.put("province_id", certified.provinceId);
         json.put("province_name", store.district(certified.provinceId));
         json.put("city_id", certified.cityId);

@@ -381,7 +381,7 @@ public final class EntrustApi {
             json.put("intro", job.get("intro"));
             json.put("recruit_check_id", job.recruitId());
             json.put("type_id", job.get("type_id"));
-            json.put("position_type_name", companies.labels("position_types", job.get("type_id")));
+            json.put("position_type_name", store.treeLabels("position_types", job.get("type_id")));
             json.put("salary", job.get("salary"));
             json.put("salary_unit", job.get("salary_unit"));
             json.put("salary_unit_name", store.refName("salary_units", job.get("salary_unit")));

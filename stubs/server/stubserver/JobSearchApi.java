@@ -237,10 +237,6 @@ final class JobSearchApi {
     private Map<String, Object> companyRow(Account account) {
         Account.Company company = account.company;
         CompanyApi.Certification certified = companies.certification(company.id);
-        List<String> industries = new ArrayList<>();
-        for (String id : ids(certified.industryIds)) {
-            industries.add(store.treeName("industries", id));
-        }
         List<Job> jobs = new ArrayList<>();
         for (Job job : published.jobs()) {
             if (job.forCompanyId().equals(company.id) && !job.ended()) {
@@ -259,7 +255,7 @@ final class JobSearchApi {
         row.put("scale_id", CompanyApi.field(company, "scale_id"));
         row.put("scale", store.refName("scales", CompanyApi.field(company, "scale_id")));
         row.put("industry_id", certified.industryIds);
-        row.put("industry", String.join("/", industries));
+        row.put("industry", store.treeLabels("industries", certified.industryIds));
         row.put("is_auth", company.authStatus == 200 ? "1" : "0");
         row.put("hot_job", jobs.isEmpty() ? "" : jobs.get(jobs.size() - 1).get("title"));
         row.put("job_number", String.valueOf(jobs.size()));

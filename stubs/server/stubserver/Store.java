@@ -18,9 +18,11 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class Store {
@@ -218,6 +220,18 @@ public final class Store {
     public String treeName(String key, String id) {
         JsonObject node = findDistrict(ref(key), id);
         return node == null ? "" : node.get("name").getAsString();
+    }
+
+    /** The names of comma-separated ids in a reference tree (industries, position_types, ...), joined by "/". */
+    public String treeLabels(String key, String ids) {
+        List<String> names = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            JsonObject node = id.isEmpty() ? null : findDistrict(ref(key), id.trim());
+            if (node != null) {
+                names.add(node.get("name").getAsString());
+            }
+        }
+        return String.join("/", names);
     }
 
     /** The name of a province, city or district, or "". */

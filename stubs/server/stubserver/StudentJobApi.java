@@ -460,7 +460,7 @@ public final class StudentJobApi {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("type", company.company.type);
         out.put("company_id", company.company.id);
-        out.put("industry_name", industryLabel(company));
+        out.put("industry_name", store.treeLabels("industries", companies.certification(company.company.id).industryIds));
         out.put("scale_name", store.refName("scales", CompanyApi.field(company.company, "scale_id")));
         return out;
     }
@@ -474,17 +474,6 @@ public final class StudentJobApi {
         out.put("logo", CompanyApi.field(company.company, "logo"));
         out.put("avatar", company.profileField("avatar_url"));
         return out;
-    }
-
-    private String industryLabel(Account company) {
-        List<String> names = new ArrayList<>();
-        for (String id : ids(companies.certification(company.company.id).industryIds)) {
-            JsonObject node = store.findDistrict(store.ref("industries"), id);
-            if (node != null) {
-                names.add(node.get("name").getAsString());
-            }
-        }
-        return String.join("/", names);
     }
 
     /** A row of the company and publisher lists (beans *ComapnyJobsListBean, Publish*ListBean). */
