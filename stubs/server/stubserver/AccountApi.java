@@ -295,8 +295,6 @@ final class AccountApi {
         account.put("status", 1);
 
         String gender = me.profileField("gender");
-        String province = store.districtName(me.profileField("province_id"));
-        String city = store.districtName(me.profileField("city_id"));
         Map<String, Object> profiles = new LinkedHashMap<>();
         profiles.put("id", me.id);
         for (String field : new String[]{"avatar", "realname", "gender", "birthday", "identity", "province_id", "city_id",
@@ -308,7 +306,7 @@ final class AccountApi {
         profiles.put("identity_label", "");
         profiles.put("gender_label", "1".equals(gender) ? "男" : "2".equals(gender) ? "女" : "");
         profiles.put("age_label", "");
-        profiles.put("district_label", (province == null ? "" : province) + (city == null || city.equals(province) ? "" : city));
+        profiles.put("district_label", ProfileApi.places(store, me.profileField("province_id"), me.profileField("city_id")));
         profiles.put("is_graduation", me.profileField("grade").isEmpty() && !me.profileField("graduation").isEmpty() ? 1 : 0);
 
         Map<String, Object> statistics = new LinkedHashMap<>();

@@ -106,7 +106,7 @@ final class ProfileApi {
                 "avatar_url", "province_id", "city_id", "county_id", "identity"}) {
             profiles.put(field, me.profileField(field));
         }
-        profiles.put("native_place", places(me.profileField("native_province_id"), me.profileField("native_city_id")));
+        profiles.put("native_place", places(store, me.profileField("native_province_id"), me.profileField("native_city_id")));
         profiles.put("height", number(me.profileField("height"), 0));
         profiles.put("weight", number(me.profileField("weight"), 0));
         profiles.put("is_graduation", isGraduation(me));
@@ -180,8 +180,8 @@ final class ProfileApi {
         profiles.put("age", TalentApi.age(me));
         profiles.put("weight", String.valueOf(number(me.profileField("weight"), 0)));
         profiles.put("height", String.valueOf(number(me.profileField("height"), 0)));
-        profiles.put("district_label", places(me.profileField("province_id"), me.profileField("city_id")));
-        profiles.put("native_place", places(me.profileField("native_province_id"), me.profileField("native_city_id")));
+        profiles.put("district_label", places(store, me.profileField("province_id"), me.profileField("city_id")));
+        profiles.put("native_place", places(store, me.profileField("native_province_id"), me.profileField("native_city_id")));
         for (String field : new String[]{"present_place", "intro", "realname", "wechat", "on_campus_position",
                 "on_campus_dormitory", "avatar_url", "qq", "email"}) {
             profiles.put(field, me.profileField(field));
@@ -399,7 +399,7 @@ final class ProfileApi {
     }
 
     /** Province and city names joined, the city left out when it repeats the province. */
-    private String places(String provinceId, String cityId) {
+    static String places(Store store, String provinceId, String cityId) {
         String province = store.district(provinceId);
         String city = store.district(cityId);
         return city.equals(province) ? province : province + city;

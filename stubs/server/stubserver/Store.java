@@ -241,8 +241,8 @@ public final class Store {
 
     /** The name of a province, city or district (any level of the districts tree), or null. */
     public String districtName(String id) {
-        JsonObject node = findDistrict(ref("districts"), id);
-        return node == null ? null : node.get("name").getAsString();
+        String name = district(id);
+        return name.isEmpty() ? null : name;
     }
 
     /** The node of any level of the districts tree with this id, or null. */
