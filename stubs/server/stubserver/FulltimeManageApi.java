@@ -104,7 +104,7 @@ public final class FulltimeManageApi {
         Map<String, Object> detail = obj(
                 "label_type", store.treeName("position_types", job.get("type_id")),
                 "label_address", job.districtLabel(store) + job.get("address"),
-                "label_salary", job.get("salary_min") + "K-" + job.get("salary_max") + "K",
+                "label_salary", job.salaryLabel(),
                 "label_education_id", job.get("education_id").isEmpty() || job.get("education_id").equals("0") ? "不限" : store.refName("educations", job.get("education_id")),
                 "label_experience", store.refName("fulltime_experiences", job.get("need_experience")),
                 "label_is_internship", job.get("is_internship").equals("1") ? "可接受实习生" : "不接受实习生",

@@ -715,8 +715,6 @@ public final class JobApi {
         f.put("label_type", type.get("name").getAsString());
         f.put("position", type.get("name").getAsString());
         place(req, f, "请选择工作地点");
-        f.put("label_address", store.districtName(req.text("province_id")) + store.districtName(req.text("city_id"))
-                + store.districtName(req.text("county_id")) + req.text("address"));
 
         String min = req.text("salary_min"), max = req.text("salary_max");
         JsonObject salary = null;
@@ -803,6 +801,7 @@ public final class JobApi {
             published(recruit);
         }
         job.fields.putAll(f);
+        job.fields.put("label_address", job.districtLabel(store) + job.get("address"));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("job_id", job.id);
         return Reply.ok(editing == null ? "发布成功" : "修改成功", data);
