@@ -100,18 +100,9 @@ public final class CooperationApi {
         return me;
     }
 
-    Account companyAccount(String companyId) {
-        for (Account account : store.accounts.values()) {
-            if (account.company != null && account.company.id.equals(companyId)) {
-                return account;
-            }
-        }
-        return null;
-    }
-
     /** A complete company other than the viewer's; refused otherwise. */
     Account otherCompany(Account me, String companyId) throws ApiError {
-        Account other = companyAccount(companyId);
+        Account other = store.companyAccount(companyId);
         if (other == null || !other.company.complete) {
             throw new ApiError("企业不存在");
         }
@@ -122,7 +113,7 @@ public final class CooperationApi {
     }
 
     static String name(Account company) {
-        return CompanyApi.field(company.company, "company_name");
+        return company == null ? "" : CompanyApi.field(company.company, "company_name");
     }
 
     /** A company with every field the app's company beans read, as one viewer sees it. */
@@ -219,7 +210,7 @@ public final class CooperationApi {
         List<Map<String, Object>> items = new ArrayList<>();
         for (Cooperation cooperation : cooperations) {
             if (cooperation.agreed && (cooperation.from.equals(me.company.id) || cooperation.to.equals(me.company.id))) {
-                Account other = companyAccount(me.company.id.equals(cooperation.from) ? cooperation.to : cooperation.from);
+                Account other = store.companyAccount(me.company.id.equals(cooperation.from) ? cooperation.to : cooperation.from);
                 if (other != null) {
                     items.add(companyJson(other, me));
                 }
@@ -276,7 +267,7 @@ public final class CooperationApi {
         Account me = myCompany(req);
         List<Map<String, Object>> items = new ArrayList<>();
         for (Blacklisted entry : blacklists.getOrDefault(me.company.id, Collections.emptyList())) {
-            Account other = companyAccount(entry.companyId);
+            Account other = store.companyAccount(entry.companyId);
             if (other != null) {
                 Map<String, Object> json = companyJson(other, me);
                 json.put("cooperation_count", String.valueOf(entry.count));
@@ -309,7 +300,7 @@ public final class CooperationApi {
      */
     private Reply detail(Req req) throws ApiError {
         Account me = store.me(req);
-        Account company = companyAccount(req.require("company_id", "请选择企业"));
+        Account company = store.companyAccount(req.require("company_id", "请选择企业"));
         if (company == null || !company.company.complete) {
             throw new ApiError("企业不存在");
         }

@@ -92,7 +92,7 @@ public final class EntrustApi {
     /** Tests' shortcut: the employer's request to the agency, waiting for its answer; answers its id. */
     public String seedRequest(String employerCompanyId, String agencyCompanyId, boolean parttime, String title) {
         synchronized (store) {
-            Account employer = companies.companyAccount(employerCompanyId);
+            Account employer = store.companyAccount(employerCompanyId);
             Recruit recruit = new Recruit(store.nextId(), employerCompanyId, employer.id, agencyCompanyId, title,
                     parttime ? "1" : "2", "", "0");
             recruits.add(0, recruit);
@@ -117,7 +117,7 @@ public final class EntrustApi {
         synchronized (store) {
             Recruit recruit = find(recruitId);
             recruit.status = PUBLISHED;
-            Job job = jobs.seedJob(companies.companyAccount(recruit.mandataryCompanyId), !"1".equals(recruit.jobType), fields);
+            Job job = jobs.seedJob(store.companyAccount(recruit.mandataryCompanyId), !"1".equals(recruit.jobType), fields);
             job.fields.put("title", recruit.jobTitle);
             job.fields.put("recruit_id", recruit.id);
             job.fields.put("provider_company_id", recruit.entrustCompanyId);
@@ -227,7 +227,7 @@ public final class EntrustApi {
             item.put("job_type", recruit.jobType);
             item.put("job_type_label", "1".equals(recruit.jobType) ? "兼职" : "全职");
             item.put("job_title", recruit.jobTitle);
-            item.put("entrust_company_name", CooperationApi.name(companies.companyAccount(recruit.entrustCompanyId)));
+            item.put("entrust_company_name", CooperationApi.name(store.companyAccount(recruit.entrustCompanyId)));
             item.put("status", recruit.status());
             item.put("status_type", recruit.status());
             item.put("status_label", STATUS_LABELS[recruit.status()]);
@@ -253,7 +253,7 @@ public final class EntrustApi {
         Account me = companies.myCompany(req);
         Recruit recruit = received(me, req);
         recruit.read = true;
-        Account employer = companies.companyAccount(recruit.entrustCompanyId);
+        Account employer = store.companyAccount(recruit.entrustCompanyId);
         Account employee = store.accounts.get(recruit.entrustAccountId);
         Map<String, Object> company = companies.companyJson(employer, me);
         Map<String, Object> submit = new LinkedHashMap<>();
@@ -342,7 +342,7 @@ public final class EntrustApi {
             row.put("salary_label", job.salaryLabel(store));
             row.put("recruit_id", job.recruitId());
             row.put("mandatary_id", job.companyId);
-            row.put("mandatary_label", CooperationApi.name(companies.companyAccount(job.companyId)));
+            row.put("mandatary_label", CooperationApi.name(store.companyAccount(job.companyId)));
             row.put("apply_count", String.valueOf(job.applies.size()));
             if (parttime) {
                 row.put("status", job.ended() ? 1 : 0);

@@ -86,15 +86,6 @@ final class JobSearchApi {
         return out;
     }
 
-    private Account.Company company(String companyId) {
-        for (Account account : store.accounts.values()) {
-            if (account.company != null && account.company.id.equals(companyId)) {
-                return account.company;
-            }
-        }
-        return null;
-    }
-
     private static String companyName(Account.Company company) {
         return CompanyApi.field(company, "name", "company_name");
     }
@@ -128,7 +119,7 @@ final class JobSearchApi {
     }
 
     private Map<String, Object> parttimeRow(Job job) {
-        Account.Company company = company(job.companyId);
+        Account.Company company = store.companyAccount(job.companyId).company;
         String unit = store.refName("salary_units", job.get("salary_unit"));
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", job.id);
@@ -194,7 +185,7 @@ final class JobSearchApi {
     }
 
     private Map<String, Object> fulltimeRow(Job job) {
-        Account.Company company = company(job.companyId);
+        Account.Company company = store.companyAccount(job.companyId).company;
         Account publisher = store.accounts.get(job.accountId);
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", job.id);

@@ -122,12 +122,7 @@ public final class ParttimeManageApi {
         Job job = anyJob(req, "job_id");
         Account me = store.me(req);
         TalentApi t = recruit.talents;
-        Account provider = null;
-        for (Account account : store.accounts.values()) {
-            if (account.company != null && account.company.id.equals(job.get("provider_company_id"))) {
-                provider = account;
-            }
-        }
+        Account provider = store.companyAccount(job.get("provider_company_id"));
         String dates = String.join("、", Req.ids(job.get("dates")));
         String times = job.get("time_start").isEmpty() ? "" : " " + job.get("time_start") + "-" + job.get("time_end");
         Map<String, Object> detail = obj("id", job.id, "title", job.get("title"), "no", job.no,

@@ -149,6 +149,16 @@ public final class Store {
         return null;
     }
 
+    /** The account whose company has this id, or null. */
+    public Account companyAccount(String companyId) {
+        for (Account account : accounts.values()) {
+            if (account.company != null && account.company.id.equals(companyId)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
     Account createAccount(String mobile, String pwd) {
         Account account = new Account(nextId(), mobile, pwd);
         accounts.put(account.id, account);

@@ -101,15 +101,6 @@ public final class StudentJobApi {
         return store.accounts.get(job.accountId);
     }
 
-    private Account companyAccount(String companyId) throws ApiError {
-        for (Account account : store.accounts.values()) {
-            if (account.company != null && account.company.id.equals(companyId)) {
-                return account;
-            }
-        }
-        throw new ApiError("企业不存在");
-    }
-
     // ---- part-time rules
 
     /** Why the job takes no applications now, or null when it does. */
@@ -523,7 +514,10 @@ public final class StudentJobApi {
      */
     private Reply companyJobs(Req req, boolean parttime) throws ApiError {
         store.me(req);
-        Account company = companyAccount(req.text("company_id"));
+        Account company = store.companyAccount(req.text("company_id"));
+        if (company == null) {
+            throw new ApiError("企业不存在");
+        }
         String province = req.text("province_id"), city = req.text("city_id");
         List<Object> rows = new ArrayList<>();
         List<Job> all = new ArrayList<>(jobs.jobs());
