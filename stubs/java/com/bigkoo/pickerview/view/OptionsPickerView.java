@@ -75,24 +75,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         reSetCurrentItems();
     }
 
-    public void setSelectOptions(int option1) {
-        mPickerOptions.option1 = option1;
-        reSetCurrentItems();
-    }
-
-    public void setSelectOptions(int option1, int option2) {
-        mPickerOptions.option1 = option1;
-        mPickerOptions.option2 = option2;
-        reSetCurrentItems();
-    }
-
-    public void setSelectOptions(int option1, int option2, int option3) {
-        mPickerOptions.option1 = option1;
-        mPickerOptions.option2 = option2;
-        mPickerOptions.option3 = option3;
-        reSetCurrentItems();
-    }
-
     private void reSetCurrentItems() {
         if (mOptions1Items == null) {
             return;

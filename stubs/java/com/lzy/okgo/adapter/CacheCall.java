@@ -40,7 +40,7 @@ public class CacheCall<T> implements okhttp3.Callback {
             try {
                 rawCall = request.getRawCall();
             } catch (Throwable throwable) {
-                onError(Response.<T>error(null, null, throwable));
+                onError(Response.<T>error(null, throwable));
                 return;
             }
             CacheEntity cache = request.getCacheMode() == CacheMode.IF_NONE_CACHE_REQUEST
@@ -56,13 +56,13 @@ public class CacheCall<T> implements okhttp3.Callback {
                     .body(ResponseBody.create(cache.contentType, cache.data)).build();
             try {
                 T body = callback.convertResponse(cached);
-                Response<T> success = Response.success(body, rawCall, null);
+                Response<T> success = Response.success(body, null);
                 runOnUiThread(() -> {
                     callback.onCacheSuccess(success);
                     callback.onFinish();
                 });
             } catch (Throwable throwable) {
-                onError(Response.<T>error(rawCall, null, throwable));
+                onError(Response.<T>error(null, throwable));
             }
         });
     }
@@ -73,7 +73,7 @@ public class CacheCall<T> implements okhttp3.Callback {
             currentRetryCount++;
             request.getRawCall().enqueue(this);
         } else if (!call.isCanceled()) {
-            onError(Response.<T>error(call, null, e));
+            onError(Response.<T>error(null, e));
         }
     }
 
@@ -81,7 +81,7 @@ public class CacheCall<T> implements okhttp3.Callback {
     public void onResponse(Call call, okhttp3.Response response) {
         int code = response.code();
         if (code == 404 || code >= 500) {
-            onError(Response.<T>error(call, response, HttpException.NET_ERROR()));
+            onError(Response.<T>error(response, HttpException.NET_ERROR()));
             return;
         }
         try {
@@ -94,13 +94,13 @@ public class CacheCall<T> implements okhttp3.Callback {
             }
             T body = callback.convertResponse(response);
             if (data != null) CacheEntity.put(request.getCacheKey(), data, contentType);
-            Response<T> success = Response.success(body, call, response);
+            Response<T> success = Response.success(body, response);
             runOnUiThread(() -> {
                 callback.onSuccess(success);
                 callback.onFinish();
             });
         } catch (Throwable throwable) {
-            onError(Response.<T>error(call, response, throwable));
+            onError(Response.<T>error(response, throwable));
         }
     }
 
