@@ -291,15 +291,10 @@ public final class CompanyApi {
         return Reply.ok("获取成功", data);
     }
 
-    /** A company field under the first of its names that the company forms set, "" when none (or no company). */
-    static String field(Account.Company company, String... names) {
-        for (String name : names) {
-            String value = company == null ? null : company.fields.get(name);
-            if (value != null && !value.trim().isEmpty()) {
-                return value.trim();
-            }
-        }
-        return "";
+    /** A company field as the company forms set it, "" when unset (or no company). */
+    static String field(Account.Company company, String name) {
+        String value = company == null ? null : company.fields.get(name);
+        return value == null ? "" : value.trim();
     }
 
     /** The logo (an uploaded path) or the introduction; an empty one is left as it was. */

@@ -87,7 +87,7 @@ final class JobSearchApi {
     }
 
     private static String companyName(Account.Company company) {
-        return CompanyApi.field(company, "name", "company_name");
+        return CompanyApi.field(company, "company_name");
     }
 
     // ---- part-time

@@ -211,9 +211,9 @@ public final class StudentJobApi {
         out.put("no", job.no);
         out.put("type_id", job.get("type_id"));
         out.put("title", job.get("title"));
-        out.put("company_name", CompanyApi.field(company.company, "company_name", "name"));
+        out.put("company_name", CompanyApi.field(company.company, "company_name"));
         out.put("company_alias", CompanyApi.field(company.company, "alias"));
-        out.put("publish_company_name", CompanyApi.field(company.company, "company_name", "name"));
+        out.put("publish_company_name", CompanyApi.field(company.company, "company_name"));
         out.put("publish_company_alias", CompanyApi.field(company.company, "alias"));
         out.put("is_release_for_other", job.get("provider_company_id").isEmpty()
                 || job.get("provider_company_id").equals(company.company.id) ? 0 : 1);
@@ -317,7 +317,7 @@ public final class StudentJobApi {
         Job job = ownApplication(req).job;
         Map<String, Object> about = new LinkedHashMap<>();
         about.put("title", job.get("title"));
-        about.put("org_name", CompanyApi.field(publisher(job).company, "company_name", "name"));
+        about.put("org_name", CompanyApi.field(publisher(job).company, "company_name"));
         about.put("company_alias", CompanyApi.field(publisher(job).company, "alias"));
         about.put("mobile", job.get("mobile"));
         boolean gather = job.get("enter_type").equals("3");
@@ -459,7 +459,7 @@ public final class StudentJobApi {
     private Map<String, Object> employee(Account company) {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("employee_id", company.id);
-        out.put("company_name", CompanyApi.field(company.company, "company_name", "name"));
+        out.put("company_name", CompanyApi.field(company.company, "company_name"));
         out.put("realname", CompanyApi.field(company.company, "realname"));
         out.put("position", store.refName("positions", CompanyApi.field(company.company, "position_id")));
         out.put("logo", CompanyApi.field(company.company, "logo"));
