@@ -5,10 +5,6 @@
 // lists are StudentJobApi's, a job's detail and stop the management's).
 package stubserver;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-
 import stubserver.JobApi.Job;
 
 import java.util.ArrayList;
@@ -104,18 +100,9 @@ public final class CooperationApi {
         return me;
     }
 
-    Account companyAccount(String companyId) {
-        for (Account account : store.accounts.values()) {
-            if (account.company != null && account.company.id.equals(companyId)) {
-                return account;
-            }
-        }
-        return null;
-    }
-
     /** A complete company other than the viewer's; refused otherwise. */
     Account otherCompany(Account me, String companyId) throws ApiError {
-        Account other = companyAccount(companyId);
+        Account other = store.companyAccount(companyId);
         if (other == null || !other.company.complete) {
             throw new ApiError("企业不存在");
         }
@@ -126,35 +113,7 @@ public final class CooperationApi {
     }
 
     static String name(Account company) {
-        return CompanyApi.field(company.company, "company_name");
-    }
-
-    /** The names of comma-separated ids in a reference tree (industries, position_types, ...), joined by "/". */
-    String labels(String key, String ids) {
-        List<String> names = new ArrayList<>();
-        for (String id : ids.split(",")) {
-            JsonObject node = id.isEmpty() ? null : findNode(store.ref(key), id.trim());
-            if (node != null) {
-                names.add(node.get("name").getAsString());
-            }
-        }
-        return String.join("/", names);
-    }
-
-    private static JsonObject findNode(JsonArray level, String id) {
-        for (JsonElement element : level) {
-            JsonObject node = element.getAsJsonObject();
-            if (node.get("id").getAsString().equals(id)) {
-                return node;
-            }
-            if (node.has("items")) {
-                JsonObject found = findNode(node.getAsJsonArray("items"), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return company == null ? "" : CompanyApi.field(company.company, "company_name");
     }
 
     /** A company with every field the app's company beans read, as one viewer sees it. */
@@ -163,8 +122,8 @@ public final class CooperationApi {
         boolean agreed = cooperation != null && cooperation.agreed;
         boolean applied = cooperation != null && !cooperation.agreed && cooperation.from.equals(viewer.company.id);
         CompanyApi.Certification certified = companies.certification(company.company.id);
-        String service = labels("service_items", certified.serviceIds);
-        String business = labels("business_items", certified.businessIds);
+        String service = store.treeLabels("service_items", certified.serviceIds);
+        String business = store.treeLabels("business_items", certified.businessIds);
         int published = 0;
         for (Job job : jobs.jobs()) {
             if (job.forCompanyId().equals(company.company.id) && !job.companyId.equals(job.forCompanyId())) {
@@ -183,7 +142,7 @@ public final class CooperationApi {
         json.put("contact_man_name", CompanyApi.field(company.company, "realname"));
         json.put("contact_man_position", positionName(company));
         json.put("industry_ids", certified.industryIds);
-        json.put("industry_label", labels("industries", certified.industryIds));
+        json.put("industry_label", store.treeLabels("industries", certified.industryIds));
         json.put("industry_name_label", json.get("industry_label"));
         json.put("business_item_ids", certified.businessIds);
         json.put("service_item_ids", certified.serviceIds);
@@ -191,7 +150,7 @@ public final class CooperationApi {
         json.put("business_item_name_label", business);
         json.put("service_business_item_label", service + (service.isEmpty() || business.isEmpty() ? "" : "/") + business);
         json.put("position_type_ids", certified.positionTypeIds);
-        json.put("position_type_label", labels("position_types", certified.positionTypeIds));
+        json.put("position_type_label", store.treeLabels("position_types", certified.positionTypeIds));
         json.put("province_id", certified.provinceId);
         json.put("province_name", store.district(certified.provinceId));
         json.put("city_id", certified.cityId);
@@ -251,7 +210,7 @@ public final class CooperationApi {
         List<Map<String, Object>> items = new ArrayList<>();
         for (Cooperation cooperation : cooperations) {
             if (cooperation.agreed && (cooperation.from.equals(me.company.id) || cooperation.to.equals(me.company.id))) {
-                Account other = companyAccount(me.company.id.equals(cooperation.from) ? cooperation.to : cooperation.from);
+                Account other = store.companyAccount(me.company.id.equals(cooperation.from) ? cooperation.to : cooperation.from);
                 if (other != null) {
                     items.add(companyJson(other, me));
                 }
@@ -308,7 +267,7 @@ public final class CooperationApi {
         Account me = myCompany(req);
         List<Map<String, Object>> items = new ArrayList<>();
         for (Blacklisted entry : blacklists.getOrDefault(me.company.id, Collections.emptyList())) {
-            Account other = companyAccount(entry.companyId);
+            Account other = store.companyAccount(entry.companyId);
             if (other != null) {
                 Map<String, Object> json = companyJson(other, me);
                 json.put("cooperation_count", String.valueOf(entry.count));
@@ -341,7 +300,7 @@ public final class CooperationApi {
      */
     private Reply detail(Req req) throws ApiError {
         Account me = store.me(req);
-        Account company = companyAccount(req.require("company_id", "请选择企业"));
+        Account company = store.companyAccount(req.require("company_id", "请选择企业"));
         if (company == null || !company.company.complete) {
             throw new ApiError("企业不存在");
         }
@@ -358,7 +317,6 @@ public final class CooperationApi {
         contact.put("realname", CompanyApi.field(company.company, "realname"));
         contact.put("mobile", company.mobile);
         contact.put("position_name", positionName(company));
-        JsonObject scale = store.refItem("scales", "id", CompanyApi.field(company.company, "scale_id"));
         String province = (String) base.get("province_name"), city = (String) base.get("city_name");
         Map<String, Object> json = new LinkedHashMap<>();
         for (String key : new String[]{"id", "name", "logo", "province_id", "city_id", "county_id", "type", "industry_label",
@@ -366,7 +324,7 @@ public final class CooperationApi {
             json.put(key, base.get(key));
         }
         json.put("address", province + (city.equals(province) ? "" : city) + base.get("county_name") + base.get("address"));
-        json.put("scale", scale == null ? "" : scale.get("name").getAsString());
+        json.put("scale", store.refName("scales", CompanyApi.field(company.company, "scale_id")));
         json.put("cooperation_type", me.company == null ? 0 : status == 2 ? 4 : status == 3 ? 3 : 2);
         json.put("belong_industry_label", base.get("industry_label"));
         json.put("service_item_label", base.get("service_item_name_label"));

@@ -112,6 +112,11 @@ public final class JobApi {
             return fulltime ? salaryLabel() : get("salary") + store.refName("salary_units", get("salary_unit"));
         }
 
+        /** The free-cancel time as release step three words it, e.g. 报名截止前3小时可免费退订. */
+        static String cancelLabel(Object hours) {
+            return "报名截止前" + hours + "小时可免费退订";
+        }
+
         /** Province, city and county names, the city left out when it repeats the province. */
         public String districtLabel(Store store) {
             String province = store.district(get("province_id")), city = store.district(get("city_id"));
@@ -689,7 +694,7 @@ public final class JobApi {
         int cancel = integer(req, "cancel_deadline", 0, 720, "请输入报名截止前可免费退订时间");
         f.put("cancel_deadline_type", cancelType);
         f.put("cancel_deadline", String.valueOf(cancel));
-        f.put("cancel_deadline_label", "报名截止前" + cancel + "小时可免费退订");
+        f.put("cancel_deadline_label", Job.cancelLabel(cancel));
         f.put("cancel_time_label", f.get("cancel_deadline_label"));
     }
 
@@ -710,8 +715,6 @@ public final class JobApi {
         f.put("label_type", type.get("name").getAsString());
         f.put("position", type.get("name").getAsString());
         place(req, f, "请选择工作地点");
-        f.put("label_address", store.districtName(req.text("province_id")) + store.districtName(req.text("city_id"))
-                + store.districtName(req.text("county_id")) + req.text("address"));
 
         String min = req.text("salary_min"), max = req.text("salary_max");
         JsonObject salary = null;
@@ -798,6 +801,7 @@ public final class JobApi {
             published(recruit);
         }
         job.fields.putAll(f);
+        job.fields.put("label_address", job.districtLabel(store) + job.get("address"));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("job_id", job.id);
         return Reply.ok(editing == null ? "发布成功" : "修改成功", data);

@@ -86,17 +86,8 @@ final class JobSearchApi {
         return out;
     }
 
-    private Account.Company company(String companyId) {
-        for (Account account : store.accounts.values()) {
-            if (account.company != null && account.company.id.equals(companyId)) {
-                return account.company;
-            }
-        }
-        return null;
-    }
-
     private static String companyName(Account.Company company) {
-        return CompanyApi.field(company, "name", "company_name");
+        return CompanyApi.field(company, "company_name");
     }
 
     // ---- part-time
@@ -128,7 +119,7 @@ final class JobSearchApi {
     }
 
     private Map<String, Object> parttimeRow(Job job) {
-        Account.Company company = company(job.companyId);
+        Account.Company company = store.companyAccount(job.companyId).company;
         String unit = store.refName("salary_units", job.get("salary_unit"));
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", job.id);
@@ -137,7 +128,7 @@ final class JobSearchApi {
         row.put("title", job.get("title"));
         row.put("salary", job.get("salary"));
         row.put("salary_unit_name", unit);
-        row.put("salary_label", job.get("salary") + unit);
+        row.put("salary_label", job.salaryLabel(store));
         row.put("publish_platform", 0);
         row.put("company_alias", companyName(company));
         row.put("organization_name", companyName(company));
@@ -194,7 +185,7 @@ final class JobSearchApi {
     }
 
     private Map<String, Object> fulltimeRow(Job job) {
-        Account.Company company = company(job.companyId);
+        Account.Company company = store.companyAccount(job.companyId).company;
         Account publisher = store.accounts.get(job.accountId);
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", job.id);
@@ -237,10 +228,6 @@ final class JobSearchApi {
     private Map<String, Object> companyRow(Account account) {
         Account.Company company = account.company;
         CompanyApi.Certification certified = companies.certification(company.id);
-        List<String> industries = new ArrayList<>();
-        for (String id : ids(certified.industryIds)) {
-            industries.add(store.treeName("industries", id));
-        }
         List<Job> jobs = new ArrayList<>();
         for (Job job : published.jobs()) {
             if (job.forCompanyId().equals(company.id) && !job.ended()) {
@@ -259,7 +246,7 @@ final class JobSearchApi {
         row.put("scale_id", CompanyApi.field(company, "scale_id"));
         row.put("scale", store.refName("scales", CompanyApi.field(company, "scale_id")));
         row.put("industry_id", certified.industryIds);
-        row.put("industry", String.join("/", industries));
+        row.put("industry", store.treeLabels("industries", certified.industryIds));
         row.put("is_auth", company.authStatus == 200 ? "1" : "0");
         row.put("hot_job", jobs.isEmpty() ? "" : jobs.get(jobs.size() - 1).get("title"));
         row.put("job_number", String.valueOf(jobs.size()));

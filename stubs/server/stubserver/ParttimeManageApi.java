@@ -122,12 +122,7 @@ public final class ParttimeManageApi {
         Job job = anyJob(req, "job_id");
         Account me = store.me(req);
         TalentApi t = recruit.talents;
-        Account provider = null;
-        for (Account account : store.accounts.values()) {
-            if (account.company != null && account.company.id.equals(job.get("provider_company_id"))) {
-                provider = account;
-            }
-        }
+        Account provider = store.companyAccount(job.get("provider_company_id"));
         String dates = String.join("、", Req.ids(job.get("dates")));
         String times = job.get("time_start").isEmpty() ? "" : " " + job.get("time_start") + "-" + job.get("time_end");
         Map<String, Object> detail = obj("id", job.id, "title", job.get("title"), "no", job.no,
@@ -135,14 +130,14 @@ public final class ParttimeManageApi {
                 "settlement_type_label", store.refName("settlement_types", job.get("settlement_type")),
                 "settlement_date_type_label", store.refName("settlement_date_types", job.get("settlement_date_type")),
                 "deadline_label", job.deadline() == null ? "不限" : job.deadlineLabel(),
-                "date_label", dates + times, "cancel_time_label", job.get("cancel_deadline"),
+                "date_label", dates + times, "cancel_time_label", Job.cancelLabel(job.get("cancel_deadline")),
                 "is_ability", job.get("is_ability"), "ability_label", String.join("、", job.list("ability")), "salary_label", job.salaryLabel(store),
                 "publish_contact", obj("realname", job.get("contact"), "mobile", job.get("mobile")),
                 "address", job.get("address"), "intro", job.get("intro"),
                 "is_deadline", job.ended() ? 1 : 0, "is_apply_or_dealine", job.managedBy(me) ? 1 : 0,
                 "enter_type_label", enterTypeLabel(job.get("enter_type")), "stop_by_type", job.ended() ? 1 : 0,
-                "company_provider_info", obj("name", provider == null ? "" : provider.company.fields.getOrDefault("company_name", ""),
-                        "scale", provider == null ? "" : store.refName("scales", provider.company.fields.getOrDefault("scale_id", "")),
+                "company_provider_info", obj("name", provider == null ? "" : CompanyApi.field(provider.company, "company_name"),
+                        "scale", provider == null ? "" : store.refName("scales", CompanyApi.field(provider.company, "scale_id")),
                         "logo", "", "industry_label", ""),
                 "district_label", job.districtLabel(store));
         List<Object> applies = new ArrayList<>(), browses = new ArrayList<>(), intentions = new ArrayList<>();
@@ -279,6 +274,7 @@ public final class ParttimeManageApi {
 
     private Reply recommendTalents(Req req) throws ApiError {
         Job job = myJob(req, "job_id");
+        Account me = store.me(req);
         TalentApi t = recruit.talents;
         List<Map<String, Object>> items = new ArrayList<>();
         for (Account student : recommended(job, req.text("is_special"))) {
@@ -294,7 +290,7 @@ public final class ParttimeManageApi {
             List<String> identity = new ArrayList<>();
             identity.add(t.identityLabel(student));
             items.add(obj("school_name", t.schoolName(student), "school_campus_id", student.profileField("campus_id"),
-                    "school_id", student.profileField("school_id"), "is_auth", TalentApi.authFlag(student), "is_needy", t.needyFlag(student), "is_old", "0",
+                    "school_id", student.profileField("school_id"), "is_auth", TalentApi.authFlag(student), "is_needy", t.needyFlag(student), "is_old", t.oldFlag(me, student),
                     "city_name", store.district(student.profileField("city_id")), "province_name", store.district(student.profileField("province_id")),
                     "account_id", student.id, "job_id", job.id, "realname", student.profileField("realname"),
                     "age", TalentApi.age(student), "gender_label", TalentApi.genderLabel(student),
@@ -342,7 +338,7 @@ public final class ParttimeManageApi {
                         "grade", student.profileField("grade"), "graduation", student.profileField("graduation")),
                 "deposit", Reply.money(student.deposit), "punish_count_all", "0", "punish_total_amount", "0.00",
                 "apply_count_all", String.valueOf(t.applyCount(student, false)), "apply_count_book", String.valueOf(employedCount(student)),
-                "is_old", "0", "is_needy", t.needyFlag(student), "is_auth", TalentApi.authFlag(student), "is_job_apply_or_agree_view_apply", unlocked ? "1" : "0",
+                "is_old", t.oldFlag(me, student), "is_needy", t.needyFlag(student), "is_auth", TalentApi.authFlag(student), "is_job_apply_or_agree_view_apply", unlocked ? "1" : "0",
                 "last_login_label", student.lastLoginAt, "native_place", student.profileField("native_place"),
                 "native_city_id", student.profileField("native_city_id"), "native_province_id", student.profileField("native_province_id"),
                 "identity_type_label", identity);

@@ -18,9 +18,11 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class Store {
@@ -147,6 +149,16 @@ public final class Store {
         return null;
     }
 
+    /** The account whose company has this id, or null. */
+    public Account companyAccount(String companyId) {
+        for (Account account : accounts.values()) {
+            if (account.company != null && account.company.id.equals(companyId)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
     Account createAccount(String mobile, String pwd) {
         Account account = new Account(nextId(), mobile, pwd);
         accounts.put(account.id, account);
@@ -220,6 +232,18 @@ public final class Store {
         return node == null ? "" : node.get("name").getAsString();
     }
 
+    /** The names of comma-separated ids in a reference tree (industries, position_types, ...), joined by "/". */
+    public String treeLabels(String key, String ids) {
+        List<String> names = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            JsonObject node = id.isEmpty() ? null : findDistrict(ref(key), id.trim());
+            if (node != null) {
+                names.add(node.get("name").getAsString());
+            }
+        }
+        return String.join("/", names);
+    }
+
     /** The name of a province, city or district, or "". */
     public String district(String id) {
         return treeName("districts", id);
@@ -227,8 +251,8 @@ public final class Store {
 
     /** The name of a province, city or district (any level of the districts tree), or null. */
     public String districtName(String id) {
-        JsonObject node = findDistrict(ref("districts"), id);
-        return node == null ? null : node.get("name").getAsString();
+        String name = district(id);
+        return name.isEmpty() ? null : name;
     }
 
     /** The node of any level of the districts tree with this id, or null. */

@@ -101,15 +101,6 @@ public final class StudentJobApi {
         return store.accounts.get(job.accountId);
     }
 
-    private Account companyAccount(String companyId) throws ApiError {
-        for (Account account : store.accounts.values()) {
-            if (account.company != null && account.company.id.equals(companyId)) {
-                return account;
-            }
-        }
-        throw new ApiError("企业不存在");
-    }
-
     // ---- part-time rules
 
     /** Why the job takes no applications now, or null when it does. */
@@ -220,9 +211,9 @@ public final class StudentJobApi {
         out.put("no", job.no);
         out.put("type_id", job.get("type_id"));
         out.put("title", job.get("title"));
-        out.put("company_name", CompanyApi.field(company.company, "company_name", "name"));
+        out.put("company_name", CompanyApi.field(company.company, "company_name"));
         out.put("company_alias", CompanyApi.field(company.company, "alias"));
-        out.put("publish_company_name", CompanyApi.field(company.company, "company_name", "name"));
+        out.put("publish_company_name", CompanyApi.field(company.company, "company_name"));
         out.put("publish_company_alias", CompanyApi.field(company.company, "alias"));
         out.put("is_release_for_other", job.get("provider_company_id").isEmpty()
                 || job.get("provider_company_id").equals(company.company.id) ? 0 : 1);
@@ -232,7 +223,7 @@ public final class StudentJobApi {
         out.put("nature_bg_color", "");
         out.put("salary", job.get("salary"));
         out.put("salary_unit_name", unit);
-        out.put("salary_label", job.get("salary") + unit);
+        out.put("salary_label", job.salaryLabel(store));
         out.put("settlement_type_name", store.refName("settlement_types", job.get("settlement_type")));
         out.put("settlement_date_type_name", store.refName("settlement_date_types", job.get("settlement_date_type")));
         out.put("job_date", job.list("dates"));
@@ -326,7 +317,7 @@ public final class StudentJobApi {
         Job job = ownApplication(req).job;
         Map<String, Object> about = new LinkedHashMap<>();
         about.put("title", job.get("title"));
-        about.put("org_name", CompanyApi.field(publisher(job).company, "company_name", "name"));
+        about.put("org_name", CompanyApi.field(publisher(job).company, "company_name"));
         about.put("company_alias", CompanyApi.field(publisher(job).company, "alias"));
         about.put("mobile", job.get("mobile"));
         boolean gather = job.get("enter_type").equals("3");
@@ -460,7 +451,7 @@ public final class StudentJobApi {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("type", company.company.type);
         out.put("company_id", company.company.id);
-        out.put("industry_name", industryLabel(company));
+        out.put("industry_name", store.treeLabels("industries", companies.certification(company.company.id).industryIds));
         out.put("scale_name", store.refName("scales", CompanyApi.field(company.company, "scale_id")));
         return out;
     }
@@ -468,23 +459,12 @@ public final class StudentJobApi {
     private Map<String, Object> employee(Account company) {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("employee_id", company.id);
-        out.put("company_name", CompanyApi.field(company.company, "company_name", "name"));
+        out.put("company_name", CompanyApi.field(company.company, "company_name"));
         out.put("realname", CompanyApi.field(company.company, "realname"));
         out.put("position", store.refName("positions", CompanyApi.field(company.company, "position_id")));
         out.put("logo", CompanyApi.field(company.company, "logo"));
         out.put("avatar", company.profileField("avatar_url"));
         return out;
-    }
-
-    private String industryLabel(Account company) {
-        List<String> names = new ArrayList<>();
-        for (String id : ids(companies.certification(company.company.id).industryIds)) {
-            JsonObject node = store.findDistrict(store.ref("industries"), id);
-            if (node != null) {
-                names.add(node.get("name").getAsString());
-            }
-        }
-        return String.join("/", names);
     }
 
     /** A row of the company and publisher lists (beans *ComapnyJobsListBean, Publish*ListBean). */
@@ -508,7 +488,7 @@ public final class StudentJobApi {
             out.put("salary", job.get("salary"));
             out.put("salary_unit", job.get("salary_unit"));
             out.put("salary_unit_name", unit.replace("元/", ""));
-            out.put("salary_label", job.get("salary") + unit);
+            out.put("salary_label", job.salaryLabel(store));
             out.put("view_count", String.valueOf(job.browses.size()));
             out.put("is_deadline", closed(job) == null ? "0" : "1");
             out.put("deadline", job.deadlineLabel());
@@ -534,7 +514,10 @@ public final class StudentJobApi {
      */
     private Reply companyJobs(Req req, boolean parttime) throws ApiError {
         store.me(req);
-        Account company = companyAccount(req.text("company_id"));
+        Account company = store.companyAccount(req.text("company_id"));
+        if (company == null) {
+            throw new ApiError("企业不存在");
+        }
         String province = req.text("province_id"), city = req.text("city_id");
         List<Object> rows = new ArrayList<>();
         List<Job> all = new ArrayList<>(jobs.jobs());
