@@ -18,8 +18,6 @@ public class PickerOptions {
     public OnTimeSelectListener timeSelectListener;
     public CustomListener customListener;
 
-    public int option1, option2, option3;
-
     public boolean[] type = new boolean[]{true, true, true, false, false, false};
     public Calendar date;
     public Calendar startDate;

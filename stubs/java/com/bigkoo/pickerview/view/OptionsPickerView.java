@@ -79,8 +79,8 @@ public class OptionsPickerView<T> extends BasePickerView {
         if (mOptions1Items == null) {
             return;
         }
-        wvOption1.setCurrentItem(mPickerOptions.option1);
-        updateOption2(mPickerOptions.option2, mPickerOptions.option3);
+        wvOption1.setCurrentItem(0);
+        updateOption2(0, 0);
     }
 
     /** Shows the second level of the first level's current item, keeping option2 if it fits. */
