@@ -258,7 +258,7 @@ public final class StudentJobApi {
         out.put("publish_platform", "");
         out.put("vip_subsidy", 0);
         out.put("deadline_label", job.deadlineLabel());
-        out.put("cancel_deadline_label", job.get("cancel_deadline"));
+        out.put("cancel_deadline_label", Job.cancelLabel(job.get("cancel_deadline")));
         out.put("user_apply", mine != null ? 1 : 0);
         out.put("apply_id", mine != null ? mine.id : "");
         Map<String, Object> submit = new LinkedHashMap<>();
