@@ -113,7 +113,7 @@ public final class JobApi {
         }
 
         /** The free-cancel time as release step three words it, e.g. 报名截止前3小时可免费退订. */
-        static String cancelLabel(Object hours) {
+        static String cancelLabel(String hours) {
             return "报名截止前" + hours + "小时可免费退订";
         }
 
@@ -694,8 +694,6 @@ public final class JobApi {
         int cancel = integer(req, "cancel_deadline", 0, 720, "请输入报名截止前可免费退订时间");
         f.put("cancel_deadline_type", cancelType);
         f.put("cancel_deadline", String.valueOf(cancel));
-        f.put("cancel_deadline_label", Job.cancelLabel(cancel));
-        f.put("cancel_time_label", f.get("cancel_deadline_label"));
     }
 
     // ---- full-time jobs
