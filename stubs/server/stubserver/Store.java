@@ -236,9 +236,9 @@ public final class Store {
     public String treeLabels(String key, String ids) {
         List<String> names = new ArrayList<>();
         for (String id : ids.split(",")) {
-            JsonObject node = id.isEmpty() ? null : findDistrict(ref(key), id.trim());
-            if (node != null) {
-                names.add(node.get("name").getAsString());
+            String name = treeName(key, id.trim());
+            if (!name.isEmpty()) {
+                names.add(name);
             }
         }
         return String.join("/", names);
