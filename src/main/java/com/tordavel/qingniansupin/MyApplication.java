@@ -77,7 +77,7 @@ public class MyApplication extends MultiDexApplication {
         com.tencent.stat.hybrid.StatHybridHandler.init(this);
 
         // 配置腾讯统计
-        configureStats(true);
+        configureStats(BuildConfig.DEBUG);
 
         StatService.registerActivityLifecycleCallbacks(this);
         AppInitUtils.init(this);
