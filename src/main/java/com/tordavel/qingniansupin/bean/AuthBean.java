@@ -8,7 +8,7 @@ public class AuthBean implements Serializable {
 
     public Auth_Data auth;
 
-    public class profilesEntity {
+    public class profilesEntity implements Serializable {
         public String id;
         public String realname;
         public String identity;
@@ -18,7 +18,7 @@ public class AuthBean implements Serializable {
     /**
      * Auth_Data and AccountBean.Auth share most field names but are unrelated types.
      */
-    public class Auth_Data {
+    public class Auth_Data implements Serializable {
         public String id;
         /**
          * Reads 0 when never assigned.
