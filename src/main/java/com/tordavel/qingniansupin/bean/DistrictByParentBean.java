@@ -11,7 +11,7 @@ public class DistrictByParentBean implements Serializable {
      * A flat entry with no items, unlike DistrictBean.Province. As an inner class it must be built
      * with outer.new Province(...).
      */
-    public class Province {
+    public class Province implements Serializable {
         public String id;
         public String parent_id;
         public String name;
