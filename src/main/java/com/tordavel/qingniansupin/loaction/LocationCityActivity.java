@@ -83,6 +83,9 @@ public class LocationCityActivity extends BaseOtherActivity {
             @Override
             public void onTouchingLetterChanged(String s) {
                 // A position of -1 means no city has that letter, so the list stays where it is.
+                if (cityAdapter == null) {
+                    return;
+                }
                 int position = cityAdapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
                 countryLvcountry.setSelection(position);
@@ -145,7 +148,10 @@ public class LocationCityActivity extends BaseOtherActivity {
                     public void onError(Response<BaseResponse<LocationCityBean>> response) {
                         super.onError(response);
                         // The error path builds the list the same way from whatever groups the
-                        // response body holds, and also logs it.
+                        // response body holds, when there is one, and also logs it.
+                        if (response.body() == null) {
+                            return;
+                        }
                         cities = flattenCities(response.body().data.groups);
                         LogUtils.log(cities.toString());
                         Collections.sort(cities, pinyinComparator);
