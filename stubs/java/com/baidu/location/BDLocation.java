@@ -1,9 +1,15 @@
 // Stand-in for the Baidu location SDK (com.baidu.location.BDLocation): one location fix with its
-// coordinates and address parts, as LocationClient hands it to its listeners.
+// coordinates, address parts and the kind of fix (locType), as LocationClient hands it to its listeners.
 package com.baidu.location;
 
 public class BDLocation {
 
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeCacheLocation = 65;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeNetWorkLocation = 161;
+
+    int locType;
     double latitude;
     double longitude;
     String province;
@@ -12,6 +18,10 @@ public class BDLocation {
     String street;
     String streetNumber;
     String addrStr;
+
+    public int getLocType() {
+        return locType;
+    }
 
     public double getLatitude() {
         return latitude;

@@ -60,6 +60,7 @@ public class LocationClient {
 
     private BDLocation readLocation() {
         BDLocation location = new BDLocation();
+        location.locType = BDLocation.TypeNetWorkLocation;
         location.province = System.getProperty("location.province", "河南省");
         location.city = System.getProperty("location.city", "郑州市");
         location.district = System.getProperty("location.district", "金水区");

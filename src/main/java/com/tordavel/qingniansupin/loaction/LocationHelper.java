@@ -82,6 +82,13 @@ public class LocationHelper {
     public class LocationReceiver implements BDLocationListener {
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
+            int locType = bdLocation.getLocType();
+            if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                    && locType != BDLocation.TypeOffLineLocation && locType != BDLocation.TypeCacheLocation) {
+                // A failed request keeps the last good location. A new attempt needs another start().
+                locationClient.stop();
+                return;
+            }
             // These public fields also keep the latest fix for direct readers.
             longitude = bdLocation.getLongitude();
             latitude = bdLocation.getLatitude();
