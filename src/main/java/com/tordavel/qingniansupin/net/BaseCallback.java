@@ -127,7 +127,7 @@ public abstract class BaseCallback<T> extends AbsCallback<T> {
                             "\r\n>>>>>>>>" + "code:" + response.getRawResponse().code() +
                             "\r\n>>>>>>>>" + "body:" + body;
                     FileUtils.writeFile(filePath, msg, false);
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                 }
             }
