@@ -88,7 +88,7 @@ public class GetDistrictService extends Service {
             @Override
             public void onFinish() {
                 super.onFinish();
-                onDestroy();
+                stopSelf();
             }
         });
     }
