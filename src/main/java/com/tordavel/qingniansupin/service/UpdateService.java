@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -27,6 +28,7 @@ public class UpdateService extends Service {
     private String appName;
     private String downloadUrl;
     DownloadManager downloadManager;
+    private long downloadId = -1;
 
     /**
      * 开始下载
@@ -35,6 +37,9 @@ public class UpdateService extends Service {
         // The receiver is created before enqueueing so it exists by the time it is registered
         // below.
         downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
         receiver = new DownloadCompleteReceiver();
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrl));
         // 设置允许使用的网络类型，这里是移动网络和wifi都可以  
@@ -48,10 +53,10 @@ public class UpdateService extends Service {
         if(!file.exists()||!file.isDirectory()) {
             file.mkdirs();
         }
-        // This fixed name must match the path rebuilt in DownloadCompleteReceiver, or the finished
-        // file is never found.
+        // DownloadManager may pick a different name if this one exists, so DownloadCompleteReceiver
+        // reads the stored path back from DownloadManager.
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "youngsp_release.apk");
-        downloadManager.enqueue(request);
+        downloadId = downloadManager.enqueue(request);
         // 注册广播接收者，监听下载状态  
         registerReceiver(receiver, new IntentFilter(
                 DownloadManager.ACTION_DOWNLOAD_COMPLETE));
@@ -66,13 +71,29 @@ public class UpdateService extends Service {
             // Either branch ends with stopSelf, so the service stops after the first completion
             // broadcast it handles.
             if (action.equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
-                intent.getLongExtra(
+                long id = intent.getLongExtra(
                         DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-                String fileName = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                        + "/youngsp_release.apk";
+                if (id != downloadId) {
+                    return;
+                }
+                String fileName = null;
+                Cursor c = downloadManager.query(new DownloadManager.Query().setFilterById(id));
+                if (c != null) {
+                    try {
+                        if (c.moveToFirst() && c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                                == DownloadManager.STATUS_SUCCESSFUL) {
+                            String localUri = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
+                            if (localUri != null) {
+                                fileName = Uri.parse(localUri).getPath();
+                            }
+                        }
+                    } finally {
+                        c.close();
+                    }
+                }
                 // An APK whose package name or signatures differ from the installed app is logged
                 // and never opened.
-                if (isSignedLikeInstalledApp(fileName)) {
+                if (fileName != null && isSignedLikeInstalledApp(fileName)) {
                     openApk(fileName);
                 } else {
                     LogUtils.info("apk package or signature mismatch---" + fileName);
@@ -85,6 +106,10 @@ public class UpdateService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Both extras come from the starting intent; each start command enqueues a new download.
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         appName = intent.getStringExtra("app_name");
         downloadUrl = intent.getStringExtra("down_url");
         startDownload();

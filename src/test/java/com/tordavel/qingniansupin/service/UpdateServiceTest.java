@@ -53,7 +53,8 @@ public class UpdateServiceTest {
         archive.packageName = packageName;
         archive.signatures = new Signature[]{signature};
         shadowOf(app.getPackageManager()).setPackageArchiveInfo(apk.getPath(), archive);
-        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
+        shadowOf(shadowOf(app.getSystemService(DownloadManager.class)).getRequest(0)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
         shadowOf(Looper.getMainLooper()).idle();
         return apk;
     }
