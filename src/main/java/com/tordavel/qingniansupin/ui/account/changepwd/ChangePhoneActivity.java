@@ -204,4 +204,15 @@ public class ChangePhoneActivity extends BaseActivity implements ChangeMobileVie
         public void showError(String error) {
                 showToastIfNotEmpty(error);
         }
+
+        @Override
+        protected void onDestroy() {
+                if (getAuthCodeTimer != null) {
+                        getAuthCodeTimer.cancel();
+                }
+                if (getAuthCodeNewTimer != null) {
+                        getAuthCodeNewTimer.cancel();
+                }
+                super.onDestroy();
+        }
 }
