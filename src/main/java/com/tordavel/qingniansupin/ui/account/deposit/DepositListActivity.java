@@ -120,6 +120,7 @@ public class DepositListActivity extends BaseActivity<DepositLogView, DepositLog
         } else {
             noDatasView.setVisibility(View.VISIBLE);
             hasDataView.setVisibility(View.GONE);
+            refreshLayout.finishRefresh(500);
         }
 
     }
