@@ -88,7 +88,9 @@ public class DepositMainActivity extends BaseOtherActivity {
 
                 break;
             case R.id.withdraw_btn_view:
-
+                if (!canWithdraw) {
+                    break;
+                }
                 startActivity(new Intent(activity, DepositWithdrawActivity.class).putExtra("deposit", depositTxt.getText().toString()));
 
 
