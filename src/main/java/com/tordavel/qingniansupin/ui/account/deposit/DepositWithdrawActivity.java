@@ -95,6 +95,7 @@ public class DepositWithdrawActivity extends BaseActivity implements WithdrawVie
                 noTxt.setText(accountInfo.banks.get(position).remark);
                 accountType = accountInfo.banks.get(position).type;
                 bankId = accountInfo.banks.get(position).id;
+                checkAmount(moneyEdit.getText().toString());
 
                 bankPopup.dismiss();
             }
@@ -217,6 +218,7 @@ public class DepositWithdrawActivity extends BaseActivity implements WithdrawVie
             noTxt.setText(this.accountInfo.banks.get(0).remark);
             accountType = this.accountInfo.banks.get(0).type;
             bankId = this.accountInfo.banks.get(0).id;
+            checkAmount(moneyEdit.getText().toString());
         } else {
             imgView.setVisibility(View.GONE);
             noTxt.setVisibility(View.GONE);

@@ -116,14 +116,13 @@ public class BalanceWithdrawActivity extends BaseActivity implements WithdrawVie
                 // the popup.
                 nameTxt.setText(bankAccounts.banks.get(position).name);
                 noTxt.setText(bankAccounts.banks.get(position).remark);
-                // Choosing another account does not re-run updateSubmitState. The button keeps the
-                // state computed for the old type until the amount changes.
                 bankType = bankAccounts.banks.get(position).type;
                 bankId = bankAccounts.banks.get(position).id;
+                updateSubmitState(moneyEdit.getText().toString());
                 bankSelectPopup.dismiss();
             }
         });
-        // Submit starts disabled. Only the amount watcher can enable it.
+        // Submit starts disabled until the amount suits the chosen account.
         submitBtn.setBackgroundResource(R.drawable.bottom_btn_bg2);
         submitBtn.setClickable(false);
         moneyEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -202,6 +201,7 @@ public class BalanceWithdrawActivity extends BaseActivity implements WithdrawVie
             noTxt.setText(bankAccounts.banks.get(0).remark);
             bankType = bankAccounts.banks.get(0).type;
             bankId = bankAccounts.banks.get(0).id;
+            updateSubmitState(moneyEdit.getText().toString());
         } else {
             imgView.setVisibility(View.GONE);
             noTxt.setVisibility(View.GONE);
