@@ -256,4 +256,10 @@ public class AuthFoOnlineActivity extends BaseActivity implements AuthOnlineView
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
 }

@@ -130,4 +130,10 @@ public class ModifPayPwdActivity extends BaseActivity implements ResetPayPwdView
                                 break;
                 }
         }
+
+        @Override
+        protected void onDestroy() {
+                getAuthCodeTimer.cancel();
+                super.onDestroy();
+        }
 }

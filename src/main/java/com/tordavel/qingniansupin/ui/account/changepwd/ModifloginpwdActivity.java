@@ -140,4 +140,10 @@ public class ModifloginpwdActivity extends BaseActivity implements ResetPwdView 
         public void showError(String error) {
                 showToastIfNotEmpty(error);
         }
+
+        @Override
+        protected void onDestroy() {
+                getAuthCodeTimer.cancel();
+                super.onDestroy();
+        }
 }

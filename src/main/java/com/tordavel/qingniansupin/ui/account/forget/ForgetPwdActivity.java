@@ -205,4 +205,12 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPwdStep1Vie
         showToastIfNotEmpty(info);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 }

@@ -343,4 +343,10 @@ public class LoginActivity extends BaseActivity implements LoginView {
             finish();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 }

@@ -119,6 +119,7 @@ public class BankAddActivity extends BaseActivity<BankView, BankPresenter> imple
 
     @Override
     protected void onDestroy() {
+        countDownTimer.cancel();
         super.onDestroy();
         // Posted on every close, including back navigation, so listeners hear about it whether or
         // not a card was bound.
