@@ -223,6 +223,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                     captchaView.setVisibility(View.GONE);
                     pwdView.setVisibility(View.VISIBLE);
                 }
+                updateLoginButton();
                 break;
         }
     }
