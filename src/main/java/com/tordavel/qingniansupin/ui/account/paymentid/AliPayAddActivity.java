@@ -93,6 +93,14 @@ public class AliPayAddActivity extends BaseActivity implements AlipayView {
         showToastIfNotEmpty(msg);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.get_auth_code, R.id.submit_btn})
     public void onViewClicked(View view) {
