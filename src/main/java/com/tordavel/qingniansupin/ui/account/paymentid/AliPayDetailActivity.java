@@ -55,6 +55,14 @@ public class AliPayDetailActivity extends BaseOtherActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         loadAccount();
@@ -75,7 +83,9 @@ public class AliPayDetailActivity extends BaseOtherActivity {
                         if (ResponseUtils.isSuccess(result.body().status)) {
                             AlipayAccountBean bean = result.body().data;
                             banks = bean.banks;
-                            accountTxt.setText(banks.get(0).remark);
+                            if (!banks.isEmpty()) {
+                                accountTxt.setText(banks.get(0).remark);
+                            }
                         }
                     }
                 });
