@@ -170,6 +170,8 @@ public class BankListActivity extends BaseOtherActivity {
                     // The list is reloaded so the removed card disappears. On failure nothing is
                     // refreshed.
                     loadBankList();
+                } else {
+                    showToast(response.body().info);
                 }
             }
         });
