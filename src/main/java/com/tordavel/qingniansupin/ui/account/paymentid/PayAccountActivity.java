@@ -67,6 +67,9 @@ public class PayAccountActivity extends BaseOtherActivity {
 
     @OnClick({R.id.alipay_btn_view, R.id.bank_btn_view})
     public void onViewClicked(View view) {
+        if (auth == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.alipay_btn_view: {
                 ConfirmDialog dialog = new ConfirmDialog(activity);
@@ -114,6 +117,9 @@ public class PayAccountActivity extends BaseOtherActivity {
                     });
                     dialog.show();
                 } else {
+                    if (account == null) {
+                        return;
+                    }
                     if (account.wallet.alipays.size()>0) {
                         navigateTo(AliPayDetailActivity.class, false, null);
                     } else {
