@@ -278,6 +278,14 @@ public class RegisterStep1Activity extends BaseActivity implements RegisterView 
         showToast(error);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (authCodeTimer != null) {
+            authCodeTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.get_auth_code, R.id.register_btn, R.id.show_or_hide_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
