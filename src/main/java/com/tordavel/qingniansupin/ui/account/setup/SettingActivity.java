@@ -142,6 +142,11 @@ public class SettingActivity extends BaseActivity implements SettingView {
 
     @Override
     public void onChangeIdentityFailed(String status, String info) {
+        if (MyApplication.getIdentity() == 2) {
+            MyApplication.setIdentity(1);
+        } else if (MyApplication.getIdentity() == 1) {
+            MyApplication.setIdentity(2);
+        }
         showToast(info);
     }
 
