@@ -143,7 +143,6 @@ public class BalanceDetailActivity extends BaseOtherActivity  {
                 withdrawAccountTxt.setText(data.cash.related_data.account_number);
                 withdrawAmountTxt.setText("￥"+data.cash.related_data.amount);
                 chargeAmountTxt.setText(data.cash.related_data.charge_amount);
-            }
             // 0=正在审核，100=未通过审核，200=已打款审核状态
             if (data.cash.related_data.status == 0) {
                 withdrawStatusTxt.setText("处理中");
@@ -155,6 +154,7 @@ public class BalanceDetailActivity extends BaseOtherActivity  {
                 withdrawStatusTxt.setText("已打款");
                 withdrawStatusTxt.setTextColor(ContextCompat.getColor(activity, R.color.txt_color_green));
             }
+            }
         }else {
             // Every item code not listed above shows the related row and hides the remark row.
             withdrawView.setVisibility(View.GONE);
@@ -163,7 +163,8 @@ public class BalanceDetailActivity extends BaseOtherActivity  {
             numberTxt.setText(data.cash.serial_number);
             timeTxt.setText(data.cash.created_at_label);
 
-            xiangguanTxt.setText(data.cash.related_data.remark);
+            if (!StringUtils.isEmpty(data.cash.related_data))
+                xiangguanTxt.setText(data.cash.related_data.remark);
         }
     }
 
