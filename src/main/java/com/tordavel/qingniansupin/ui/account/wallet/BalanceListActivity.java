@@ -135,10 +135,14 @@ public class BalanceListActivity extends BaseActivity implements BalanceWithdraw
     }
 
     /**
-     * Errors are ignored, and the screen keeps whatever it last showed.
+     * Errors end any running refresh or load-more and show the message. The screen keeps whatever
+     * it last showed.
      */
     @Override
     public void showError(String msg) {
+        refreshLayout.finishRefresh(500);
+        refreshLayout.finishLoadMore(500);
+        showToastIfNotEmpty(msg);
     }
 
     @Override
