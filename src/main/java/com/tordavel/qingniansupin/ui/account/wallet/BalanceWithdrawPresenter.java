@@ -9,7 +9,7 @@ import com.tordavel.qingniansupin.ui.base.BasePresenter;
 import com.tordavel.qingniansupin.utils.ResponseUtils;
 
 /**
- * Loads the cash log for a date, ten rows per page. pageIndex is the last page requested.
+ * Loads the cash log for a date, ten rows per page. pageIndex is the page that loadNextPage continues from.
  */
 public class BalanceWithdrawPresenter extends BasePresenter<BalanceWithdrawView> {
 
@@ -37,17 +37,18 @@ public class BalanceWithdrawPresenter extends BasePresenter<BalanceWithdrawView>
     }
 
     public void loadNextPage(String date) {
-        // Advances before the request, whatever its result. After loadFirstPage, two calls ask for
-        // pages 2 and 3. Pass the same date as the first page.
-        pageIndex++;
+        // Asks for the page after pageIndex and advances only when that page loads. After
+        // loadFirstPage, two successful calls ask for pages 2 and 3. Pass the same date as the first page.
+        final int page = pageIndex + 1;
         OkGo.<BaseResponse<BalanceLogBean>>post("https://api.example/asset/cash/search").tag(this)
-                .params("page", pageIndex)
+                .params("page", page)
                 .params("limit", "10")
                 .params("date", date)
                 .execute(new BaseCallback<BaseResponse<BalanceLogBean>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<BalanceLogBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
+                            pageIndex = page;
                             view.showNextPage(response.body().info, response.body().data);
                         } else {
                             view.showError(response.body().info);
