@@ -33,6 +33,7 @@ public class CooperationSearchCompanyAdapter extends BaseQuickAdapter<Cooperatio
                 helper.setText(R.id.other_txt, "共计代发布次数" + item.publish_job_count);
             }
         } else {
+            helper.setGone(R.id.other_txt, true);
             helper.setText(R.id.other_txt, item.service_item_name_label + "/" + item.business_item_name_label);
         }
         Glide.with(mContext).load(item.logo_url).into((ImageView) helper.getView(R.id.company_logo_image));
