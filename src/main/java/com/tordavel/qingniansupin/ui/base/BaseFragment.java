@@ -73,11 +73,9 @@ public abstract class BaseFragment<V, P extends BasePresenter<V>> extends Fragme
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // When this branch is taken, the superclass is not given the new hint.
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && isVisible() && rootView != null && isDataLoaded == false) {
             isDataLoaded = true;
-        } else {
-            super.setUserVisibleHint(isVisibleToUser);
         }
     }
 
