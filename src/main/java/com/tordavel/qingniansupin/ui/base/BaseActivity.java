@@ -130,6 +130,7 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
         // From here on the presenter's view is null.
         presenter.detachView();
         OkGo.getInstance().cancelTag(this);
+        hideLoading();
         if (getClass().isAnnotationPresent(EventBusRegister.class)) {
             EventBus.getDefault().unregister(this);
         }

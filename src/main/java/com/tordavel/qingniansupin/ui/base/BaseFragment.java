@@ -132,6 +132,7 @@ public abstract class BaseFragment<V, P extends BasePresenter<V>> extends Fragme
         super.onDestroy();
         presenter.detachView();
         OkGo.getInstance().cancelTag(this);
+        hideLoading();
         if (getClass().isAnnotationPresent(EventBusRegister.class)) {
             EventBus.getDefault().unregister(this);
         }

@@ -97,6 +97,7 @@ public abstract class BaseOtherActivity extends AppCompatActivity {
         super.onDestroy();
         // Cancels requests tagged with this activity.
         OkGo.getInstance().cancelTag(this);
+        hideLoading();
         if (getClass().isAnnotationPresent(EventBusRegister.class)) {
             EventBus.getDefault().unregister(this);
         }
