@@ -209,8 +209,8 @@ public class ChooseCompanyIndustryAvtivity extends BaseActivity implements Indus
                 public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                     switch (view.getId()) {
                         default:
-                            // toggling only works while fewer than 6 are selected
-                            if (selectedCount < 6) {
+                            // selecting only works while fewer than 6 are selected; deselecting always works
+                            if (selectedCount < 6 || parent.items.get(position).is_selected) {
                                 // parent is an entry of the list given to parentAdapter, so this
                                 // flag change shows up in refreshSelected.
                                 if (parent.items.get(position).is_selected) {
