@@ -201,7 +201,9 @@ public class ChooseCompanyPositionAvtivity extends BaseActivity implements Posit
             // bound.
             itemAdapter = new PositionItemAdapter(R.layout.item_company_publicdatas, parent.items);
             // The first argument, 3, matches the grid's span count set just above.
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 15, false));
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 15, false));
+            }
             recyclerView.setAdapter(itemAdapter);
             itemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -209,8 +211,8 @@ public class ChooseCompanyPositionAvtivity extends BaseActivity implements Posit
 
                     switch (view.getId()) {
                         default:
-                            // toggling only works while fewer than 6 are selected
-                            if (selectedCount < 6) {
+                            // selecting only works while fewer than 6 are selected; unselecting always works
+                            if (selectedCount < 6 || parent.items.get(position).is_selected) {
                                 // parent is an entry of the list given to parentAdapter, so this
                                 // flag change shows up in refreshSelected.
                                 if (parent.items.get(position).is_selected) {
