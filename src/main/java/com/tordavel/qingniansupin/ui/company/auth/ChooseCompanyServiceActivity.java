@@ -183,7 +183,9 @@ public class ChooseCompanyServiceActivity extends BaseActivity implements Servic
             // Each group shows its items in a three-column grid.
             recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             serviceItemAdapter = new ServiceItemAdapter(R.layout.item_company_publicdatas, group.items);
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 15, false));
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 15, false));
+            }
             recyclerView.setAdapter(serviceItemAdapter);
             // position indexes group.items, the same list handed to ServiceItemAdapter. The toggle
             // therefore lives in the data beans, and onViewClicked and the posted event read it.
@@ -222,7 +224,9 @@ public class ChooseCompanyServiceActivity extends BaseActivity implements Servic
             RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler_view);
             recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             businessItemAdapter = new BusinessItemAdapter(R.layout.item_company_publicdatas, group.items);
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 15, false));
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 15, false));
+            }
             recyclerView.setAdapter(businessItemAdapter);
             // Toggles is_selected on the captured group's items, so the selection is kept in the
             // beans that onViewClicked reads.

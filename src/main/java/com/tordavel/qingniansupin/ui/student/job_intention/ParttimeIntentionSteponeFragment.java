@@ -103,7 +103,9 @@ public class ParttimeIntentionSteponeFragment extends BaseFragment implements Po
             RecyclerView recyclerView = helper.getView(R.id.recycler_view);
             recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             itemAdapter = new ItemAdapter(R.layout.item_company_publicdatas, item.items);
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 15, false));
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 15, false));
+            }
             recyclerView.setAdapter(itemAdapter);
             // A tap flips is_selected on the tapped item of this group. ItemAdapter.convert styles
             // each cell only from that flag.
