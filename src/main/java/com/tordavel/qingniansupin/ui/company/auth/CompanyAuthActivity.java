@@ -279,7 +279,7 @@ public class CompanyAuthActivity extends BaseActivity implements CompanyApplyVie
             }
         }).isCenterLabel(false)
                 .setOutSideCancelable(false)
-                .setDividerColor(R.color.btn_txtcolor_gray)
+                .setDividerColor(getResources().getColor(R.color.btn_txtcolor_gray))
                 .build();
         addressPicker.setPicker(provinces, cities, regions);
         addressPicker.show();
