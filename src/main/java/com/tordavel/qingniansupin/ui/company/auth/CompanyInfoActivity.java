@@ -51,11 +51,12 @@ public class CompanyInfoActivity extends BaseActivity<CompanyAuthView, CompanyIn
     private CompanyIntroDialog introDialog;
     private List<LocalMedia> selectedMedia = new ArrayList<>();
     /**
-     * companyAuthStatus stays 0 until company info arrives. A status tap before then is routed as
-     * if an authentication had already been submitted, because 0 differs from -1.
+     * companyAuthStatus stays 0 until company info arrives. A status tap before then reloads the
+     * company info instead of routing.
      */
     private int realNameStatus = 0 ;
     private int companyAuthStatus ;
+    private boolean companyInfoLoaded = false;
 
     @Override
     protected int getLayoutId() {
@@ -162,6 +163,7 @@ public class CompanyInfoActivity extends BaseActivity<CompanyAuthView, CompanyIn
         // The status is saved so that showAuthInfo can choose between the form and the detail page
         // later.
         companyAuthStatus = bean.company.auth_status;
+        companyInfoLoaded = true;
 
         // Only -1, 0, 100 and 200 set a color, and any other status keeps the previous text color.
         if (bean.company.auth_status ==-1){//还未认证
@@ -187,8 +189,12 @@ public class CompanyInfoActivity extends BaseActivity<CompanyAuthView, CompanyIn
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.auth_status_txt:
-                // Real-name status is fetched fresh on each tap, and the navigation itself happens
-                // in showAuthInfo.
+                // Real-name status is fetched fresh on each tap once company info has loaded, and
+                // the navigation itself happens in showAuthInfo.
+                if (!companyInfoLoaded) {
+                    presenter.loadCompanyInfo();
+                    break;
+                }
                 presenter.loadAuthStatus();
                 break;
             case R.id.portrait_image:
