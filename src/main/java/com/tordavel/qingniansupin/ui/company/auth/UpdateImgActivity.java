@@ -71,6 +71,7 @@ public class UpdateImgActivity extends BaseActivity implements AuthImageView {
                         selectedMedia.remove(position);
                         adapter.setNewData(selectedMedia);
                         adapter.notifyDataSetChanged();
+                        addView.setVisibility(View.VISIBLE);
                         break;
                 }
             }
@@ -165,6 +166,7 @@ public class UpdateImgActivity extends BaseActivity implements AuthImageView {
         switch (view.getId()) {
             case R.id.submit_btn:
                 if (selectedMedia.size() > 0){
+                    imagePaths.clear();
                     pendingUploads = selectedMedia.size();
                     for (int i=0; i<selectedMedia.size(); i++){
                         ((AuthImagePresenter) presenter).uploadImage(selectedMedia.get(i).getCompressPath());
