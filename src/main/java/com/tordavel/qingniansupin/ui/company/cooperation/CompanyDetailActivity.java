@@ -57,6 +57,10 @@ public class CompanyDetailActivity extends BaseOtherActivity {
         // This must be set before initViews runs, because selectTab(1) there starts the first
         // transaction from it.
         fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            infoFragment = (CompanyDetailInfoFragment) fragmentManager.findFragmentByTag("info_fragment");
+            jobsFragment = (CompanyDetailJobsFragment) fragmentManager.findFragmentByTag("jobs_fragment");
+        }
     }
 
     @Override
@@ -93,7 +97,7 @@ public class CompanyDetailActivity extends BaseOtherActivity {
                 // switches reuse that instance instead of adding another.
                 if (infoFragment == null) {
                     infoFragment = new CompanyDetailInfoFragment();
-                    transaction.add(R.id.main_fragment_container, infoFragment);
+                    transaction.add(R.id.main_fragment_container, infoFragment, "info_fragment");
                 } else {
                     transaction.show(infoFragment);
                 }
@@ -101,7 +105,7 @@ public class CompanyDetailActivity extends BaseOtherActivity {
             case 2:
                 if (jobsFragment == null) {
                     jobsFragment = new CompanyDetailJobsFragment();
-                    transaction.add(R.id.main_fragment_container, jobsFragment);
+                    transaction.add(R.id.main_fragment_container, jobsFragment, "jobs_fragment");
                 } else {
                     transaction.show(jobsFragment);
                 }
