@@ -328,20 +328,22 @@ public class CompanyDetailJobsFragment extends BaseFragment
                     @Override
                     public void onClick(View v) {
                         pickerView.returnData();
-                        pickerView.dismiss();
+                        hideFilter(textView);
+                        selectedFilterView = null;
                     }
                 });
                 cancelBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.dismiss();
+                        hideFilter(textView);
+                        selectedFilterView = null;
                     }
                 });
             }
         })
                 .isCenterLabel(false)
                 .setOutSideCancelable(false)
-                .setDividerColor(R.color.btn_txtcolor_gray)
+                .setDividerColor(ContextCompat.getColor(context, R.color.btn_txtcolor_gray))
                 .build();
 
 
