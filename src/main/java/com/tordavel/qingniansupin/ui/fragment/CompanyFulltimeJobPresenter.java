@@ -37,8 +37,8 @@ public class CompanyFulltimeJobPresenter extends BasePresenter<CompanyFulltimeJo
     }
 
     public void loadMoreJobs(String status) {
-        // Advanced before sending and kept whatever the outcome, so the first load-more after a
-        // refresh asks for page 2. At 15 per page, page 2 covers items 16 to 30, so both calls
+        // Advanced before sending and stepped back on a failed answer, so the first load-more after
+        // a refresh asks for page 2. At 15 per page, page 2 covers items 16 to 30, so both calls
         // must use the same limit and status.
         page++;
         OkGo.<BaseResponse<CompanyFulltimeJobListDatasBean>>post("https://api.example/fulltime/job/get-list")
@@ -52,6 +52,7 @@ public class CompanyFulltimeJobPresenter extends BasePresenter<CompanyFulltimeJo
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showMoreJobs(response.body().info, response.body().data);
                         } else {
+                            page--;
                             view.showLoadMoreError(response.body().info);
                         }
                     }

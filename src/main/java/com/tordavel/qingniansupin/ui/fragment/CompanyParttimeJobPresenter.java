@@ -38,7 +38,7 @@ public class CompanyParttimeJobPresenter extends BasePresenter<CompanyParttimeJo
     }
 
     public void loadMoreJobs(String deadlineStatus) {
-        // Incremented before the request and left incremented on any outcome. At 10 per page, page
+        // Incremented before the request and decremented on a failed answer. At 10 per page, page
         // 3 covers items 21 to 30. Refresh and load-more must keep the same limit, or pages
         // overlap or skip items.
         page++;
@@ -53,6 +53,7 @@ public class CompanyParttimeJobPresenter extends BasePresenter<CompanyParttimeJo
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showMoreJobs(response.body().info, response.body().data);
                         } else {
+                            page--;
                             view.showLoadMoreError(response.body().info);
                         }
                     }

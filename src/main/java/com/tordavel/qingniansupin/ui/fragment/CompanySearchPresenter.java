@@ -48,7 +48,7 @@ public class CompanySearchPresenter extends BasePresenter<CompanySearchView> {
     }
 
     public void loadMoreCompanies(String cityId, String industryId, String scaleId) {
-        // Advanced before sending and never undone here. At 10 per page, the second load-more
+        // Advanced before sending and undone on a failed answer. At 10 per page, the second load-more
         // after a refresh asks for page 3, which is items 21 to 30.
         page++;
         OkGo.<BaseResponse<CompanyListBean>>post("https://api.example/business/company/search")
@@ -64,6 +64,7 @@ public class CompanySearchPresenter extends BasePresenter<CompanySearchView> {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showMoreCompanies(response.body().info, response.body().data);
                         } else {
+                            page--;
                             view.showMoreError(response.body().info);
                         }
                     }

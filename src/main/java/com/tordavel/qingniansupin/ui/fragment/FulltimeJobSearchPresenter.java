@@ -56,7 +56,7 @@ public class FulltimeJobSearchPresenter extends BasePresenter<FulltimeJobSearchV
 
     public void loadMoreJobs(String cityId, String orderType, String industryId, String educationId,
                              String experience, String salary, String isInternship, String keyword) {
-        // Advanced before sending and kept whatever the outcome. At 10 per page, page 4 covers
+        // Advanced before sending and stepped back on a failed answer. At 10 per page, page 4 covers
         // items 31 to 40, so both calls must keep the same limit for pages to line up.
         page++;
         OkGo.<BaseResponse<FulltimeJobBean>>post("https://api.example/fulltime/job/search")
@@ -77,6 +77,7 @@ public class FulltimeJobSearchPresenter extends BasePresenter<FulltimeJobSearchV
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showJobs(response.body().info, response.body().data);
                         } else {
+                            page--;
                             view.showMoreError(response.body().info);
                         }
                     }

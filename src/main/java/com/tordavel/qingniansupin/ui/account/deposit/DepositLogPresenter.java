@@ -44,6 +44,7 @@ public class DepositLogPresenter extends BasePresenter<DepositLogView> {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     DepositLogPresenter.this.view.showDepositFailure(response.body().info, response.body().data);
                 } else {
+                    page--;
                     DepositLogPresenter.this.view.showError(response.body().info);
                 }
             }

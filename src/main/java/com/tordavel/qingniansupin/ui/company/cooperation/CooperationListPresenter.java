@@ -10,7 +10,7 @@ import com.tordavel.qingniansupin.utils.ResponseUtils;
 
 /**
  * Pages a company-scoped list at 15 rows per request. page holds the number of the last page
- * requested.
+ * requested, stepped back when a load-more fails.
  */
 public class CooperationListPresenter extends BasePresenter<CooperationListView> {
 
@@ -58,6 +58,7 @@ public class CooperationListPresenter extends BasePresenter<CooperationListView>
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             CooperationListPresenter.this.view.onLoadMoreSucceeded(response.body().info, response.body().data);
                         } else {
+                            page -= 1;
                             CooperationListPresenter.this.view.onLoadMoreFailed(response.body().info);
                         }
                     }

@@ -47,6 +47,7 @@ public class JobApplyPresenter extends BasePresenter<JobApplyView> {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     JobApplyPresenter.this.view.onApplyMoreLoaded(response.body().info, response.body().data);
                 } else {
+                    page--;
                     JobApplyPresenter.this.view.onApplyMoreFailed(response.body().status, response.body().info);
                 }
             }
@@ -88,6 +89,7 @@ public class JobApplyPresenter extends BasePresenter<JobApplyView> {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     JobApplyPresenter.this.view.onEmployedMoreLoaded(response.body().info, response.body().data);
                 } else {
+                    employedPage--;
                     JobApplyPresenter.this.view.onEmployedMoreFailed(response.body().status, response.body().info);
                 }
             }

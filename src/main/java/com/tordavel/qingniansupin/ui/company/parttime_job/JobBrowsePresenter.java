@@ -44,6 +44,7 @@ public class JobBrowsePresenter extends BasePresenter<JobBrowseView> {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     JobBrowsePresenter.this.view.onBrowseMoreLoaded(response.body().info, response.body().data);
                 } else {
+                    page--;
                     JobBrowsePresenter.this.view.onBrowseMoreFailed(response.body().status, response.body().info);
                 }
             }
