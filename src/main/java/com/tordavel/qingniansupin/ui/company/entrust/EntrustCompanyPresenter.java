@@ -34,16 +34,16 @@ public class EntrustCompanyPresenter extends BasePresenter<EntrustCompanyView> {
     }
 
     public void loadMoreSearchedCompanies(String keyword) {
-        companyPage++;
         OkGo.<BaseResponse<ReleaseEntrusSearchComapnyBean>>post("http://api.recruit.example/business/company/search-for-hr")
                 .tag(this)
                 .params("name", keyword)
-                .params("page", companyPage)
+                .params("page", companyPage + 1)
                 .params("limit", "15")
                 .execute(new BaseCallback<BaseResponse<ReleaseEntrusSearchComapnyBean>>(view, true) {
                     @Override
                     public void onSuccess(Response<BaseResponse<ReleaseEntrusSearchComapnyBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
+                            companyPage++;
                             EntrustCompanyPresenter.this.view.appendSearchedCompanies(response.body().info, response.body().data);
                         } else {
                             EntrustCompanyPresenter.this.view.showMoreSearchError(response.body().status, response.body().info);
@@ -71,15 +71,15 @@ public class EntrustCompanyPresenter extends BasePresenter<EntrustCompanyView> {
     }
 
     public void loadMoreCooperationCompanies() {
-        cooperationPage++;
         OkGo.<BaseResponse<CooperationCompanyListBean>>post("http://api.recruit.example/cooperation/cooperation/search")
                 .tag(this)
-                .params("page", cooperationPage)
+                .params("page", cooperationPage + 1)
                 .params("limit", "15")
                 .execute(new BaseCallback<BaseResponse<CooperationCompanyListBean>>(view, true) {
                     @Override
                     public void onSuccess(Response<BaseResponse<CooperationCompanyListBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
+                            cooperationPage++;
                             EntrustCompanyPresenter.this.view.appendCooperationCompanies(response.body().info, response.body().data);
                         } else {
                             EntrustCompanyPresenter.this.view.showMoreCooperationError(response.body().status, response.body().info);
