@@ -123,9 +123,9 @@ public class EntrustEmployersFulltimeDetailActivity extends BaseActivity impleme
         jobContentTxt.setText(fulltimeJobDetail.job.intro);
         internshipTxt.setText(fulltimeJobDetail.job.label_is_internship);
         jobRulesTxt.setText(fulltimeJobDetail.job.label_address);
-        // The bottom bar and the operable view show only when is_deadline is positive; otherwise
-        // both are gone.
-        if (fulltimeJobDetail.job.is_deadline > 0) {
+        // The bottom bar and the operable view show when is_deadline >= 0. When is_deadline > 0
+        // the button reads 已截止, turns grey and cannot be clicked; otherwise it stops recruiting.
+        if (fulltimeJobDetail.job.is_deadline >= 0) {
             bottomView.setVisibility(View.VISIBLE);
             operableView.setVisibility(View.VISIBLE);
             if (fulltimeJobDetail.job.is_deadline > 0) {

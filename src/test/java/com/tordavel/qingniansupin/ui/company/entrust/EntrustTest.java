@@ -95,6 +95,6 @@ public class EntrustTest {
         Taps.row(app, R.id.job_recyclerView, 0);
         assertEquals(EntrustEmployersFulltimeDetailActivity.class, app.current().getClass());
         assertEquals("销售主管", text(app, R.id.title_txt));
-        assertEquals(View.GONE, app.current().findViewById(R.id.bottom_view).getVisibility());
+        assertEquals(View.VISIBLE, app.current().findViewById(R.id.bottom_view).getVisibility());
     }
 }
