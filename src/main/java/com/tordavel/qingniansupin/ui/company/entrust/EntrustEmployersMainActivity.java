@@ -149,6 +149,11 @@ public class EntrustEmployersMainActivity extends BaseActivity<JobListView, JobL
     @Override
     public void showPartTimeError(String message) {
         showToast(message);
+        if (jobRecyclerView.getAdapter() != parttimeAdapter) {
+            parttimeJobs.clear();
+            jobRecyclerView.setAdapter(parttimeAdapter);
+            parttimeAdapter.notifyDataSetChanged();
+        }
         refreshLayout.finishRefresh(1000);
     }
 
@@ -201,6 +206,11 @@ public class EntrustEmployersMainActivity extends BaseActivity<JobListView, JobL
     @Override
     public void showFullTimeError(String message) {
         showToast(message);
+        if (jobRecyclerView.getAdapter() != fulltimeAdapter) {
+            fulltimeJobs.clear();
+            jobRecyclerView.setAdapter(fulltimeAdapter);
+            fulltimeAdapter.notifyDataSetChanged();
+        }
         refreshLayout.finishRefresh(1000);
     }
 
