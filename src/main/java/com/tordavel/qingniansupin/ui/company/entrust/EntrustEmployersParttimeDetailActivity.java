@@ -103,9 +103,9 @@ public class EntrustEmployersParttimeDetailActivity extends BaseActivity<Parttim
         contactNameTxt.setText(bean.job.publish_name);
         contactTelTxt.setText(bean.job.publish_mobile);
 
-        // The bottom bar and operable view are shown only when is_deadline > 0. In that case the
-        // button reads 已截止, turns grey and cannot be clicked.
-        if (bean.job.is_deadline > 0) {
+        // The bottom bar and operable view are shown when is_deadline >= 0. When is_deadline > 0
+        // the button reads 已截止, turns grey and cannot be clicked; otherwise it stops recruiting.
+        if (bean.job.is_deadline >= 0) {
             bottomView.setVisibility(View.VISIBLE);
             operableView.setVisibility(View.VISIBLE);
             if (bean.job.is_deadline > 0) {
