@@ -47,8 +47,15 @@ public class JobListPresenter extends BasePresenter<JobListView> {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             JobListPresenter.this.view.appendPartTimeJobs(response.body().info, response.body().data);
                         } else {
+                            partTimePage--;
                             JobListPresenter.this.view.showMorePartTimeError(response.body().info);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<BaseResponse<EntrustParttimeJobDatasBean>> response) {
+                        partTimePage--;
+                        super.onError(response);
                     }
 
                 });
@@ -86,8 +93,15 @@ public class JobListPresenter extends BasePresenter<JobListView> {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             JobListPresenter.this.view.appendFullTimeJobs(response.body().info, response.body().data);
                         } else {
+                            fullTimePage--;
                             JobListPresenter.this.view.showMoreFullTimeError(response.body().info);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<BaseResponse<EntrustFulltimeJobDatasBean>> response) {
+                        fullTimePage--;
+                        super.onError(response);
                     }
 
                 });
