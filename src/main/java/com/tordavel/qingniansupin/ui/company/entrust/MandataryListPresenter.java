@@ -42,6 +42,7 @@ public class MandataryListPresenter extends BasePresenter<MandataryListView> {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             MandataryListPresenter.this.view.appendMandataries(response.body().info, response.body().data);
                         } else {
+                            page--;
                             MandataryListPresenter.this.view.showLoadMoreError(response.body().info);
                         }
                     }
