@@ -2,6 +2,7 @@ package com.tordavel.qingniansupin.ui.company.entrust;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -209,7 +210,7 @@ public class ReleaseEntrusActivity extends BaseActivity implements ApplyView {
                 })
                 .isCenterLabel(false)
                 .setOutSideCancelable(false)
-                .setDividerColor(R.color.btn_txtcolor_gray)
+                .setDividerColor(ContextCompat.getColor(activity, R.color.btn_txtcolor_gray))
                 .build();
 
         // This is the same list indexed in the select callback, so the order of the two entries
