@@ -232,6 +232,7 @@ public class ReleaseEntrusSearchCompanyActivity extends BaseActivity implements 
      */
     @Override
     public void showSearchedCompanies(String info, ReleaseEntrusSearchComapnyBean companyBean){
+        if (queryMode != 2) return;
         if (companyBean.companys.size() > 0){
             hasDataView.setVisibility(View.VISIBLE);
             hasNoDatas.setVisibility(View.GONE);
@@ -271,6 +272,7 @@ public class ReleaseEntrusSearchCompanyActivity extends BaseActivity implements 
      */
     @Override
     public void showCooperationCompanies(String info, CooperationCompanyListBean cooperationBean){
+        if (queryMode != 1) return;
         if (cooperationBean.items.size() > 0){
             hasDataView.setVisibility(View.VISIBLE);
             hasNoDatas.setVisibility(View.GONE);
@@ -304,11 +306,16 @@ public class ReleaseEntrusSearchCompanyActivity extends BaseActivity implements 
     }
 
     /**
-     * When the first page fails to load, no message is shown.
+     * When the first page fails to load, the server message is shown and the empty view replaces
+     * the list.
      */
     @Override
     public void showCooperationError(String info, String message){
-
+        if (queryMode != 1) return;
+        showShortToast(message);
+        hasDataView.setVisibility(View.GONE);
+        hasNoDatas.setVisibility(View.VISIBLE);
+        companyRecyclerView.setVisibility(View.GONE);
     }
 
     /**
@@ -322,7 +329,11 @@ public class ReleaseEntrusSearchCompanyActivity extends BaseActivity implements 
 
     @Override
     public void showSearchError(String info, String message){
-
+        if (queryMode != 2) return;
+        showShortToast(message);
+        hasDataView.setVisibility(View.GONE);
+        hasNoDatas.setVisibility(View.VISIBLE);
+        companyRecyclerView.setVisibility(View.GONE);
     }
 
     @Override
@@ -336,6 +347,7 @@ public class ReleaseEntrusSearchCompanyActivity extends BaseActivity implements 
      */
     public void loadCompanies(){
         // The keyword is trimmed before sending, while the untrimmed text decides the mode.
+        refreshLayout.setNoMoreData(false);
         if (queryMode == 1){
             ((EntrustCompanyPresenter) presenter).loadCooperationCompanies();
         }else if (queryMode == 2){
@@ -479,6 +491,15 @@ public class ReleaseEntrusSearchCompanyActivity extends BaseActivity implements 
                 popupWindow = null;
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+            popupWindow = null;
+        }
+        super.onDestroy();
     }
 
     @Override
