@@ -222,7 +222,7 @@ public class CompanyFulltimeJobDetailActivity extends BaseActivity implements Fu
         // 头像列表只显示前几项
         if (bean.applys.size() > 6) {
             applyList = new ArrayList<>();
-            for (int j = 0; j <= 6; j++) {
+            for (int j = 0; j < 6; j++) {
                 applyList.add(bean.applys.get(j));
             }
         } else {
@@ -234,7 +234,7 @@ public class CompanyFulltimeJobDetailActivity extends BaseActivity implements Fu
 
         if (bean.browses.size() > 6) {
             browseList = new ArrayList<>();
-            for (int j = 0; j <= 6; j++) {
+            for (int j = 0; j < 6; j++) {
                 browseList.add(bean.browses.get(j));
             }
         } else {
@@ -246,7 +246,7 @@ public class CompanyFulltimeJobDetailActivity extends BaseActivity implements Fu
         intentionList = bean.recommend_items;
         if (bean.recommend_items.size() > 6) {
             intentionList = new ArrayList<>();
-            for (int j = 0; j <= 6; j++) {
+            for (int j = 0; j < 6; j++) {
                 intentionList.add(bean.recommend_items.get(j));
             }
         } else {
