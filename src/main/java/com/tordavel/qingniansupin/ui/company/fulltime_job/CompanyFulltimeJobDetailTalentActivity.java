@@ -117,9 +117,8 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
     private String provinceId = "0";
     private String cityId = "0";
     /**
-     * The intention ids, isSpecial and keyword keep these initial values in this class. onMessage
-     * passes its own values straight to the search without storing them, so a later refresh or
-     * filter tap sends these defaults again.
+     * The intention ids, isSpecial and keyword start with these values. onMessage stores the
+     * values it receives, so a later refresh, page load or filter tap sends them again.
      */
     private String intentionProvinceId = "0";
     private String intentionCityId = "0";
@@ -274,6 +273,7 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
                 identityId = identityList.get(position).id;
                 if (selectedTxt != null) {
                     hideFilterPanel(selectedTxt);
+                    selectedTxt = null;
                 }
                 presenter.searchTalent(jobId, genderId, educationId, provinceId, cityId, identityId, intentionProvinceId, intentionCityId, intentionTypeId, intentionNatureId, isSpecial, keyword);
             }
@@ -295,6 +295,7 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
                 educationId = educationList.get(position).id;
                 if (selectedTxt != null) {
                     hideFilterPanel(selectedTxt);
+                    selectedTxt = null;
                 }
                 presenter.searchTalent(jobId, genderId, educationId, provinceId, cityId, identityId, intentionProvinceId, intentionCityId, intentionTypeId, intentionNatureId, isSpecial, keyword);
             }
@@ -316,6 +317,7 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
                 genderId = genderList.get(position).id;
                 if (selectedTxt != null) {
                     hideFilterPanel(selectedTxt);
+                    selectedTxt = null;
                 }
                 presenter.searchTalent(jobId, genderId, educationId, provinceId, cityId, identityId, intentionProvinceId, intentionCityId, intentionTypeId, intentionNatureId, isSpecial, keyword);
             }
@@ -427,7 +429,7 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
             talentRecyclerView.setVisibility(View.VISIBLE);
             talentList.clear();
             // talentList now refers to the response's list, so ticks from the earlier result are
-            // dropped and the submit label is not recounted here.
+            // dropped and the submit label is reset below.
             talentList = baseBean.items;
             talentAdapter.setNewData(talentList);
             talentAdapter.notifyDataSetChanged();
@@ -435,7 +437,10 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
             hasNodatasView.setVisibility(View.VISIBLE);
             nodatasTxt.setText("暂无相关数据");
             talentRecyclerView.setVisibility(View.GONE);
+            talentList.clear();
+            talentAdapter.notifyDataSetChanged();
         }
+        submitBtn.setText("发送工作邀约0.2元/条（已选0人）");
         refreshLayout.finishRefresh(500);
         refreshLayout.setNoMoreData(false);
     }
@@ -514,15 +519,16 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
     public void resetFilters() {
         if (selectedTxt != null) {
             hideFilterPanel(selectedTxt);
+            selectedTxt = null;
         }
         provinceId = "0";
         genderId = "0";
         cityId = "0";
         educationId = "0";
         identityId = "0";
-        identityTxt.setText("性别");
+        identityTxt.setText("身份");
         educationTxt.setText("学历");
-        genderTxt.setText("身份");
+        genderTxt.setText("性别");
         cityTxt.setText("要求");
     }
 
@@ -559,6 +565,7 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
                 textView.setText(text);
                 if (selectedTxt != null) {
                     hideFilterPanel(selectedTxt);
+                    selectedTxt = null;
                 }
                 presenter.searchTalent(jobId, genderId, educationId, provinceId, cityId, identityId, intentionProvinceId, intentionCityId, intentionTypeId, intentionNatureId, isSpecial, keyword);
             }
@@ -570,8 +577,8 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
                 finishBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The confirm button calls pickerView.k() and then pickerView.f(). The
-                        // cancel button calls only pickerView.f().
+                        // The confirm button returns the data and then dismisses the picker. The
+                        // cancel button only closes the filter.
                         pickerView.returnData();
                         pickerView.dismiss();
                     }
@@ -579,11 +586,12 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
                 cancelBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.dismiss();
+                        hideFilterPanel(textView);
+                        selectedTxt = null;
                     }
                 });
             }
-        }).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(R.color.btn_txtcolor_gray).build();
+        }).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(ContextCompat.getColor(activity, R.color.btn_txtcolor_gray)).build();
         pickerView.setPicker(provinceList, cityList);//二级选择器
         pickerView.show();
     }
@@ -822,7 +830,13 @@ public class CompanyFulltimeJobDetailTalentActivity extends BaseActivity<Fulltim
             resetFilters();
             // The cast assumes events with this code always carry a TalentLimitChangeDatasBean.
             TalentLimitChangeDatasBean datasBean = (TalentLimitChangeDatasBean) event.data;
-            presenter.searchTalent(jobId, genderId, educationId, provinceId, cityId, identityId, datasBean.intention_province_id, datasBean.intention_city_id, datasBean.intention_type_id, datasBean.intention_nature_id, datasBean.is_special, datasBean.keyword);
+            intentionProvinceId = datasBean.intention_province_id;
+            intentionCityId = datasBean.intention_city_id;
+            intentionTypeId = datasBean.intention_type_id;
+            intentionNatureId = datasBean.intention_nature_id;
+            isSpecial = datasBean.is_special;
+            keyword = datasBean.keyword;
+            presenter.searchTalent(jobId, genderId, educationId, provinceId, cityId, identityId, intentionProvinceId, intentionCityId, intentionTypeId, intentionNatureId, isSpecial, keyword);
         }
     }
 }
