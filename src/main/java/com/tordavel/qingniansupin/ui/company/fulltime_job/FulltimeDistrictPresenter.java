@@ -54,6 +54,8 @@ public class FulltimeDistrictPresenter extends BasePresenter<FullTimeJobView> {
     public void buildDistrictData(DistrictBean data) {
         view.showLoading();
         provinces = data.districts;
+        cities.clear();
+        regions.clear();
 
         for (int i = 0; i < provinces.size(); i++) {
             ArrayList<DistrictBean.Province.City> cityList = new ArrayList<>();
