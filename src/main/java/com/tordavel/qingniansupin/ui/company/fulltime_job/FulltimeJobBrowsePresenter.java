@@ -15,7 +15,7 @@ import com.tordavel.qingniansupin.utils.ResponseUtils;
 public class FulltimeJobBrowsePresenter extends BasePresenter<FulltimeJobBrowseView> {
 
     /**
-     * 1-based page number of the last request sent. searchJobs resets it.
+     * 1-based page number of the last request sent, stepped back if a load-more fails. searchJobs resets it.
      */
     private int page = 1;
 
@@ -55,8 +55,15 @@ public class FulltimeJobBrowsePresenter extends BasePresenter<FulltimeJobBrowseV
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showMoreResult(response.body().info,response.body().data);
                         } else {
+                            page = page - 1;
                             view.showMoreError(response.body().status, response.body().info);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<BaseResponse<CompanyParttimeJobDetailBrowseBean>> response) {
+                        page = page - 1;
+                        super.onError(response);
                     }
                 });
     }
