@@ -157,7 +157,7 @@ public class FulltimeSeachTalentActivity extends BaseActivity implements FullTim
                 })
                 .isCenterLabel(false)
                 .setOutSideCancelable(false)
-                .setDividerColor(R.color.btn_txtcolor_gray)
+                .setDividerColor(getResources().getColor(R.color.btn_txtcolor_gray))
                 .build();
         picker.setPicker(provinces, cities);
         picker.show();
