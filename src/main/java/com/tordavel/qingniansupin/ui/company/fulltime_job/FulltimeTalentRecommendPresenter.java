@@ -81,8 +81,15 @@ public class FulltimeTalentRecommendPresenter extends BasePresenter<FulltimeTale
                         if (ResponseUtils.isSuccess(response.body().status)){
                             view.showTalentPage(response.body().info, response.body().data);
                         }else {
+                            page--;
                             view.showError(response.body().status, response.body().info);
                         }
+                    }
+
+                    @Override
+                    public void onError(com.lzy.okgo.model.Response<BaseResponse<CompanyFulltimeJobDetailTalentBean>> response) {
+                        super.onError(response);
+                        page--;
                     }
                 });
     }
@@ -136,6 +143,8 @@ public class FulltimeTalentRecommendPresenter extends BasePresenter<FulltimeTale
     public void buildDistrictData(DistrictBean data) {
         view.showLoading();
         provinces = data.districts;
+        cities = new ArrayList<>();
+        regions = new ArrayList<>();
 
         for (int i = 0; i < provinces.size(); i++) {
             ArrayList<DistrictBean.Province.City> cityList = new ArrayList<>();
