@@ -192,7 +192,7 @@ public class CompanyParttimeJobDetailActivity extends BaseActivity implements Jo
         if (data.apply.size() > 6) {
             // Only the first avatars are shown; start from a fresh list on every load
             applyList = new ArrayList<>();
-            for (int j = 0; j <= 6; j++) {
+            for (int j = 0; j < 6; j++) {
                 applyList.add(data.apply.get(j));
             }
         } else {
@@ -203,7 +203,7 @@ public class CompanyParttimeJobDetailActivity extends BaseActivity implements Jo
         /************************浏览***************************/
         if (data.browse.size() > 6) {
             browseList = new ArrayList<>();
-            for (int j = 0; j <= 6; j++) {
+            for (int j = 0; j < 6; j++) {
                 browseList.add(data.browse.get(j));
             }
         } else {
@@ -215,7 +215,7 @@ public class CompanyParttimeJobDetailActivity extends BaseActivity implements Jo
         intentionList = data.intention;
         if (data.intention.size() > 6) {
             intentionList = new ArrayList<>();
-            for (int j = 0; j <= 6; j++) {
+            for (int j = 0; j < 6; j++) {
                 intentionList.add(data.intention.get(j));
             }
         } else {
