@@ -210,6 +210,9 @@ public class CompanyParttimeJobDetailApplyActivity extends BaseActivity implemen
     public void onApplyListLoaded(String tag, CompanyParttimeJobDetailApplyBean lists) {
         // A non-empty first page replaces the list and shows only the apply list. An empty page
         // shows the no-data view and hides both lists.
+        if (currentTab != 1) {
+            return;
+        }
         if (lists.items.size() > 0) {
             hasNodatasView.setVisibility(View.GONE);
             applyRecyclerView.setVisibility(View.VISIBLE);
@@ -221,6 +224,9 @@ public class CompanyParttimeJobDetailApplyActivity extends BaseActivity implemen
             applyAdapter.setNewData(applyItems);
             applyAdapter.notifyDataSetChanged();
         } else {
+            applyItems.clear();
+            applyAdapter.setNewData(applyItems);
+            applyAdapter.notifyDataSetChanged();
             hasNodatasView.setVisibility(View.VISIBLE);
             nodatasTxt.setText("暂无相关数据");
             applyRecyclerView.setVisibility(View.GONE);
@@ -249,6 +255,9 @@ public class CompanyParttimeJobDetailApplyActivity extends BaseActivity implemen
     public void onEmployedListLoaded(String tag, CompanyParttimeJobDetailEmployedBean lists) {
         // This mirrors onApplyListSuccess for the employed list. Which list is visible is decided
         // here, when data arrives, not when the tab is switched.
+        if (currentTab != 2) {
+            return;
+        }
         if (lists.items.size() > 0) {
             hasNodatasView.setVisibility(View.GONE);
             applyRecyclerView.setVisibility(View.GONE);
@@ -258,6 +267,9 @@ public class CompanyParttimeJobDetailApplyActivity extends BaseActivity implemen
             employedAdapter.setNewData(employedItems);
             employedAdapter.notifyDataSetChanged();
         } else {
+            employedItems.clear();
+            employedAdapter.setNewData(employedItems);
+            employedAdapter.notifyDataSetChanged();
             hasNodatasView.setVisibility(View.VISIBLE);
             nodatasTxt.setText("暂无相关数据");
             applyRecyclerView.setVisibility(View.GONE);
