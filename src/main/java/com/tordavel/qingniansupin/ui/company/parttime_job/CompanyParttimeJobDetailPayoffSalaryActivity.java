@@ -141,6 +141,7 @@ public class CompanyParttimeJobDetailPayoffSalaryActivity extends BaseActivity i
                         payoffItems.remove(position);
                         adapter.setNewData(payoffItems);
                         adapter.notifyDataSetChanged();
+                        updateTotal();
                         break;
                 }
 
@@ -405,9 +406,12 @@ public class CompanyParttimeJobDetailPayoffSalaryActivity extends BaseActivity i
             }
 
             final EditText salaryEdit = (EditText) helper.getView(R.id.salary_edit);
+            if (salaryEdit.getTag(R.id.salary_edit) instanceof TextWatcher) {
+                salaryEdit.removeTextChangedListener((TextWatcher) salaryEdit.getTag(R.id.salary_edit));
+            }
             salaryEdit.setText(item.money);
 
-            salaryEdit.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -434,7 +438,9 @@ public class CompanyParttimeJobDetailPayoffSalaryActivity extends BaseActivity i
                     updateTotal();
 
                 }
-            });
+            };
+            salaryEdit.addTextChangedListener(watcher);
+            salaryEdit.setTag(R.id.salary_edit, watcher);
         }
     }
 
