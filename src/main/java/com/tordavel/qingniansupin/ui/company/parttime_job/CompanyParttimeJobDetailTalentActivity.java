@@ -306,6 +306,7 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
                 identityId = identityTypes.get(position).id;
                 if (currentFilter != null) {
                     collapseFilter(currentFilter);
+                    currentFilter = null;
                 }
                 // 重新刷新数据
                 ((TalentInvitePresenter) presenter).loadRecommendTalents(jobId, genderId, educationId, identityId, provinceId, cityId, positionTypeId, intentionProvinceId, intentionCityId,
@@ -332,6 +333,7 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
                 educationId = educationTypes.get(position).id;
                 if (currentFilter != null) {
                     collapseFilter(currentFilter);
+                    currentFilter = null;
                 }
                 // 重新刷新数据
                 ((TalentInvitePresenter) presenter).loadRecommendTalents(jobId, genderId, educationId, identityId, provinceId, cityId, positionTypeId, intentionProvinceId, intentionCityId,
@@ -358,6 +360,7 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
                 genderId = genderTypes.get(position).id;
                 if (currentFilter != null) {
                     collapseFilter(currentFilter);
+                    currentFilter = null;
                 }
                 // 重新刷新数据
                 ((TalentInvitePresenter) presenter).loadRecommendTalents(jobId, genderId, educationId, identityId, provinceId, cityId, positionTypeId, intentionProvinceId, intentionCityId,
@@ -515,7 +518,10 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
             hasNodatasView.setVisibility(View.VISIBLE);
             nodatasTxt.setText("暂无相关数据");
             talentRecyclerView.setVisibility(View.GONE);
+            talents.clear();
+            talentAdapter.notifyDataSetChanged();
         }
+        submitBtn.setText("发送工作邀约0.2元/条（已选0人）");
         refreshLayout.finishRefresh(500);
         refreshLayout.setNoMoreData(false);
     }
@@ -599,6 +605,7 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
     public void resetFilters() {
         if (currentFilter != null) {
             collapseFilter(currentFilter);
+            currentFilter = null;
         }
         // Only the local filters are reset. The intention values, isSpecial and keyword keep their
         // values.
@@ -609,9 +616,9 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
         educationId = "0";
         positionTypeId = "0";
 
-        identityTxt.setText("性别");
+        identityTxt.setText("身份");
         educationTxt.setText("学历");
-        genderTxt.setText("身份");
+        genderTxt.setText("性别");
         cityTxt.setText("要求");
     }
 
@@ -645,6 +652,7 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
                 textView.setText(text);
                 if (currentFilter != null) {
                     collapseFilter(currentFilter);
+                    currentFilter = null;
                 }
                 // 刷新数据
                 ((TalentInvitePresenter) presenter).loadRecommendTalents(jobId, genderId, educationId, identityId, provinceId, cityId, positionTypeId, intentionProvinceId, intentionCityId,
@@ -672,12 +680,13 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
                     @Override
                     public void onClick(View v) {
 
-                        pickerView.dismiss();
+                        collapseFilter(textView);
+                        currentFilter = null;
 
                     }
                 });
             }
-        }).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(R.color.btn_txtcolor_gray).build();
+        }).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(ContextCompat.getColor(activity, R.color.btn_txtcolor_gray)).build();
 
         // Only the province and city levels are supplied, and a new picker is built on every city
         // tap.
@@ -891,8 +900,15 @@ public class CompanyParttimeJobDetailTalentActivity extends BaseActivity impleme
             resetFilters();
 
             // The cast holds only for TALENT_LIMIT_CHANGE events. The intention values and keyword
-            // are passed straight through, not kept in fields.
+            // are also kept in fields for refresh and load-more.
             TalentLimitChangeDatasBean datasBean = (TalentLimitChangeDatasBean) event.data;
+            intentionProvinceId = datasBean.intention_province_id;
+            intentionCityId = datasBean.intention_city_id;
+            intentionCountyId = datasBean.intention_county_id;
+            intentionTypeId = datasBean.intention_type_id;
+            intentionNatureId = datasBean.intention_nature_id;
+            isSpecial = datasBean.is_special;
+            keyword = datasBean.keyword;
             // 重新加载人才
             ((TalentInvitePresenter) presenter).loadRecommendTalents(jobId, genderId, educationId, identityId, provinceId, cityId, positionTypeId, datasBean.intention_province_id, datasBean.intention_city_id,
                     datasBean.intention_county_id, datasBean.intention_type_id, datasBean.intention_nature_id, datasBean.is_special, datasBean.keyword);
