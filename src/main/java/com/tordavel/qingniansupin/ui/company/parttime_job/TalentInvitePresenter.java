@@ -95,8 +95,15 @@ public class TalentInvitePresenter extends BasePresenter<TalentInviteView> {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showMoreTalents(response.body().info, response.body().data);
                         } else {
+                            page--;
                             view.showMoreTalentsStatus(response.body().status, response.body().info);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<BaseResponse<CompanyParttimeJobDetailTalentBean>> response) {
+                        super.onError(response);
+                        page--;
                     }
                 });
     }
@@ -177,6 +184,8 @@ public class TalentInvitePresenter extends BasePresenter<TalentInviteView> {
         view.showLoading();
 
         provinces = data.districts;
+        cities = new ArrayList<>();
+        regions = new ArrayList<>();
 
         //遍历所有省份
         for (int i = 0; i < provinces.size(); i++) {
