@@ -30,16 +30,17 @@ public class ReceivedResumeListPresenter extends BasePresenter<ReceivedResumeLis
                 });
     }
     public void loadNextPage(String jobId){
-        page = page + 1;
+        final int nextPage = page + 1;
         OkGo.<BaseResponse<ReceivedResumeListBean>>post("http://api.jobboard.example/fulltime/apply/search-by-merchant")
                 .tag(this)
                 .params("job_id",jobId)
-                .params("page",page)
+                .params("page",nextPage)
                 .params("limit","15")
                 .execute(new BaseCallback<BaseResponse<ReceivedResumeListBean>>(view, true) {
                     @Override
                     public void onSuccess(Response<BaseResponse<ReceivedResumeListBean>> response) {
                         if(ResponseUtils.isSuccess(response.body().status)){
+                            page = nextPage;
                             ReceivedResumeListPresenter.this.view.showMoreList(response.body().info,response.body().data);
                         }else{
                             ReceivedResumeListPresenter.this.view.showMoreError(response.body().status,response.body().info);
