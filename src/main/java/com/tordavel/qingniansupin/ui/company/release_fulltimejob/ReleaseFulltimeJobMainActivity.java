@@ -153,10 +153,10 @@ public class ReleaseFulltimeJobMainActivity extends BaseActivity implements Full
 
     /**
      * Step two returns to step one, and step one closes the activity. At step 0, while details are
-     * still loading, the press does nothing.
+     * still loading or after the load failed, the press also closes the activity.
      */
     public void handleBack() {
-        if (currentStep == 1) {
+        if (currentStep <= 1) {
             finish();
             return;
         }
@@ -174,8 +174,7 @@ public class ReleaseFulltimeJobMainActivity extends BaseActivity implements Full
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // A back key-down is always consumed, even when handleBack does nothing, so super never
-        // handles it.
+        // A back key-down is always consumed and passed to handleBack, so super never handles it.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             handleBack();
