@@ -189,6 +189,9 @@ public class ReleaseFulltimeSteponeFragment extends BaseFragment implements Rele
         educationPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (options1 >= educationOptions.size()) {
+                    return;
+                }
                 String tx = educationOptions.get(options1).getPickerViewText();
                 // The education id, not the shown text, is what submit validates and sends.
                 educationId = educationOptions.get(options1).id;
@@ -221,7 +224,7 @@ public class ReleaseFulltimeSteponeFragment extends BaseFragment implements Rele
                 })
                 .isCenterLabel(false)
                 .setOutSideCancelable(false)
-                .setDividerColor(R.color.btn_txtcolor_gray)
+                .setDividerColor(getResources().getColor(R.color.btn_txtcolor_gray))
                 .build();
         educationPicker.setPicker(educationOptions);
         educationPicker.show();
@@ -231,6 +234,9 @@ public class ReleaseFulltimeSteponeFragment extends BaseFragment implements Rele
         salaryPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (options1 >= salaryOptions.size()) {
+                    return;
+                }
                 String tx = salaryOptions.get(options1).getPickerViewText();
                 // Min and max are taken from the same option, so they always stay a matched pair.
                 // Submit checks only max.
@@ -265,7 +271,7 @@ public class ReleaseFulltimeSteponeFragment extends BaseFragment implements Rele
                 })
                 .isCenterLabel(false)
                 .setOutSideCancelable(false)
-                .setDividerColor(R.color.btn_txtcolor_gray)
+                .setDividerColor(getResources().getColor(R.color.btn_txtcolor_gray))
                 .build();
         salaryPicker.setPicker(salaryOptions);
         salaryPicker.show();
@@ -275,6 +281,9 @@ public class ReleaseFulltimeSteponeFragment extends BaseFragment implements Rele
         experiencePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (options1 >= experienceOptions.size()) {
+                    return;
+                }
                 String tx = experienceOptions.get(options1).getPickerViewText();
                 experienceId = experienceOptions.get(options1).id;
                 textView.setText(tx);
@@ -306,7 +315,7 @@ public class ReleaseFulltimeSteponeFragment extends BaseFragment implements Rele
                 })
                 .isCenterLabel(false)
                 .setOutSideCancelable(false)
-                .setDividerColor(R.color.btn_txtcolor_gray)
+                .setDividerColor(getResources().getColor(R.color.btn_txtcolor_gray))
                 .build();
         experiencePicker.setPicker(experienceOptions);
         experiencePicker.show();
@@ -352,7 +361,7 @@ public class ReleaseFulltimeSteponeFragment extends BaseFragment implements Rele
                 })
                 .isCenterLabel(false)
                 .setOutSideCancelable(false)
-                .setDividerColor(R.color.btn_txtcolor_gray)
+                .setDividerColor(getResources().getColor(R.color.btn_txtcolor_gray))
                 .build();
         internshipPicker.setPicker(internshipOptions);
         internshipPicker.show();
@@ -412,7 +421,7 @@ public class ReleaseFulltimeSteponeFragment extends BaseFragment implements Rele
                 })
                 .isCenterLabel(false)
                 .setOutSideCancelable(false)
-                .setDividerColor(R.color.btn_txtcolor_gray)
+                .setDividerColor(getResources().getColor(R.color.btn_txtcolor_gray))
                 .build();
         districtPicker.setPicker(provinces, cities, regions);
         districtPicker.show();
