@@ -97,6 +97,8 @@ public class CompanyApplyPresenter extends BasePresenter<CompanyApplyView> {
     public void buildDistrictLists(DistrictBean districtBean) {
         view.showLoading();
         provinces = districtBean.districts;
+        cities = new ArrayList<>();
+        regions = new ArrayList<>();
         for (int j = 0; j < provinces.size(); j++) {
             ArrayList<DistrictBean.Province.City> city = new ArrayList<>();
             ArrayList<ArrayList<DistrictBean.Province.City.Region>> region_1 = new ArrayList<>();

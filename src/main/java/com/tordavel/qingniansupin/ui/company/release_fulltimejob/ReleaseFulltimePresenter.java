@@ -82,6 +82,8 @@ public class ReleaseFulltimePresenter extends BasePresenter<ReleaseFulltimeView>
         // provinces takes the server list itself. cities and regions are appended to per province
         // in the same order.
         provinces = districtBean.districts;
+        cities = new ArrayList<>();
+        regions = new ArrayList<>();
         for (int i = 0; i < provinces.size(); i++) {
             ArrayList<DistrictBean.Province.City> cityList = new ArrayList<>();
             ArrayList<ArrayList<DistrictBean.Province.City.Region>> regionItems = new ArrayList<>();

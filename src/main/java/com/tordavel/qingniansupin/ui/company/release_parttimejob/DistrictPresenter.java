@@ -60,6 +60,8 @@ public class DistrictPresenter extends BasePresenter<DistrictView> {
         // showDistricts is called before loading is hidden.
         view.showLoading();
         provinces = data.districts;
+        cities = new ArrayList<>();
+        regions = new ArrayList<>();
         for (int i = 0; i < provinces.size(); i++) {
             ArrayList<DistrictBean.Province.City> cityList = new ArrayList<>();
             ArrayList<ArrayList<DistrictBean.Province.City.Region>> regionList = new ArrayList<>();

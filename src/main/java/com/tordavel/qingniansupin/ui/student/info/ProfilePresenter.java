@@ -126,6 +126,8 @@ public class ProfilePresenter extends BasePresenter<ProfileView>
     public void parseDistricts(DistrictBean result){
         view.showLoading();
         provinces = result.districts;
+        cities = new ArrayList<>();
+        regions = new ArrayList<>();
 
         for(int j = 0; j < provinces.size(); j ++){
             ArrayList<DistrictBean.Province.City> cityList = new ArrayList<>();

@@ -73,6 +73,8 @@ public class FulltimeIntentionStepTwoPresenter extends BasePresenter<FulltimeInt
         // The loading indicator brackets the whole rebuild and the showDistricts call.
         view.showLoading();
         provinces = bean.districts;
+        cities = new ArrayList();
+        regions = new ArrayList();
         for (int i = 0; i < provinces.size(); i++) {
             ArrayList<DistrictBean.Province.City> city = new ArrayList();
             ArrayList<ArrayList<DistrictBean.Province.City.Region>> region = new ArrayList<>();

@@ -100,6 +100,8 @@ public class NeedyStep2Presenter extends BasePresenter<NeedyStep2View> {
         view.showLoading();
 
         provinces=districtBean.districts;
+        cities=new ArrayList<>();
+        regions=new ArrayList<>();
 
         for(int i=0;i<provinces.size();i++){
             ArrayList<DistrictBean.Province.City> cityList=new ArrayList<>();
