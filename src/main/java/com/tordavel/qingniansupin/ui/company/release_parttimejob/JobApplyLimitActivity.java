@@ -175,6 +175,8 @@ public class JobApplyLimitActivity extends BaseActivity implements ReleaseJobLim
             if (limitBean.getGender_type().equals("0")) {
                 heightBoyView.setVisibility(View.VISIBLE);
                 heightGirlView.setVisibility(View.VISIBLE);
+                heightBoyEditText.setText(limitBean.getHeight_boy());
+                heightGirlEditText.setText(limitBean.getHeight_girl());
             } else if (limitBean.getGender_type().equals("1")) {
                 heightBoyView.setVisibility(View.VISIBLE);
                 heightBoyEditText.setText(limitBean.getHeight_boy());
@@ -525,14 +527,14 @@ public class JobApplyLimitActivity extends BaseActivity implements ReleaseJobLim
                 //通过检查项目将重要数据整理
                 ageMin = ageMinEditText.getText().toString();
                 ageMax = ageMaxEditText.getText().toString();
-                // Empty amount text maps to "0", meaning no deposit; otherwise the text itself
-                // becomes the value.
-                if (StringUtils.isEmpty(depositLimitOtherEditText.getText().toString())) {
+                // Empty amount text, or the no-deposit choice, maps to "0", meaning no deposit;
+                // otherwise the text itself becomes the value.
+                if (!depositLimitOtherCb.isChecked() || StringUtils.isEmpty(depositLimitOtherEditText.getText().toString())) {
                     depositLimit = "0";
                 } else {
                     depositLimit = depositLimitOtherEditText.getText().toString();
                 }
-                if (StringUtils.isEmpty(experienceTypeOtherEditText.getText().toString())) {
+                if (!experienceTypeLimitOtherCb.isChecked() || StringUtils.isEmpty(experienceTypeOtherEditText.getText().toString())) {
                     experienceLimit = "0";
                 } else {
                     experienceLimit = experienceTypeOtherEditText.getText().toString();
@@ -561,8 +563,8 @@ public class JobApplyLimitActivity extends BaseActivity implements ReleaseJobLim
                         educationStrs = educationStrs + educations.get(j).name + ",";
                     }
                 }
-                educationIds = educationIds.substring(0, educationIds.length() - 1);
-                educationStrs = educationStrs.substring(0, educationStrs.length() - 1);
+                educationIds = educationIds.isEmpty() ? educationIds : educationIds.substring(0, educationIds.length() - 1);
+                educationStrs = educationStrs.isEmpty() ? educationStrs : educationStrs.substring(0, educationStrs.length() - 1);
 
                 //身份限制判断
                 String identityTypeStrs = "";
@@ -574,8 +576,8 @@ public class JobApplyLimitActivity extends BaseActivity implements ReleaseJobLim
                         identityTypeStrs = identityTypeStrs + identityTypes.get(i).name + ",";
                     }
                 }
-                identityTypeIds = identityTypeIds.substring(0, identityTypeIds.length() - 1);
-                identityTypeStrs = identityTypeStrs.substring(0, identityTypeStrs.length() - 1);
+                identityTypeIds = identityTypeIds.isEmpty() ? identityTypeIds : identityTypeIds.substring(0, identityTypeIds.length() - 1);
+                identityTypeStrs = identityTypeStrs.isEmpty() ? identityTypeStrs : identityTypeStrs.substring(0, identityTypeStrs.length() - 1);
                 //性别限制
                 String genderTypeStr = "";
                 // Only one gender entry is ever chosen, so this picks that entry's id and name.
