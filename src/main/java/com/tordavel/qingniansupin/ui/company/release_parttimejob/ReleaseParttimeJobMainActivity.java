@@ -66,6 +66,9 @@ public class ReleaseParttimeJobMainActivity extends BaseOtherActivity {
         companyId = getIntent().getStringExtra("company_id");
         //初始化FragmentManager
         fragmentManager = getSupportFragmentManager();
+        stepOneFragment = (ReleaseParttimeSteponeFragment) fragmentManager.findFragmentByTag("step_one");
+        stepTwoFragment = (ReleaseParttimeSteptwoFragment) fragmentManager.findFragmentByTag("step_two");
+        stepThreeFragment = (ReleaseParttimeStepthreeFragment) fragmentManager.findFragmentByTag("step_three");
         jobSubmitDatas = new ReleaseParttimeJobSubmitDatasBean();
 
         // A missing id is stored as an empty string, so these two bean fields never hold null.
@@ -118,7 +121,7 @@ public class ReleaseParttimeJobMainActivity extends BaseOtherActivity {
         // it. Each step is therefore added at most once.
         if (null == stepOneFragment) {
             stepOneFragment = new ReleaseParttimeSteponeFragment();
-            transaction.add(R.id.main_fragment_container, stepOneFragment);
+            transaction.add(R.id.main_fragment_container, stepOneFragment, "step_one");
         } else {
             transaction.show(stepOneFragment);
         }
@@ -131,7 +134,7 @@ public class ReleaseParttimeJobMainActivity extends BaseOtherActivity {
         hideFragments(transaction);
         if (null == stepTwoFragment) {
             stepTwoFragment = new ReleaseParttimeSteptwoFragment();
-            transaction.add(R.id.main_fragment_container, stepTwoFragment);
+            transaction.add(R.id.main_fragment_container, stepTwoFragment, "step_two");
         } else {
             transaction.show(stepTwoFragment);
         }
@@ -144,7 +147,7 @@ public class ReleaseParttimeJobMainActivity extends BaseOtherActivity {
         hideFragments(transaction);
         if (null == stepThreeFragment) {
             stepThreeFragment = new ReleaseParttimeStepthreeFragment();
-            transaction.add(R.id.main_fragment_container, stepThreeFragment);
+            transaction.add(R.id.main_fragment_container, stepThreeFragment, "step_three");
         } else {
             transaction.show(stepThreeFragment);
         }
