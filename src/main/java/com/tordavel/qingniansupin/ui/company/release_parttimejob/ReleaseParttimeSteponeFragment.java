@@ -183,7 +183,7 @@ public class ReleaseParttimeSteponeFragment extends BaseFragment implements Dist
                     }
                 });
             }
-        }).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(R.color.btn_txtcolor_gray).build();
+        }).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(getResources().getColor(R.color.btn_txtcolor_gray)).build();
 
         optionsPicker.setPicker(provinces, cities, regions);
         optionsPicker.show();
@@ -308,7 +308,7 @@ public class ReleaseParttimeSteponeFragment extends BaseFragment implements Dist
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .isCenterLabel(false)
                 .setOutSideCancelable(false)
-                .setDividerColor(R.color.btn_txtcolor_gray)
+                .setDividerColor(getResources().getColor(R.color.btn_txtcolor_gray))
                 .setLabel("", "", "", "", "", "")
                 .build();
         timePicker.show();
