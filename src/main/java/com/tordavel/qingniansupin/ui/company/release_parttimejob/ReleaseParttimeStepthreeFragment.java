@@ -219,7 +219,7 @@ public class ReleaseParttimeStepthreeFragment extends BaseFragment implements Cr
 
     /**
      * The argument and the submitted code are offset: 1 sends "0" and 2 sends "1". Any other value
-     * changes nothing. Choosing 2 always resets the refund option to its default.
+     * changes nothing. Either choice resets the refund option to its default.
      */
     public void selectApplyTime(int type) {
         if (type == 1) {
@@ -228,6 +228,7 @@ public class ReleaseParttimeStepthreeFragment extends BaseFragment implements Cr
             applyTimeOtherCb.setChecked(false);
             applyTimeOtherChooseView.setVisibility(View.GONE);
             applyEndTimeView.setVisibility(View.GONE);
+            selectEndTime(1);
         } else if (type == 2) {  //选择时间
             applyTimeType = "1";
             applyTimeCb.setChecked(false);
@@ -305,7 +306,7 @@ public class ReleaseParttimeStepthreeFragment extends BaseFragment implements Cr
                     }
                 });
             }
-        }).setType(new boolean[]{true, true, true, true, true, false}).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(R.color.btn_txtcolor_gray).setLabel("", "", "", "", "", "").build();
+        }).setType(new boolean[]{true, true, true, true, true, false}).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(getResources().getColor(R.color.btn_txtcolor_gray)).setLabel("", "", "", "", "", "").build();
 
         timePicker.show();
     }
