@@ -166,7 +166,7 @@ public class ReleaseParttimeSteptwoFragment extends BaseFragment implements Sala
             }
         }).isCenterLabel(false).setOutSideCancelable(false)
 
-                .setDividerColor(R.color.btn_txtcolor_gray).build();
+                .setDividerColor(context.getResources().getColor(R.color.btn_txtcolor_gray)).build();
         settlementTypePicker.setPicker(settlementTypes);
         settlementTypePicker.show();
     }
@@ -209,7 +209,7 @@ public class ReleaseParttimeSteptwoFragment extends BaseFragment implements Sala
             }
         }).isCenterLabel(false).setOutSideCancelable(false)
 
-                .setDividerColor(R.color.btn_txtcolor_gray).build();
+                .setDividerColor(context.getResources().getColor(R.color.btn_txtcolor_gray)).build();
         dateTypePicker.setPicker(settlementDateTypes);
         dateTypePicker.show();
     }
@@ -252,7 +252,7 @@ public class ReleaseParttimeSteptwoFragment extends BaseFragment implements Sala
             }
         }).isCenterLabel(false).setOutSideCancelable(false)
 
-                .setDividerColor(R.color.btn_txtcolor_gray).build();
+                .setDividerColor(context.getResources().getColor(R.color.btn_txtcolor_gray)).build();
         unitPicker.setPicker(salaryUnits);
         unitPicker.show();
     }
