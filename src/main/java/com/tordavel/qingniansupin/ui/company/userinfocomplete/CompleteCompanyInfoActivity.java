@@ -194,7 +194,7 @@ public class CompleteCompanyInfoActivity extends BaseActivity implements Complet
         .setLineSpacingMultiplier(4.0f)
         .isCenterLabel(false)
         .setOutSideCancelable(false)
-        .setDividerColor(R.color.btn_txtcolor_gray)
+        .setDividerColor(getResources().getColor(R.color.btn_txtcolor_gray))
         .build();
 
         scalePicker.setPicker(scaleList);
@@ -242,7 +242,7 @@ public class CompleteCompanyInfoActivity extends BaseActivity implements Complet
                 .setLineSpacingMultiplier(4.0f)
                 .isCenterLabel(false)
                 .setOutSideCancelable(false)
-                .setDividerColor(R.color.btn_txtcolor_gray)
+                .setDividerColor(getResources().getColor(R.color.btn_txtcolor_gray))
                 .build();
 
         positionPicker.setPicker(positionList);
@@ -291,7 +291,7 @@ public class CompleteCompanyInfoActivity extends BaseActivity implements Complet
                 .setLineSpacingMultiplier(4.0f)
                 .isCenterLabel(false)
                 .setOutSideCancelable(false)
-                .setDividerColor(R.color.btn_txtcolor_gray)
+                .setDividerColor(getResources().getColor(R.color.btn_txtcolor_gray))
                 .build();
 
         typePicker.setPicker(typeList);
@@ -309,7 +309,7 @@ public class CompleteCompanyInfoActivity extends BaseActivity implements Complet
             case R.id.submit_btn:
                 // The checks follow the form order and stop at the first missing field, so only
                 // one toast shows. Only the real name is trimmed before sending.
-                if (StringUtils.isEmpty(nameEdit.getText().toString())) {
+                if (StringUtils.isEmpty(nameEdit.getText().toString().trim())) {
                     showToast("请填写您的真实姓名");
                 } else if (StringUtils.isEmpty(positionId)) {
                     showToast("请选择您的职务类别");
