@@ -149,9 +149,9 @@ public class CompanyFragmentMyself extends BaseFragment implements CompanyView{
                     // below.
                     return;
                 }
-                // Once verification has passed, the plan page opens only for a negative status; 0,
+                // Once verification has passed, the plan page opens for zero or a negative status;
                 // 2 and 3 do nothing here.
-                if(needyStatus < 0){
+                if(needyStatus <= 0){
                     startActivity(new Intent(context, MwebView_h5Activity.class).putExtra("url", "https://h5.service.example/sup_poor_company_plain?token=" + MyApplication.getRequestToken()));
                 }
                 break;
