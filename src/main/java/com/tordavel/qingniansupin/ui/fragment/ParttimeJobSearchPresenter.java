@@ -63,10 +63,11 @@ public class ParttimeJobSearchPresenter extends BasePresenter<ParttimeJobView> {
     public void loadMoreJobs(String provinceId, String cityId, String countyId, String natureIds,
                              String positionTypeIds, String identityType, String educationId, String other,
                              String keyword, String orderType) {
-        // Advanced before sending and left advanced whatever the outcome. At 10 per page, the
+        // Advanced before sending and stepped back if the request fails. At 10 per page, the
         // first load-more after a refresh asks for page 2, which is items 11 to 20. Refresh and
         // load-more must share the same limit.
         page++;
+        final int requestedPage = page;
         OkGo.<BaseResponse<ParttimeJobBean>>post("https://api.example/parttime/job/search")
                 .tag(this)
                 .params("province_id", provinceId)
@@ -87,8 +88,15 @@ public class ParttimeJobSearchPresenter extends BasePresenter<ParttimeJobView> {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             view.showParttimeJob(response.body().info, response.body().data);
                         } else {
+                            if (page == requestedPage) page--;
                             view.showEmpty(response.body().info);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<BaseResponse<ParttimeJobBean>> response) {
+                        if (page == requestedPage) page--;
+                        super.onError(response);
                     }
                 });
     }
