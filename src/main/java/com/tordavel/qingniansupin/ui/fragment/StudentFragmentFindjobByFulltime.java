@@ -222,9 +222,9 @@ public class StudentFragmentFindjobByFulltime extends BaseFragment implements Fu
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    parttimeIntention = "0";
-                } else {
                     parttimeIntention = "1";
+                } else {
+                    parttimeIntention = "0";
                 }
             }
         });
@@ -443,6 +443,7 @@ public class StudentFragmentFindjobByFulltime extends BaseFragment implements Fu
     }
     @Override
     public void showJobLimitIndustries(String msg, JobLimitIndustryBean industryBean) {
+        industryLoaded = 1;//表示已经加载过行业数据
         industryList = industryBean.industrys;
         JobLimitIndustryBean bean = new JobLimitIndustryBean();
         // Puts a preselected 全部 entry with id "0" at index 0, so that the first tag always means
@@ -486,6 +487,7 @@ public class StudentFragmentFindjobByFulltime extends BaseFragment implements Fu
     }
     @Override
     public void showSearchLimits(String msg, FulltimeJobRequireOtherBean otherbean) {
+        requireLoaded = 1;//表示已经加载过要求数据
         FulltimeJobRequireOtherBean bean = new FulltimeJobRequireOtherBean();
         //学历数据
         educationList = otherbean.education;
@@ -577,23 +579,25 @@ public class StudentFragmentFindjobByFulltime extends BaseFragment implements Fu
 
     //重置筛选条件
     public void resetRequireFilters() {
-        // Expects showSearchLimits to have filled all three lists and adapters. Index 0 is the 全部
-        // entry inserted there.
-        for (int i = 0; i < educationList.size(); ++i) {
-            educationList.get(i).is_choose = false;
+        // The tags are reset only once showSearchLimits has filled all three lists and adapters.
+        // Index 0 is the 全部 entry inserted there.
+        if (salaryTagAdapter != null) {
+            for (int i = 0; i < educationList.size(); ++i) {
+                educationList.get(i).is_choose = false;
+            }
+            educationList.get(0).is_choose = true;
+            educationTagAdapter.notifyDataChanged();
+            for (int i = 0; i < experienceList.size(); ++i) {
+                experienceList.get(i).is_choose = false;
+            }
+            experienceList.get(0).is_choose = true;
+            experienceTagAdapter.notifyDataChanged();
+            for (int i = 0; i < salaryList.size(); ++i) {
+                salaryList.get(i).is_choose = false;
+            }
+            salaryList.get(0).is_choose = true;
+            salaryTagAdapter.notifyDataChanged();
         }
-        educationList.get(0).is_choose = true;
-        educationTagAdapter.notifyDataChanged();
-        for (int i = 0; i < experienceList.size(); ++i) {
-            experienceList.get(i).is_choose = false;
-        }
-        experienceList.get(0).is_choose = true;
-        experienceTagAdapter.notifyDataChanged();
-        for (int i = 0; i < salaryList.size(); ++i) {
-            salaryList.get(i).is_choose = false;
-        }
-        salaryList.get(0).is_choose = true;
-        salaryTagAdapter.notifyDataChanged();
         // Resetting only changes the selections on screen. No new query is made until the confirm
         // button is pressed.
         parttimeIntentionSwitch.setChecked(false);

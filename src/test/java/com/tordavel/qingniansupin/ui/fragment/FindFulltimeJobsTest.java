@@ -73,7 +73,7 @@ public class FindFulltimeJobsTest {
         assertTrue(texts.contains("餐厅经理") && !texts.contains("Java工程师"));
 
         app.clickText("要求");
-        app.clickText("全部");
+        app.clickText("重置");
         app.clickText("确定");
         Activity detail = app.clickText("Java工程师");
         assertEquals(JobFulltimeDetailActivity.class, detail.getClass());
