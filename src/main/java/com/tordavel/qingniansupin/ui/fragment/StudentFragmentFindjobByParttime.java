@@ -699,28 +699,32 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
      */
     public void resetRequireFilter() {
         // The tag adapters are only created in showParttimeJobRequireOther and showJobNatures.
-        // This reset relies on both having run, with index 0 holding the "全部"/"不限" entry. The
+        // Each part is skipped until its adapter exists, with index 0 holding the "全部"/"不限" entry. The
         // query ids stay unchanged until confirm.
-        for (int i = 0; i < otherList.size(); i++) {
-            otherList.get(i).is_choose = false;
+        if (otherTagAdapter != null) {
+            for (int i = 0; i < otherList.size(); i++) {
+                otherList.get(i).is_choose = false;
+            }
+            otherList.get(0).is_choose = true;
+            otherTagAdapter.notifyDataChanged();
+            for (int i = 0; i < identityTypeList.size(); i++) {
+                identityTypeList.get(i).is_choose = false;
+            }
+            identityTypeList.get(0).is_choose = true;
+            identityTypeTagAdapter.notifyDataChanged();
+            for (int i = 0; i < educationList.size(); i++) {
+                educationList.get(i).is_choose = false;
+            }
+            educationList.get(0).is_choose = true;
+            educationTagAdapter.notifyDataChanged();
         }
-        otherList.get(0).is_choose = true;
-        otherTagAdapter.notifyDataChanged();
-        for (int i = 0; i < identityTypeList.size(); i++) {
-            identityTypeList.get(i).is_choose = false;
+        if (natureTagAdapter != null) {
+            for (int i = 0; i < natureList.size(); i++) {
+                natureList.get(i).is_choose = false;
+            }
+            natureList.get(0).is_choose = true;
+            natureTagAdapter.notifyDataChanged();
         }
-        identityTypeList.get(0).is_choose = true;
-        identityTypeTagAdapter.notifyDataChanged();
-        for (int i = 0; i < educationList.size(); i++) {
-            educationList.get(i).is_choose = false;
-        }
-        educationList.get(0).is_choose = true;
-        educationTagAdapter.notifyDataChanged();
-        for (int i = 0; i < natureList.size(); i++) {
-            natureList.get(i).is_choose = false;
-        }
-        natureList.get(0).is_choose = true;
-        natureTagAdapter.notifyDataChanged();
     }
 
     /**
@@ -935,6 +939,11 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
                     TextView tv1 = (TextView) LayoutInflater.from(JobTypeAdapter.this.mContext).inflate(R.layout.item_tags, flowLayout, false);
                     tv1.setText(o.name);
                     return tv1;
+                }
+
+                @Override
+                public boolean setSelected(int position, CompanyDataPositiontypeBean.datasEntity.datasItemEntity bean) {
+                    return bean.is_selected;
                 }
             });
             flowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
