@@ -92,6 +92,12 @@ public class FragmentMainActivity extends BaseOtherActivity {
         // fragmentManager has to be set before showFragment, which uses it. The first tab is index
         // 0.
         fragmentManager = getSupportFragmentManager();
+        studentFindjobFragment = (StudentFragmentFindjob) fragmentManager.findFragmentByTag("studentFindjob");
+        studentCompanyFragment = (StudentFragmentCompany) fragmentManager.findFragmentByTag("studentCompany");
+        studentMyselfFragment = (StudentFragmentMyself) fragmentManager.findFragmentByTag("studentMyself");
+        companyRecruitmentFragment = (CompanyFragmentRecruitment) fragmentManager.findFragmentByTag("companyRecruitment");
+        companyCooperationFragment = (CompanyFragmentCooperation) fragmentManager.findFragmentByTag("companyCooperation");
+        companyMyselfFragment = (CompanyFragmentMyself) fragmentManager.findFragmentByTag("companyMyself");
         showFragment(0, MyApplication.getIdentity());
     }
 
@@ -164,7 +170,7 @@ public class FragmentMainActivity extends BaseOtherActivity {
                     case 0:
                         if (studentFindjobFragment == null) {
                             studentFindjobFragment = new StudentFragmentFindjob();
-                            transaction.add(R.id.main_fragment_container, studentFindjobFragment);
+                            transaction.add(R.id.main_fragment_container, studentFindjobFragment, "studentFindjob");
                         } else {
                             transaction.show(studentFindjobFragment);
                         }
@@ -172,7 +178,7 @@ public class FragmentMainActivity extends BaseOtherActivity {
                     case 1:
                         if (studentCompanyFragment == null) {
                             studentCompanyFragment = new StudentFragmentCompany();
-                            transaction.add(R.id.main_fragment_container, studentCompanyFragment);
+                            transaction.add(R.id.main_fragment_container, studentCompanyFragment, "studentCompany");
                         } else {
                             transaction.show(studentCompanyFragment);
                         }
@@ -180,7 +186,7 @@ public class FragmentMainActivity extends BaseOtherActivity {
                     case 2:
                         if (studentMyselfFragment == null) {
                             studentMyselfFragment = new StudentFragmentMyself();
-                            transaction.add(R.id.main_fragment_container, studentMyselfFragment);
+                            transaction.add(R.id.main_fragment_container, studentMyselfFragment, "studentMyself");
                         } else {
                             transaction.show(studentMyselfFragment);
                         }
@@ -191,7 +197,7 @@ public class FragmentMainActivity extends BaseOtherActivity {
                     case 0:
                         if (companyRecruitmentFragment == null) {
                             companyRecruitmentFragment = new CompanyFragmentRecruitment();
-                            transaction.add(R.id.main_fragment_container, companyRecruitmentFragment);
+                            transaction.add(R.id.main_fragment_container, companyRecruitmentFragment, "companyRecruitment");
                         } else {
                             transaction.show(companyRecruitmentFragment);
                         }
@@ -199,7 +205,7 @@ public class FragmentMainActivity extends BaseOtherActivity {
                     case 1:
                         if (companyCooperationFragment == null) {
                             companyCooperationFragment = new CompanyFragmentCooperation();
-                            transaction.add(R.id.main_fragment_container, companyCooperationFragment);
+                            transaction.add(R.id.main_fragment_container, companyCooperationFragment, "companyCooperation");
                         } else {
                             transaction.show(companyCooperationFragment);
                         }
@@ -207,7 +213,7 @@ public class FragmentMainActivity extends BaseOtherActivity {
                     case 2:
                         if (companyMyselfFragment == null) {
                             companyMyselfFragment = new CompanyFragmentMyself();
-                            transaction.add(R.id.main_fragment_container, companyMyselfFragment);
+                            transaction.add(R.id.main_fragment_container, companyMyselfFragment, "companyMyself");
                         } else {
                             transaction.show(companyMyselfFragment);
                         }

@@ -58,6 +58,9 @@ public class JobIntentionFoFulltimeActivity extends BaseActivity<FulltimeIntenti
     @Override
     protected void initData(Bundle savedInstanceState) {
         fragmentManager = getSupportFragmentManager();
+        stepOneFragment = (FulltimeSteponeFragment) fragmentManager.findFragmentByTag("step_one");
+        stepTwoFragment = (FulltimeSteptwoFragment) fragmentManager.findFragmentByTag("step_two");
+        stepThreeFragment = (FulltimeStepthreeFragment) fragmentManager.findFragmentByTag("step_three");
 
     }
 
@@ -137,7 +140,7 @@ public class JobIntentionFoFulltimeActivity extends BaseActivity<FulltimeIntenti
         hideFragments(transaction);
         if (null == stepOneFragment) {
             stepOneFragment = new FulltimeSteponeFragment();
-            transaction.add(R.id.main_fragment_container, stepOneFragment);
+            transaction.add(R.id.main_fragment_container, stepOneFragment, "step_one");
         } else {
             transaction.show(stepOneFragment);
         }
@@ -150,7 +153,7 @@ public class JobIntentionFoFulltimeActivity extends BaseActivity<FulltimeIntenti
         hideFragments(transaction);
         if (null == stepTwoFragment) {
             stepTwoFragment = new FulltimeSteptwoFragment();
-            transaction.add(R.id.main_fragment_container, stepTwoFragment);
+            transaction.add(R.id.main_fragment_container, stepTwoFragment, "step_two");
         } else {
             transaction.show(stepTwoFragment);
         }
@@ -163,7 +166,7 @@ public class JobIntentionFoFulltimeActivity extends BaseActivity<FulltimeIntenti
         hideFragments(transaction);
         if (null == stepThreeFragment) {
             stepThreeFragment = new FulltimeStepthreeFragment();
-            transaction.add(R.id.main_fragment_container, stepThreeFragment);
+            transaction.add(R.id.main_fragment_container, stepThreeFragment, "step_three");
         } else {
             transaction.show(stepThreeFragment);
         }

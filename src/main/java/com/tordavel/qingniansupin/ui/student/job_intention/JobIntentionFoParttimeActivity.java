@@ -65,6 +65,9 @@ public class JobIntentionFoParttimeActivity extends BaseActivity<ParttimeIntenti
     @Override
     protected void initData(Bundle savedInstanceState) {
         fragmentManager = getSupportFragmentManager();
+        stepOneFragment = (ParttimeIntentionSteponeFragment) fragmentManager.findFragmentByTag("step_one");
+        stepTwoFragment = (ParttimeIntentionSteptwoFragment) fragmentManager.findFragmentByTag("step_two");
+        stepThreeFragment = (ParttimeIntentionStepthreeFragment) fragmentManager.findFragmentByTag("step_three");
 
     }
 
@@ -164,7 +167,7 @@ public class JobIntentionFoParttimeActivity extends BaseActivity<ParttimeIntenti
         hideFragments(transaction);
         if (null == stepOneFragment) {
             stepOneFragment = new ParttimeIntentionSteponeFragment();
-            transaction.add(R.id.main_fragment_container, stepOneFragment);
+            transaction.add(R.id.main_fragment_container, stepOneFragment, "step_one");
         } else {
             transaction.show(stepOneFragment);
         }
@@ -177,7 +180,7 @@ public class JobIntentionFoParttimeActivity extends BaseActivity<ParttimeIntenti
         hideFragments(transaction);
         if (null == stepTwoFragment) {
             stepTwoFragment = new ParttimeIntentionSteptwoFragment();
-            transaction.add(R.id.main_fragment_container, stepTwoFragment);
+            transaction.add(R.id.main_fragment_container, stepTwoFragment, "step_two");
         } else {
             transaction.show(stepTwoFragment);
         }
@@ -190,7 +193,7 @@ public class JobIntentionFoParttimeActivity extends BaseActivity<ParttimeIntenti
         hideFragments(transaction);
         if (null == stepThreeFragment) {
             stepThreeFragment = new ParttimeIntentionStepthreeFragment();
-            transaction.add(R.id.main_fragment_container, stepThreeFragment);
+            transaction.add(R.id.main_fragment_container, stepThreeFragment, "step_three");
         } else {
             transaction.show(stepThreeFragment);
         }
