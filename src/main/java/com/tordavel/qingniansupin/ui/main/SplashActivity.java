@@ -118,7 +118,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
         StatMultiAccount multiAccount = new StatMultiAccount(StatMultiAccount.AccountType.PHONE_NO, phone_no);
         long day = System.currentTimeMillis() / 1000;
         multiAccount.setLastTimeSec(day);
-        multiAccount.setExpireTimeSec(day + 24 * 60);
+        multiAccount.setExpireTimeSec(day + 24 * 60 * 60);
         StatService.reportMultiAccount(this, multiAccount);
         ((SplashPresenter) presenter).checkCompleteInfo();
     }
