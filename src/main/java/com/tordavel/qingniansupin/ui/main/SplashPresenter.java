@@ -24,8 +24,10 @@ public class SplashPresenter extends BasePresenter<SplashView> {
                     public void onSuccess(Response<BaseResponse<TokenBean>> response) {
                         if (ResponseUtils.isSuccess(response.body().status)) {
                             MyApplication.setRequestToken(response.body().data.token);
-                            view.onDelayFinished(code);
+                        } else {
+                            view.showToast(response.body().info);
                         }
+                        view.onDelayFinished(code);
                     }
                 });
 
