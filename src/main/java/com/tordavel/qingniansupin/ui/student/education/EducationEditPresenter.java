@@ -206,6 +206,7 @@ public class EducationEditPresenter extends BasePresenter<EducationEditView> {
     public void handleEducationRelations(EducationsystemrelationsBean educationsystemrelationsBeanArrayList) {
         view.showLoading();
         educationRelations = educationsystemrelationsBeanArrayList.educationsystemrelations;
+        educationSystems.clear();
         for (int i = 0; i < educationRelations.size(); i++) {
             ArrayList<EducationsystemrelationsBean.EducationsystemrelationsEntity.Education_systemsEntity> systemsEntityArrayList = new ArrayList<>();
             // A level with no systems gets a single null entry instead of an empty list, so the
@@ -236,6 +237,8 @@ public class EducationEditPresenter extends BasePresenter<EducationEditView> {
     public void handleDistricts(DistrictBean data) {
         view.showLoading();
         provinces = data.districts;
+        cities.clear();
+        regions.clear();
         for (int i = 0; i < provinces.size(); i++) {
             ArrayList<DistrictBean.Province.City> cityList = new ArrayList<>();
             ArrayList<ArrayList<DistrictBean.Province.City.Region>> regions1 = new ArrayList<>();//省级对应的市级区域多选项
