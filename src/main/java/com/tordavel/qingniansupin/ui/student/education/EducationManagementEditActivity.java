@@ -419,8 +419,8 @@ public class EducationManagementEditActivity extends BaseActivity implements Edu
                 textView.setText(tx+systemName);
 
                 // The three school-level choices set majorId to "0" and hide both major rows. Any
-                // other choice shows only the major row of the active branch, but it does not
-                // clear a "0" left by an earlier level choice.
+                // other choice shows only the major row of the active branch, and it also
+                // clears a "0" left by an earlier level choice.
                 if(tx.equals("小学")){
                     majorId = "0";
                     graduateMajorView.setVisibility(View.GONE);
@@ -434,6 +434,9 @@ public class EducationManagementEditActivity extends BaseActivity implements Edu
                     graduateMajorView.setVisibility(View.GONE);
                     undergraduateMajorView.setVisibility(View.GONE);
                 }else{
+                    if (majorId.equals("0")) {
+                        majorId = "";
+                    }
                     if (biyeType.equals("0")) {
                         graduateMajorView.setVisibility(View.VISIBLE);
                     } else {
@@ -489,7 +492,7 @@ public class EducationManagementEditActivity extends BaseActivity implements Edu
                     }
                 });
             }
-        }).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(R.color.btn_txtcolor_gray).build();
+        }).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(getResources().getColor(R.color.btn_txtcolor_gray)).build();
 
         educationPicker.setPicker(relations, systems);
         educationPicker.show();
@@ -543,7 +546,7 @@ public class EducationManagementEditActivity extends BaseActivity implements Edu
                     }
                 });
             }
-        }).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(R.color.btn_txtcolor_gray).build();
+        }).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(getResources().getColor(R.color.btn_txtcolor_gray)).build();
 
         regionPicker.setPicker(provinceList, cityList);
         regionPicker.show();
@@ -601,7 +604,7 @@ public class EducationManagementEditActivity extends BaseActivity implements Edu
                 .setType(new boolean[]{true, true, false, false, false, false})
                 .isCenterLabel(false)
                 .setOutSideCancelable(false)
-                .setDividerColor(R.color.btn_txtcolor_gray)
+                .setDividerColor(getResources().getColor(R.color.btn_txtcolor_gray))
                 .setLabel("", "", "", "", "", "")
                 .build();
         timePicker.show();
