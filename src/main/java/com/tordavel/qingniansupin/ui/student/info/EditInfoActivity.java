@@ -223,7 +223,7 @@ public class EditInfoActivity extends BaseActivity implements ProfileView {
             }
         }).isCenterLabel(false)
                 .setOutSideCancelable(false)
-                .setDividerColor(R.color.btn_txtcolor_gray)
+                .setDividerColor(getResources().getColor(R.color.btn_txtcolor_gray))
                 .build();
         cityPicker.setPicker(provinces, cities);//添加数据源
         cityPicker.show();
@@ -248,7 +248,10 @@ public class EditInfoActivity extends BaseActivity implements ProfileView {
                 // goes in the twelfth argument. It also goes in the fifteenth argument for
                 // graduates, or the last argument for students, and the other of those two is left
                 // blank.
-                if (graduationType.equals("0")) {
+                if (profileDetail == null) {
+                    break;
+                }
+                if ("0".equals(graduationType)) {
                     ((ProfilePresenter) presenter).saveProfile(profileId,
                             profileDetail.profiles.gender,
                             profileDetail.profiles.province_id,
