@@ -80,7 +80,8 @@ public class PersonalExperienceActivity extends BaseOtherActivity
             linesTxt.setText(text.length() + "/400");
             if(text.length() > 400){
                 showToast("你输入的字数已经超过了限制！");
-                s.delete(selectionStart - 1, selectionEnd);
+                int excess = text.length() - 400;
+                s.delete(selectionStart - excess, selectionEnd);
                 // delete() re-enters this watcher, which refreshes selectionStart
                 int tempSelection = selectionStart;
                 experienceEdit.setText(s);
