@@ -148,10 +148,16 @@ public class CompanyJobsPresenter extends BasePresenter<CompanyJobsView> {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     CompanyJobsPresenter.this.view.appendFulltimeCompanyJobs(response.body().info, response.body().data);
                 } else {
+                    fulltimePage--;
                     CompanyJobsPresenter.this.view.showFulltimeLoadMoreError(response.body().status, response.body().info);
                 }
             }
 
+            @Override
+            public void onError(Response<BaseResponse<JobFulltimeForComapnyJobsListBean>> response) {
+                super.onError(response);
+                fulltimePage--;
+            }
         });
     }
 
@@ -199,10 +205,16 @@ public class CompanyJobsPresenter extends BasePresenter<CompanyJobsView> {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     CompanyJobsPresenter.this.view.appendParttimeCompanyJobs(response.body().info, response.body().data);
                 } else {
+                    parttimePage--;
                     CompanyJobsPresenter.this.view.showParttimeLoadMoreError(response.body().status, response.body().info);
                 }
             }
 
+            @Override
+            public void onError(Response<BaseResponse<JobParttimeForComapnyJobsListBean>> response) {
+                super.onError(response);
+                parttimePage--;
+            }
         });
     }
 
