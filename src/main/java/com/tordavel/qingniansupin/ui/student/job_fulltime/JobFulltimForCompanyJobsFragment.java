@@ -272,7 +272,9 @@ public class JobFulltimForCompanyJobsFragment extends BaseFragment implements Co
                 provinceId = provinceList.get(options1).id;
                 cityId = cityList.get(options1).get(options2).id;
                 tabView.setText(city);
-                deselectTab(selectedTab);
+                if(selectedTab != null){
+                    deselectTab(selectedTab);
+                }
                 selectedTab = null;
                 loadJobs(selectedRecommendId);
             }
@@ -302,7 +304,7 @@ public class JobFulltimForCompanyJobsFragment extends BaseFragment implements Co
         })
                 .isCenterLabel(false)
                 .setOutSideCancelable(false)
-                .setDividerColor(R.color.btn_txtcolor_gray)
+                .setDividerColor(ContextCompat.getColor(context, R.color.btn_txtcolor_gray))
                 .build();
         pickerView.setPicker(provinceList, cityList);
         pickerView.show();
