@@ -2,6 +2,7 @@ package com.tordavel.qingniansupin.ui.student.job_fulltime;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.design.widget.AppBarLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -301,6 +302,9 @@ public class JobFulltimeDetailActivity extends BaseActivity implements JobDetail
                 break;
             case R.id.job_address_txt1:
                 // The address opens the map at the job's place, labelled with its title.
+                if (TextUtils.isEmpty(jobLat) || TextUtils.isEmpty(jobLng)) {
+                    break;
+                }
                 startActivity(new Intent(activity, MyMapActivity.class).putExtra("lableName", jobTitle)
                         .putExtra("latx", Double.parseDouble(jobLat)).putExtra("laty", Double.parseDouble(jobLng)));
                 break;
