@@ -120,7 +120,9 @@ public class JobFulltimeDetailForPublishActivity extends BaseActivity implements
             public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // Any tab value other than 1 is treated as part-time here and in the load-more
                 // listener below.
-                if (currentTab == 1) {
+                if (employeeId == null) {
+                    ((PublishJobListPresenter) presenter).loadPublishJobDetail(jobId);
+                } else if (currentTab == 1) {
                     ((PublishJobListPresenter) presenter).refreshFulltimeJobs(employeeId);
                 } else {
                     ((PublishJobListPresenter) presenter).refreshParttimeJobs(employeeId);
@@ -165,8 +167,9 @@ public class JobFulltimeDetailForPublishActivity extends BaseActivity implements
     }
 
     /**
-     * Restyles the tab headers and reloads the chosen tab from its first page. Only 1 and 2 are
-     * acted on; any other value changes nothing.
+     * Restyles the tab headers and reloads the chosen tab from its first page, or requests the
+     * publisher detail first while employeeId is unknown. Only 1 and 2 are acted on; any other
+     * value changes nothing.
      */
     public void updateTabs(int i) {
         if (i == 1) {
@@ -174,13 +177,21 @@ public class JobFulltimeDetailForPublishActivity extends BaseActivity implements
             fulltimeXian.setVisibility(View.VISIBLE);
             parttimeBtn.setTextColor(android.support.v4.content.ContextCompat.getColor(activity, R.color.txt_color_gray));
             parttimeXian.setVisibility(View.GONE);
-            ((PublishJobListPresenter) presenter).refreshFulltimeJobs(employeeId);
+            if (employeeId == null) {
+                ((PublishJobListPresenter) presenter).loadPublishJobDetail(jobId);
+            } else {
+                ((PublishJobListPresenter) presenter).refreshFulltimeJobs(employeeId);
+            }
         } else if (i == 2) {
             parttimeBtn.setTextColor(android.support.v4.content.ContextCompat.getColor(activity, R.color.colorPrimary));
             parttimeXian.setVisibility(View.VISIBLE);
             fulltimeBtn.setTextColor(android.support.v4.content.ContextCompat.getColor(activity, R.color.txt_color_gray));
             fulltimeXian.setVisibility(View.GONE);
-            ((PublishJobListPresenter) presenter).refreshParttimeJobs(employeeId);
+            if (employeeId == null) {
+                ((PublishJobListPresenter) presenter).loadPublishJobDetail(jobId);
+            } else {
+                ((PublishJobListPresenter) presenter).refreshParttimeJobs(employeeId);
+            }
         }
     }
 
@@ -199,12 +210,13 @@ public class JobFulltimeDetailForPublishActivity extends BaseActivity implements
     }
 
     /**
-     * A detail error only shows a message. The header keeps its previous contents, and employeeId
-     * stays unset.
+     * A detail error shows a message and ends any pull to refresh. The header keeps its previous
+     * contents, and employeeId stays unset.
      */
     @Override
     public void showPublishDetailError(String tag, String msg) {
         showToastIfNotEmpty(msg);
+        refreshLayout.finishRefresh(1000);
     }
 
     @Override
