@@ -56,6 +56,8 @@ public class JobFulltimeForCompanyActivity extends BaseOtherActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         fragmentManager = getSupportFragmentManager();
+        infoFragment = (JobFulltimForCompanyInfoFragment) fragmentManager.findFragmentByTag("company_info");
+        jobsFragment = (JobFulltimForCompanyJobsFragment) fragmentManager.findFragmentByTag("company_jobs");
     }
 
     @Override
@@ -103,7 +105,7 @@ public class JobFulltimeForCompanyActivity extends BaseOtherActivity {
             case 1:
                 if (infoFragment == null) {
                     infoFragment = new JobFulltimForCompanyInfoFragment();
-                    ft.add(R.id.main_fragment_container, infoFragment);
+                    ft.add(R.id.main_fragment_container, infoFragment, "company_info");
                 } else {
                     //再次切换，显示出来
                     ft.show(infoFragment);
@@ -112,7 +114,7 @@ public class JobFulltimeForCompanyActivity extends BaseOtherActivity {
             case 2:
                 if (jobsFragment == null) {
                     jobsFragment = new JobFulltimForCompanyJobsFragment();
-                    ft.add(R.id.main_fragment_container, jobsFragment);
+                    ft.add(R.id.main_fragment_container, jobsFragment, "company_jobs");
                 } else {
                     //再次切换，显示出来
                     ft.show(jobsFragment);
