@@ -53,7 +53,7 @@ public class PublishJobListPresenter extends BasePresenter<PublishJobListView> {
     public void loadMoreFulltimeJobs(String employeeId) {
         // Refresh has already fetched page 1, so the first load-more asks for page 2. After any
         // call to refresh, the next load-more starts again at 2.
-        fulltimePage++;
+        final int page = ++fulltimePage;
         PostRequest<BaseResponse<PublishFulltimeListBean>> postRequest = OkGo.<BaseResponse<PublishFulltimeListBean>>post("http://api.jobs.example/fulltime/job/list-for-publish")
                 .tag(this)
                 .params("publish_employee_id", employeeId)
@@ -70,8 +70,19 @@ public class PublishJobListPresenter extends BasePresenter<PublishJobListView> {
                 } else {
                     // A failed load-more has its own callback, apart from a failed refresh, so the
                     // view can keep the rows already shown.
+                    if (fulltimePage == page) {
+                        fulltimePage--;
+                    }
                     PublishJobListPresenter.this.view.showFulltimeLoadMoreError(response.body().status, response.body().info);
                 }
+            }
+
+            @Override
+            public void onError(Response<BaseResponse<PublishFulltimeListBean>> response) {
+                if (fulltimePage == page) {
+                    fulltimePage--;
+                }
+                super.onError(response);
             }
 
         });
@@ -99,7 +110,7 @@ public class PublishJobListPresenter extends BasePresenter<PublishJobListView> {
     }
 
     public void loadMoreParttimeJobs(String employeeId) {
-        parttimePage++;
+        final int page = ++parttimePage;
         PostRequest<BaseResponse<PublishParttimeListBean>> postRequest = OkGo.<BaseResponse<PublishParttimeListBean>>post("http://api.jobs.example/parttime/job/search-by-publish")
                 .tag(this)
                 .params("publish_employee_id", employeeId)
@@ -112,8 +123,19 @@ public class PublishJobListPresenter extends BasePresenter<PublishJobListView> {
                 if (ResponseUtils.isSuccess(response.body().status)) {
                     PublishJobListPresenter.this.view.appendParttimeJobs(response.body().info, response.body().data);
                 } else {
+                    if (parttimePage == page) {
+                        parttimePage--;
+                    }
                     PublishJobListPresenter.this.view.showParttimeLoadMoreError(response.body().status, response.body().info);
                 }
+            }
+
+            @Override
+            public void onError(Response<BaseResponse<PublishParttimeListBean>> response) {
+                if (parttimePage == page) {
+                    parttimePage--;
+                }
+                super.onError(response);
             }
 
         });
