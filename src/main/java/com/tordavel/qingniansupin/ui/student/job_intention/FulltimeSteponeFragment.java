@@ -180,7 +180,7 @@ public class FulltimeSteponeFragment extends BaseFragment implements PositionTyp
         // user taps after initViews returns. It must exist before the prefill below.
         selectedItems = new ArrayList<>();
         chooseAdapter = new ChooseCompanyAdapter(R.layout.item_choose_company_publicdatas, selectedItems);
-        chooseRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 15, false));
+        chooseRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 15, false));
         chooseRecyclerView.setAdapter(chooseAdapter);
         searchEdit.addTextChangedListener(searchWatcher);
         // This is a child-view listener. Only the delete button reacts, removing that entry by
