@@ -1,5 +1,6 @@
 package com.tordavel.qingniansupin.ui.student.job_intention;
 
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -265,7 +266,7 @@ public class FulltimeStepthreeFragment extends BaseFragment implements FulltimeI
                 })
                 .isCenterLabel(false)
                 .setOutSideCancelable(false)
-                .setDividerColor(R.color.btn_txtcolor_gray)
+                .setDividerColor(ContextCompat.getColor(context, R.color.btn_txtcolor_gray))
                 .build();
         // Only provinces and cities are handed to the picker, matching the two levels read in the
         // listener.
