@@ -215,12 +215,12 @@ public class JobIntentionFoParttimeActivity extends BaseActivity<ParttimeIntenti
     }
 
     /**
-     * Step 1 closes the activity; steps 2 and 3 go back one. At step 0, while the saved intention
-     * is loading, back does nothing.
+     * Steps 0 and 1 close the activity; steps 2 and 3 go back one. Step 0 lasts while the saved
+     * intention is loading, and for good if that load fails.
      */
     public void goBackStep()
     {
-        if (step == 1)
+        if (step <= 1)
         {
             finish();
         }
