@@ -69,6 +69,8 @@ public class ParttimeIntentionDistrictPresenter extends BasePresenter<DistrictPi
     public void onDistrictsLoaded(DistrictBean bean) {
         view.showLoading();
         provinces = bean.districts;
+        cities = new ArrayList();
+        regions = new ArrayList();
         for (int i = 0; i < provinces.size(); i++) {
             ArrayList<DistrictBean.Province.City> city = new ArrayList();
             ArrayList<ArrayList<DistrictBean.Province.City.Region>> region = new ArrayList<>();
