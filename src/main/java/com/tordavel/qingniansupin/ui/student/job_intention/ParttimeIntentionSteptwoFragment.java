@@ -163,7 +163,7 @@ public class ParttimeIntentionSteptwoFragment extends BaseFragment implements Di
                 })
                 .isCenterLabel(false)
                 .setOutSideCancelable(false)
-                .setDividerColor(R.color.btn_txtcolor_gray)
+                .setDividerColor(getResources().getColor(R.color.btn_txtcolor_gray))
                 .build();
         districtPicker.setPicker(provinces, cities, regions);
         districtPicker.show();
