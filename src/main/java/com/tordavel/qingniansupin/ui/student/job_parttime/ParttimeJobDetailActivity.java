@@ -311,6 +311,7 @@ public class ParttimeJobDetailActivity extends BaseActivity implements JobDetail
         // A total of 0 or less hides the "/N人" suffix, so only the applied count shows. For
         // example, 12 applied of 30 reads "12/30人".
         if (job.number_total > 0) {
+            needNumber.setVisibility(View.VISIBLE);
             needNumber.setText("/" + job.number_total + "人");
         } else {
             needNumber.setVisibility(View.GONE);
