@@ -212,7 +212,7 @@ public class NeedyPlanUpdateStep2Activity extends BaseActivity implements NeedyS
                 });
             }
         }).setLineSpacingMultiplier(4.0F).isCenterLabel(false)
-                .setOutSideCancelable(false).setDividerColor(R.color.btn_txtcolor_gray).build();
+                .setOutSideCancelable(false).setDividerColor(getResources().getColor(R.color.btn_txtcolor_gray)).build();
         relationPicker.setPicker(relatives);
         relationPicker.show();
     }
@@ -277,7 +277,7 @@ public class NeedyPlanUpdateStep2Activity extends BaseActivity implements NeedyS
                 });
             }
         }).setLineSpacingMultiplier(4.0F).isCenterLabel(false)
-                .setOutSideCancelable(false).setDividerColor(R.color.btn_txtcolor_gray).build();
+                .setOutSideCancelable(false).setDividerColor(getResources().getColor(R.color.btn_txtcolor_gray)).build();
         addressPicker.setPicker(provinces, cities, regions);
         addressPicker.show();
     }
@@ -402,6 +402,7 @@ public class NeedyPlanUpdateStep2Activity extends BaseActivity implements NeedyS
                     }
 
                 }
+                phone.close();
             } catch (Exception e) {
                 // Any failure in the lookup ends here, including a null result intent. The dialog
                 // offers to open system settings.
