@@ -204,6 +204,7 @@ public class SearchJobsActivity extends BaseOtherActivity {
                 // This deletes every stored entry and switches the screen to its empty-history
                 // state.
                 historyDao.deleteAll2();
+                historyTexts.clear();
                 historyRecyclerView.setVisibility(View.GONE);
                 hasHistory.setVisibility(View.GONE);
                 hasNoHistory.setVisibility(View.VISIBLE);
