@@ -275,8 +275,11 @@ public class CompleteStudentInfoActivity extends BaseActivity implements Profile
                     graduateMajorView.setVisibility(View.GONE);
                     undergraduateMajorView.setVisibility(View.GONE);
                 } else {
-                    // For any other level, the major row of the active tab is shown again, but
-                    // majorId is not cleared.
+                    // For any other level, the major row of the active tab is shown again, and
+                    // the "0" placeholder is cleared so a major must be picked.
+                    if (majorId.equals("0")) {
+                        majorId = "";
+                    }
                     if (educationLevel.equals("0")) {
                         graduateMajorView.setVisibility(View.VISIBLE);
                     } else {
@@ -331,7 +334,7 @@ public class CompleteStudentInfoActivity extends BaseActivity implements Profile
                     }
                 });
             }
-        }).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(R.color.btn_txtcolor_gray).build();
+        }).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(ContextCompat.getColor(activity, R.color.btn_txtcolor_gray)).build();
 
         educationPicker.setPicker(list, list1);
         educationPicker.show();
@@ -387,7 +390,7 @@ public class CompleteStudentInfoActivity extends BaseActivity implements Profile
                     }
                 });
             }
-        }).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(R.color.btn_txtcolor_gray).build();
+        }).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(ContextCompat.getColor(activity, R.color.btn_txtcolor_gray)).build();
 
         districtPicker.setPicker(provinces, cities);
         districtPicker.show();
@@ -438,7 +441,7 @@ public class CompleteStudentInfoActivity extends BaseActivity implements Profile
                             }
                         });
                     }
-                }).setType(new boolean[]{true, true, false, false, false, false}).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(R.color.btn_txtcolor_gray)
+                }).setType(new boolean[]{true, true, false, false, false, false}).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(ContextCompat.getColor(activity, R.color.btn_txtcolor_gray))
                 .setLabel("", "", "", "", "", "").build();
         //时间选择器
         timePicker.show();
