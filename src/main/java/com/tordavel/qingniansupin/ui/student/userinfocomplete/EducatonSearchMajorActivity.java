@@ -59,8 +59,8 @@ public class EducatonSearchMajorActivity extends BaseActivity implements MajorSe
     private String selectedMajorId = "";
 
     /**
-     * Set after a result is picked, so that writing the name into the box starts no new search.
-     * Pressing delete turns it off again.
+     * Set while a picked result is written into the box, so that this starts no new search.
+     * It is turned off again once the name is written.
      */
     private boolean suppressSearch = false;
 
@@ -113,6 +113,7 @@ public class EducatonSearchMajorActivity extends BaseActivity implements MajorSe
                 suppressSearch = true;
                 selectedMajorName = majors.get(i).name;
                 searchEdit.setText(selectedMajorName);
+                suppressSearch = false;
                 // Puts the cursor after the filled-in name.
                 searchEdit.setSelection(selectedMajorName.length());
                 selectedMajorId = majors.get(i).id;
@@ -143,6 +144,8 @@ public class EducatonSearchMajorActivity extends BaseActivity implements MajorSe
             if (suppressSearch) {
                 return;
             }
+            selectedMajorName = "";
+            selectedMajorId = "";
             keyword = currentText.toString();
             // Empty text hides the list without a query. Text containing "(" is not sent to the
             // presenter.
