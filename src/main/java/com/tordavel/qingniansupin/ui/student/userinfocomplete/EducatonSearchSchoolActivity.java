@@ -134,7 +134,7 @@ public class EducatonSearchSchoolActivity extends BaseActivity implements School
                 otherSchoolView.setVisibility(View.VISIBLE);
                 break;
             case R.id.right_btn:
-                if (schoolId.equals("")) {
+                if (schoolId.equals("") || !schoolSelected) {
                     showToastIfNotEmpty("请选择学校");
                     return;
                 }
@@ -227,6 +227,9 @@ public class EducatonSearchSchoolActivity extends BaseActivity implements School
                 searchHandler.removeCallbacks(searchRunnable);
             }
             searchKeyword = s.toString();
+            if (!searchKeyword.equals(schoolDisplayName)) {
+                schoolSelected = false;
+            }
             searchHandler.postDelayed(searchRunnable, 800);
         }
     };
