@@ -42,7 +42,7 @@ public class ConfirmDialog2 {
 
         //取消事件
 
-        cancelText.setOnClickListener(new View.OnClickListener() {
+        cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // setCancelListener must be called before show(), for the same reason as on
