@@ -150,7 +150,7 @@ public class SeachTalentActivity extends BaseActivity implements DistrictView{
                     }
                 });
             }
-        }).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(R.color.btn_txtcolor_gray).build();
+        }).isCenterLabel(false).setOutSideCancelable(false).setDividerColor(getResources().getColor(R.color.btn_txtcolor_gray)).build();
         // Only two levels are supplied, so the picker offers province and city, never region.
         pickerView.setPicker(provinces, cities);
         pickerView.show();
