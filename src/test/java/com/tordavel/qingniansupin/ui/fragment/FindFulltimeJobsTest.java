@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.tordavel.qingniansupin.AppDriver;
 import com.tordavel.qingniansupin.R;
+import com.tordavel.qingniansupin.Taps;
 import com.tordavel.qingniansupin.ui.student.job_fulltime.JobFulltimeDetailActivity;
 
 import org.junit.Test;
@@ -78,5 +79,23 @@ public class FindFulltimeJobsTest {
         Activity detail = app.clickText("Java工程师");
         assertEquals(JobFulltimeDetailActivity.class, detail.getClass());
         assertEquals(engineer.id, detail.getIntent().getStringExtra("job_id"));
+    }
+
+    @Test
+    public void internshipSwitchShowsOnlyJobsTakingInterns() {
+        AppDriver.server().seedAccount("13800004023", "secret1", Account.STUDENT, true);
+        Account tech = company("13900004023", "青年科技", "101");
+        fulltime(tech, "实习工程师", "410100", "6", "9").fields.put("is_internship", "1");
+        fulltime(tech, "高级工程师", "410100", "6", "9").fields.put("is_internship", "0");
+
+        AppDriver app = new AppDriver(false);
+        Activity main = app.login("13800004023", "secret1");
+        app.clickText("全职");
+        ShadowDialog.getLatestDialog().dismiss();
+        app.clickText("要求");
+        Taps.click(app, R.id.parttime_intention_switch);
+        app.clickText("确定");
+        List<String> texts = AppDriver.texts(main);
+        assertTrue(texts.contains("实习工程师") && !texts.contains("高级工程师"));
     }
 }
