@@ -3,8 +3,12 @@ package com.tordavel.qingniansupin.ui.student.userinfocomplete;
 import static com.tordavel.qingniansupin.ui.student.StudentSteps.dialogClick;
 import static com.tordavel.qingniansupin.ui.student.StudentSteps.fillInSchoolForm;
 import static com.tordavel.qingniansupin.ui.student.StudentSteps.pick;
+import static com.tordavel.qingniansupin.ui.student.StudentSteps.rowClick;
+import static com.tordavel.qingniansupin.ui.student.StudentSteps.typeAndSettle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+
+import android.widget.TextView;
 
 import com.tordavel.qingniansupin.AppDriver;
 import com.tordavel.qingniansupin.R;
@@ -71,6 +75,22 @@ public class CompleteStudentInfoTest {
         app.click(R.id.right_btn);
         assertEquals("请选择学校", AppDriver.lastToast());
         assertFalse(app.current().isFinishing());
+    }
+
+    @Test
+    public void aMajorSearchedAgainAfterAPickIsTheOneChosen() {
+        AppDriver.server().seedAccount("13800006016", "pass1234", Account.NONE, false);
+        AppDriver app = new AppDriver(false);
+        app.login("13800006016", "pass1234");
+        app.click(R.id.student_view);
+        dialogClick(app, R.id.cancel_btn);
+        app.click(R.id.graduate_major_txt);
+        typeAndSettle(app, R.id.search_edit, "软件");
+        rowClick(app, R.id.major_listview, 0);
+        typeAndSettle(app, R.id.search_edit, "会计");
+        rowClick(app, R.id.major_listview, 0);
+        app.click(R.id.right_btn);
+        assertEquals("会计学", ((TextView) app.back().findViewById(R.id.graduate_major_txt)).getText().toString());
     }
 
     private static Map<String, String> subMap(Map<String, String> map, String... keys) {
