@@ -60,4 +60,18 @@ public class ReleaseParttimeStepthreeTest {
         assertEquals(View.VISIBLE, app.current().findViewById(R.id.limit_identity_type_view).getVisibility());
         assertEquals("在校生", ((android.widget.TextView) app.current().findViewById(R.id.limit_identity_type_txt)).getText().toString());
     }
+
+    @Test
+    public void reopenedApplicantLimitsKeepTheHeights() {
+        AppDriver app = stepThree("13900009003");
+        app.click(R.id.add_limit_btnView);
+        app.type(R.id.height_boy_editText, "170");
+        app.type(R.id.height_girl_editText, "160");
+        app.click(R.id.right_btn);
+        app.back();
+        app.click(R.id.add_limit_btnView);
+        app.click(R.id.right_btn);
+        app.back();
+        assertTrue(AppDriver.texts(app.current()).contains("男生170CM以上,女生160CM以上"));
+    }
 }
