@@ -252,4 +252,26 @@ public class ParttimeJobManageTest {
         String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/c_work_message?token=" + MyApplication.getRequestToken()));
     }
+
+    @Test
+    public void deletingAPayoffRowKeepsTheAmountsOfTheOthers() {
+        String mobile = mobile();
+        Account company = company(mobile, "100.00");
+        Job job = job(company, "展会搬运");
+        for (String name : new String[]{"赵一", "钱二", "孙三"}) {
+            jobs.seedApply(job, student(name, "1"), ParttimeManageApi.EMPLOYED);
+        }
+        tapRow(app, app.login(mobile, "secret1"), R.id.job_recyclerView, 0, 0);
+        app.click(R.id.apply_view);
+        app.click(R.id.under_way_btn);
+        app.click(R.id.right_btn);
+        Activity payoff = app.click(R.id.confirm_btn);
+        for (int i = 0; i < 3; i++) {
+            ((android.widget.EditText) row(payoff, R.id.payoff_recyclerView, i).findViewById(R.id.salary_edit)).setText(String.valueOf(10 * (i + 1)));
+        }
+        tapRow(app, payoff, R.id.payoff_recyclerView, 0, R.id.delete_btn);
+        app.click(R.id.btn_view2);
+        payByBalance(app, "123456");
+        assertEquals("50.00", company.balance.toPlainString());
+    }
 }
