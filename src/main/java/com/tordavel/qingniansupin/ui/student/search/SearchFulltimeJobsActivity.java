@@ -47,7 +47,7 @@ public class SearchFulltimeJobsActivity extends BaseActivity implements Fulltime
      * Filter ids default to "0". These fields are sent on every refresh and load-more, so a change
      * applies to the next request.
      */
-    private String page="1";
+    private String orderType="1";
     private String industryId="0";
     private String workTypeId="0";
     private String salaryId="0";
@@ -88,13 +88,13 @@ public class SearchFulltimeJobsActivity extends BaseActivity implements Fulltime
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                ((FulltimeJobSearchPresenter) presenter).refreshJobs(cityId,page,industryId,workTypeId,salaryId,educationId,experienceId,keyword);
+                ((FulltimeJobSearchPresenter) presenter).refreshJobs(cityId,orderType,industryId,workTypeId,salaryId,educationId,experienceId,keyword);
             }
         });
         refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ((FulltimeJobSearchPresenter) presenter).loadMoreJobs(cityId,page,industryId,workTypeId,salaryId,educationId,experienceId,keyword);
+                ((FulltimeJobSearchPresenter) presenter).loadMoreJobs(cityId,orderType,industryId,workTypeId,salaryId,educationId,experienceId,keyword);
             }
         });
         // jobs must exist before the first refreshJobs below, because showJobs appends the results
@@ -112,7 +112,7 @@ public class SearchFulltimeJobsActivity extends BaseActivity implements Fulltime
             }
         });
 
-        ((FulltimeJobSearchPresenter) presenter).refreshJobs(cityId,page,industryId,workTypeId,salaryId,educationId,experienceId,keyword);
+        ((FulltimeJobSearchPresenter) presenter).refreshJobs(cityId,orderType,industryId,workTypeId,salaryId,educationId,experienceId,keyword);
     }
 
     @Override
