@@ -116,9 +116,9 @@ public class SplashActivity extends BaseActivity implements SplashView {
         StatService.trackCustomEvent(this, "Login", null);
         //多人账号统计
         StatMultiAccount multiAccount = new StatMultiAccount(StatMultiAccount.AccountType.PHONE_NO, phone_no);
-        long day = System.currentTimeMillis() / 1000;
-        multiAccount.setLastTimeSec(day);
-        multiAccount.setExpireTimeSec(day + 24 * 60 * 60);
+        long timeStampSec = System.currentTimeMillis() / 1000;
+        multiAccount.setLastTimeSec(timeStampSec);
+        multiAccount.setExpireTimeSec(timeStampSec + 24 * 60 * 60);
         StatService.reportMultiAccount(this, multiAccount);
         ((SplashPresenter) presenter).checkCompleteInfo();
     }
