@@ -356,7 +356,7 @@ public class StudentFragmentCompany extends BaseFragment implements CompanySearc
         @Override
         protected void convert(BaseViewHolder helper, final CompanyDataIndustryBean.datasEntity item) {
             helper.setText(R.id.parent_txt, item.name);
-            RecyclerView recyclerView = ((RecyclerView) helper.getView(R.id.recycler_view));
+            RecyclerView recyclerView = helper.getView(R.id.recycler_view);
             recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             // This field is reassigned on every row bind, so it refers to the adapter of the most
             // recently bound group.

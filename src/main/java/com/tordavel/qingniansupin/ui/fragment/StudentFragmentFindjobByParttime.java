@@ -932,7 +932,7 @@ public class StudentFragmentFindjobByParttime extends BaseFragment implements Pa
         @Override
         protected void convert(BaseViewHolder helper, CompanyDataPositiontypeBean.datasEntity entity) {
             helper.setText(R.id.parent_txt, entity.name);
-            TagFlowLayout flowLayout = (TagFlowLayout) helper.getView(R.id.flowlayout);
+            TagFlowLayout flowLayout = helper.getView(R.id.flowlayout);
             flowLayout.setAdapter(new com.zhy.view.flowlayout.TagAdapter<CompanyDataPositiontypeBean.datasEntity.datasItemEntity>(entity.items) {
                 @Override
                 public View getView(FlowLayout parent, int position, CompanyDataPositiontypeBean.datasEntity.datasItemEntity o) {

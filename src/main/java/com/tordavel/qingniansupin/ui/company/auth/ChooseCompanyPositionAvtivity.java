@@ -195,7 +195,7 @@ public class ChooseCompanyPositionAvtivity extends BaseActivity implements Posit
         @Override
         protected void convert(BaseViewHolder helper, final CompanyDataPositiontypeBean.datasEntity parent) {
             helper.setText(R.id.parent_txt, parent.name);
-            RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler_view);
+            RecyclerView recyclerView = helper.getView(R.id.recycler_view);
             recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             // A new child adapter is created on every bind, so itemAdapter holds only the last row
             // bound.

@@ -179,7 +179,7 @@ public class ChooseCompanyServiceActivity extends BaseActivity implements Servic
         @Override
         protected void convert(BaseViewHolder helper, final CompanyDataServiceBean.datasEntity group) {
             helper.setText(R.id.parent_txt, group.name);
-            RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler_view);
+            RecyclerView recyclerView = helper.getView(R.id.recycler_view);
             // Each group shows its items in a three-column grid.
             recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             serviceItemAdapter = new ServiceItemAdapter(R.layout.item_company_publicdatas, group.items);
@@ -221,7 +221,7 @@ public class ChooseCompanyServiceActivity extends BaseActivity implements Servic
         @Override
         protected void convert(BaseViewHolder helper, final CompanyDataBusinessBean.datasEntity group) {
             helper.setText(R.id.parent_txt, group.name);
-            RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler_view);
+            RecyclerView recyclerView = helper.getView(R.id.recycler_view);
             recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             businessItemAdapter = new BusinessItemAdapter(R.layout.item_company_publicdatas, group.items);
             if (recyclerView.getItemDecorationCount() == 0) {

@@ -110,7 +110,7 @@ public class EntrusRecruitmentAgencyListActivity extends BaseActivity implements
         @Override
         protected void convert(BaseViewHolder helper, final EntrusRecruitmentAgencyListBean.recruitsEntity recruitsEntity) {
             helper.setText(R.id.parent_txt, recruitsEntity.day);
-            RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler_view);
+            RecyclerView recyclerView = helper.getView(R.id.recycler_view);
             // Built fresh on every bind, so a recycled row shows the current day's items and never
             // a previous day's.
             childAdapter = new ChildRecruitAdapter(R.layout.item_entrus_recruitmentagency_child, recruitsEntity.items);

@@ -405,7 +405,7 @@ public class CompanyParttimeJobDetailPayoffSalaryActivity extends BaseActivity i
                 helper.setText(R.id.payoff_amount_txt, item.apply.payoff_amount + "元");
             }
 
-            final EditText salaryEdit = (EditText) helper.getView(R.id.salary_edit);
+            final EditText salaryEdit = helper.getView(R.id.salary_edit);
             if (salaryEdit.getTag(R.id.salary_edit) instanceof TextWatcher) {
                 salaryEdit.removeTextChangedListener((TextWatcher) salaryEdit.getTag(R.id.salary_edit));
             }

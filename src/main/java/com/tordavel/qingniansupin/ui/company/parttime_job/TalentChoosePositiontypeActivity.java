@@ -157,7 +157,7 @@ public class TalentChoosePositiontypeActivity extends BaseActivity implements Po
         protected void convert(final BaseViewHolder helper, CompanyDataPositiontypeBean.datasEntity dataBean) {
             helper.setText(R.id.parent_txt, dataBean.name);
 
-            RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler_view);
+            RecyclerView recyclerView = helper.getView(R.id.recycler_view);
             recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             itemAdapter = new TalentChoosePositiontypeActivity.ItemAdapter(R.layout.item_company_publicdatas1, dataBean.items);
             recyclerView.setAdapter(itemAdapter);

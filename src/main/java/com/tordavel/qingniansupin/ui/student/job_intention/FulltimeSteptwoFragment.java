@@ -172,7 +172,7 @@ public class FulltimeSteptwoFragment extends BaseFragment implements IndustryVie
         @Override
         protected void convert(BaseViewHolder helper, final CompanyDataIndustryBean.datasEntity parent) {
             helper.setText(R.id.parent_txt, parent.name);
-            RecyclerView childRecyclerView = (RecyclerView) helper.getView(R.id.recycler_view);
+            RecyclerView childRecyclerView = helper.getView(R.id.recycler_view);
             childRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             // Reassigned for every parent row bound, so the field holds only the most recently
             // bound row's adapter.
