@@ -31,7 +31,7 @@ public class CompanyPresenter extends BasePresenter<CompanyView> {
     }
 
     public void loadAccountSummary() {
-        OkGo.<BaseResponse<AccountBean>>post("http://api.example/customer/account/abstract")
+        OkGo.<BaseResponse<AccountBean>>post("https://api.example/customer/account/abstract")
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<AccountBean>>() {
                     @Override

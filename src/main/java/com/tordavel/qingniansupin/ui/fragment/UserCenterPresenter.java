@@ -34,7 +34,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterView> {
     }
 
     public void fetchAccountAbstract() {
-        ((PostRequest) OkGo.post("http://api.example/customer/account/abstract").tag(this))
+        ((PostRequest) OkGo.post("https://api.example/customer/account/abstract").tag(this))
                 .execute(new BaseCallback<BaseResponse<AccountBean>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<AccountBean>> response) {

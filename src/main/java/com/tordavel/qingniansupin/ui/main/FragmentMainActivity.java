@@ -111,7 +111,7 @@ public class FragmentMainActivity extends BaseOtherActivity {
      * downloads it through UpdateService.
      */
     private void checkVersion() {
-        OkGo.<BaseResponse<CheckVersionBean>>post("http://api.example/core/app/check-version")
+        OkGo.<BaseResponse<CheckVersionBean>>post("https://api.example/core/app/check-version")
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<CheckVersionBean>>() {
                     @Override

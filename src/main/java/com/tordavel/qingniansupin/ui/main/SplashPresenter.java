@@ -34,7 +34,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
     }
 
     public void login(String phone_no, String password) {
-        OkGo.<OtherResponse>post("http://api.example/customer/sign/login-by-pwd")
+        OkGo.<OtherResponse>post("https://api.example/customer/sign/login-by-pwd")
                 .tag(this)
                 .params("mobile", phone_no)
                 .params("pwd", password)

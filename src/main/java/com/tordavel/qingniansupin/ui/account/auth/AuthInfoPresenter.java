@@ -11,7 +11,7 @@ import com.tordavel.qingniansupin.utils.ResponseUtils;
 public class AuthInfoPresenter extends BasePresenter<AuthInfoView> {
 
     public void loadAuthInfo() {
-        OkGo.<BaseResponse<AuthBean>>post("http://api.example/customer/auth/abstract").tag(this).execute(new BaseCallback<BaseResponse<AuthBean>>(view,true) {
+        OkGo.<BaseResponse<AuthBean>>post("https://api.example/customer/auth/abstract").tag(this).execute(new BaseCallback<BaseResponse<AuthBean>>(view,true) {
             @Override
             public void onSuccess(Response<BaseResponse<AuthBean>> response) {
                 if (ResponseUtils.isSuccess(response.body().status)) {

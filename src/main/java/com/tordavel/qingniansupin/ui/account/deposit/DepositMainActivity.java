@@ -119,7 +119,7 @@ public class DepositMainActivity extends BaseOtherActivity {
     }
 
     public void checkPayPwd() {
-        PostRequest request = OkGo.post("http://api.example/customer/account/abstract").tag(this);
+        PostRequest request = OkGo.post("https://api.example/customer/account/abstract").tag(this);
 
         request.execute(new BaseCallback<BaseResponse<AccountBean>>() {
             @Override
@@ -139,7 +139,7 @@ public class DepositMainActivity extends BaseOtherActivity {
     }
 
     public void loadBalance() {
-        PostRequest request = OkGo.post("http://api.example/asset/deposit/balance").tag(this);
+        PostRequest request = OkGo.post("https://api.example/asset/deposit/balance").tag(this);
 
         request.execute(new BaseCallback<BaseResponse<DepositBalanceBean>>() {
             @Override

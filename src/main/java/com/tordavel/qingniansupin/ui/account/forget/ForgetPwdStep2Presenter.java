@@ -32,7 +32,7 @@ public class ForgetPwdStep2Presenter extends BasePresenter<ForgetPwdStep2View> {
     }
 
     public void loginByPassword(final String mobile, final String pwd) {
-        OkGo.<OtherResponse>post("http://api.example/customer/sign/login-by-pwd")
+        OkGo.<OtherResponse>post("https://api.example/customer/sign/login-by-pwd")
                 .tag(this)
                 .params("mobile", mobile)
                 .params("pwd", pwd)

@@ -18,7 +18,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      */
     public void loginByPassword(final String mobile, final String pwd) {
         view.hideKeyboard();
-        OkGo.<OtherResponse>post("http://api.example/customer/sign/login-by-pwd")
+        OkGo.<OtherResponse>post("https://api.example/customer/sign/login-by-pwd")
                 .tag(this)
                 .params("mobile", mobile)
                 .params("pwd", pwd)

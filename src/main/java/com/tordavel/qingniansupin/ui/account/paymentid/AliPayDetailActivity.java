@@ -92,7 +92,7 @@ public class AliPayDetailActivity extends BaseOtherActivity {
     }
 
     public void loadAuthInfo() {
-        OkGo.<BaseResponse<AuthBean>>post("http://api.example/customer/auth/abstract")
+        OkGo.<BaseResponse<AuthBean>>post("https://api.example/customer/auth/abstract")
                 .tag(this)
                 .execute(new BaseCallback<BaseResponse<AuthBean>>() {
                     @Override

@@ -16,7 +16,7 @@ public class BankPresenter extends BasePresenter<BankView> {
      * 获取认证状态
      */
     public void loadAuthStatus() {
-        PostRequest request = OkGo.post("http://api.example/customer/auth/abstract")
+        PostRequest request = OkGo.post("https://api.example/customer/auth/abstract")
                 .tag(this);
         request.execute(new BaseCallback<BaseResponse<AuthBean>>(view, true) {
             @Override

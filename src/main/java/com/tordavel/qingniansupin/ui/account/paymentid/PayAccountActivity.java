@@ -184,7 +184,7 @@ public class PayAccountActivity extends BaseOtherActivity {
 
 
     public void fetchAuth() {
-        PostRequest request = OkGo.post("http://api.example/customer/auth/abstract")
+        PostRequest request = OkGo.post("https://api.example/customer/auth/abstract")
                 .tag(this);
         request.execute(new LoadingCallback<BaseResponse<AuthBean>>(activity) {
 
@@ -198,7 +198,7 @@ public class PayAccountActivity extends BaseOtherActivity {
     }
 
     public void fetchAccount() {
-        PostRequest request = OkGo.post("http://api.example/customer/account/abstract")
+        PostRequest request = OkGo.post("https://api.example/customer/account/abstract")
                 .tag(this);
         request.execute(new BaseCallback<BaseResponse<AccountBean>>() {
 

@@ -96,7 +96,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
                 startActivity(new Intent(this, SafeAccountActivity.class));
                 break;
             case R.id.student_privacy_setup_btn:
-                startActivity(new Intent(activity, MwebView_h5Activity.class).putExtra("url","http://h5.app.example/u_privacy_set?token="+MyApplication.getRequestToken()));
+                startActivity(new Intent(activity, MwebView_h5Activity.class).putExtra("url","https://h5.app.example/u_privacy_set?token="+MyApplication.getRequestToken()));
                 break;
             case R.id.change_identity_btn_view:
                 ((SettingPresenter) presenter).checkCompleteInfo();

@@ -252,7 +252,7 @@ public class BalanceWithdrawActivity extends BaseActivity implements WithdrawVie
      * popup. A non-success status does nothing.
      */
     public void checkPayPwdSet() {
-        ((PostRequest) OkGo.post("http://api.example/customer/account/abstract").tag(this))
+        ((PostRequest) OkGo.post("https://api.example/customer/account/abstract").tag(this))
                 .execute(new BaseCallback<BaseResponse<AccountBean>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<AccountBean>> response) {

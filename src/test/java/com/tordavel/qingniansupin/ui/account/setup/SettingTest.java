@@ -47,7 +47,7 @@ public class SettingTest {
 
         assertEquals(MwebView_h5Activity.class, app.click(R.id.student_privacy_setup_btn).getClass());
         WebView web = app.current().findViewById(R.id.webView);
-        assertEquals("http://h5.app.example/u_privacy_set?token=" + MyApplication.getRequestToken(), shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://h5.app.example/u_privacy_set?token=" + MyApplication.getRequestToken(), shadowOf(web).getLastLoadedUrl());
 
         app.back();
         assertEquals(FragmentMainActivity.class, app.click(R.id.change_identity_btn_view).getClass());
