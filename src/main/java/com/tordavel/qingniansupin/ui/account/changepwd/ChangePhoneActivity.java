@@ -53,6 +53,7 @@ public class ChangePhoneActivity extends BaseActivity implements ChangeMobileVie
 
         private AuthCodeTimer getAuthCodeTimer;
         private AuthCodeTimer getAuthCodeNewTimer;
+        private AuthCodeTimer sentCodeTimer;
         /**
          * True means the old-phone SMS path and false means the password path. It starts true, and
          * each tap on type_view flips it together with the visibility of oldCodeView and
@@ -113,6 +114,7 @@ public class ChangePhoneActivity extends BaseActivity implements ChangeMobileVie
                                 }
                                 break;
                         case R.id.get_auth_code_new:
+                                sentCodeTimer = getAuthCodeNewTimer;
                                 // In SMS mode the new number's code is requested with the old
                                 // phone's code. Both fields must be filled, and the empty checks
                                 // run before the format check so the toast names the missing
@@ -171,6 +173,7 @@ public class ChangePhoneActivity extends BaseActivity implements ChangeMobileVie
                         // Asks the presenter to send a code to the currently bound phone. No input
                         // field is read.
                         case R.id.get_auth_code:
+                                sentCodeTimer = getAuthCodeTimer;
                                 // 使用当前手机接收验证码
                                 ((ChangeMobilePresenter) presenter).requestLoginSms();
                                 break;
@@ -192,11 +195,11 @@ public class ChangePhoneActivity extends BaseActivity implements ChangeMobileVie
         }
 
         /**
-         * Starts the countdown on getAuthCode, then shows the returned message.
+         * Starts the countdown on the button whose code was sent, then shows the returned message.
          */
         @Override
         public void showSmsSent(String stringBeen) {
-                getAuthCodeTimer.start();
+                sentCodeTimer.start();
                 showToastIfNotEmpty(stringBeen);
         }
 

@@ -79,6 +79,7 @@ public class SecurityTest {
         app.type(R.id.tel_edit_new, "13700000612");
         app.click(R.id.get_auth_code_new);
         assertEquals("验证码已发送", AppDriver.lastToast());
+        assertFalse(app.current().findViewById(R.id.get_auth_code_new).isEnabled());
         app.type(R.id.auth_code_edit_new, server.lastSmsCode("13700000612"));
         app.click(R.id.submit_btn);
         assertEquals("手机号码更换成功", AppDriver.lastToast());
