@@ -18,7 +18,7 @@ public class EntrustJobAdapter extends BaseQuickAdapter<EntrustFulltimeJobDatasB
     @Override
     protected void convert(BaseViewHolder helper, EntrustFulltimeJobDatasBean.jobsEntity entity) {
         helper.setText(R.id.job_title_txt,entity.title);
-        helper.setText(R.id.salary_txt,entity.salary_min+""+entity.salary_max+"");
+        helper.setText(R.id.salary_txt,entity.salary_min+"K-"+entity.salary_max+"K");
         if (entity.status==10)
         {
             helper.setText(R.id.status_txt,entity.status_label);

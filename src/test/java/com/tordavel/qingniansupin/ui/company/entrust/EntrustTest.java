@@ -69,7 +69,7 @@ public class EntrustTest {
         CooperationApi.of(AppDriver.server()).seedCooperation(employer.company.id, agency.company.id);
         EntrustApi entrusts = EntrustApi.of(AppDriver.server());
         JobApi.Job parttime = entrusts.seedPublished(entrusts.seedAccepted(employer.company.id, agency.company.id, true, "周末促销员"));
-        entrusts.seedPublished(entrusts.seedAccepted(employer.company.id, agency.company.id, false, "销售主管"));
+        entrusts.seedPublished(entrusts.seedAccepted(employer.company.id, agency.company.id, false, "销售主管"), "salary_min", "8", "salary_max", "12");
 
         AppDriver app = Companies.loginOnNewPhone("13900140112");
         Taps.tab(app, 1);
@@ -92,6 +92,7 @@ public class EntrustTest {
         assertEquals("已截止", text(app, R.id.submit_btn));
         app.back();
         app.click(R.id.fulltime_btn);
+        assertTrue(AppDriver.texts(app.current()).contains("8K-12K"));
         Taps.row(app, R.id.job_recyclerView, 0);
         assertEquals(EntrustEmployersFulltimeDetailActivity.class, app.current().getClass());
         assertEquals("销售主管", text(app, R.id.title_txt));
