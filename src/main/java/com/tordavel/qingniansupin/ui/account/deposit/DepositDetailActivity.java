@@ -150,17 +150,17 @@ public class DepositDetailActivity extends BaseOtherActivity {
                                     // Unlike the two amounts above, charge_amount is shown without
                                     // a yuan sign.
                                     chargeAmountTxt.setText(depositDetail.deposit.related_data.charge_amount);
-                                }
-                                //提现状态 0处理中 100审核未通过 200已打款
-                                if (depositDetail.deposit.related_data.status == 0) {
-                                    withdrawStatusTxt.setText("处理中");
-                                    withdrawStatusTxt.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
-                                } else if (depositDetail.deposit.related_data.status == 100) {
-                                    withdrawStatusTxt.setText("审核未通过");
-                                    withdrawStatusTxt.setTextColor(ContextCompat.getColor(activity, R.color.red));
-                                } else if (depositDetail.deposit.related_data.status == 200) {
-                                    withdrawStatusTxt.setText("已打款");
-                                    withdrawStatusTxt.setTextColor(ContextCompat.getColor(activity, R.color.txt_color_green));
+                                    //提现状态 0处理中 100审核未通过 200已打款
+                                    if (depositDetail.deposit.related_data.status == 0) {
+                                        withdrawStatusTxt.setText("处理中");
+                                        withdrawStatusTxt.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+                                    } else if (depositDetail.deposit.related_data.status == 100) {
+                                        withdrawStatusTxt.setText("审核未通过");
+                                        withdrawStatusTxt.setTextColor(ContextCompat.getColor(activity, R.color.red));
+                                    } else if (depositDetail.deposit.related_data.status == 200) {
+                                        withdrawStatusTxt.setText("已打款");
+                                        withdrawStatusTxt.setTextColor(ContextCompat.getColor(activity, R.color.txt_color_green));
+                                    }
                                 }
                             } else if (depositDetail.deposit.item == 3) {
                                 withdrawView.setVisibility(View.GONE);
