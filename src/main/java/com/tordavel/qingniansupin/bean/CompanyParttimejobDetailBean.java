@@ -13,7 +13,7 @@ public class CompanyParttimejobDetailBean {
 
     public List<applyEntity> apply;
 
-    public List<applyEntity> ability;
+    public List<abilityEntity> ability;
 
     public List<welfareEntity> welfare;
 
